@@ -1,0 +1,40 @@
+package app.paging;
+
+import movie.Movie;
+import prefs.PlayerSettings;
+import app.data.api.ApiService;
+
+/**
+ * Pages from getAnimesGenreAll. The key is read from settings on each request, so a changed config
+ * applies to the next load.
+ */
+public final class FilePageSource extends w4.x_2<Integer, Movie> {
+
+    public final ApiService api;
+    public final PlayerSettings settings;
+
+    public FilePageSource(ApiService api, PlayerSettings settings) {
+        this.api = api;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void e(w4.x_2.c_2 params, w4.z_2 callback) {
+        // The first load always asks for page 1, whatever params holds.
+        api.getAnimesGenreAll(settings.getConfig().key, 1)
+                .Q0(new InitialLoadCallback(callback));
+    }
+
+    @Override
+    public final void d(w4.x_2.d_2 params, w4.y_2 callback) {
+        // params.a must be a non-null Integer when it is passed on.
+        api.getAnimesGenreAll(settings.getConfig().key, (Integer) params.a)
+                .Q0(new NextKeyCallbackAlt(callback, params));
+    }
+
+    @Override
+    public final void c(w4.x_2.d_2 params, w4.y_2 callback) {
+        api.getAnimesGenreAll(settings.getConfig().key, (Integer) params.a)
+                .Q0(new PreviousKeyCallbackAlt(callback, params));
+    }
+}

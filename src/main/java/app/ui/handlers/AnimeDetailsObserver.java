@@ -1,0 +1,42 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import com.selsania.ui.animes.AnimeDetailsActivity;
+
+import movies.Movie;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens AnimeDetailsActivity with the received movie under the "movie" extra. Errors are ignored,
+ * so a failed load opens nothing and shows nothing.
+ */
+public final class AnimeDetailsObserver implements ei.j_2 {
+    public final EpisodesHost.EpisodesLoader owner;
+
+    public AnimeDetailsObserver(EpisodesHost.EpisodesLoader episodesLoader) {
+        this.owner = episodesLoader;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        Movie movie = (Movie) obj;
+        EpisodesHost.EpisodesLoader episodesLoader = this.owner;
+        Intent intent = new Intent(episodesLoader.owner.context, AnimeDetailsActivity.class);
+        intent.putExtra("movie", movie);
+        episodesLoader.owner.context.startActivity(intent);
+    }
+
+    @Override
+    public final void a(@NotNull fi.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+}

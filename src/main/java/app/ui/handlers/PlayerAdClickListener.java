@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import com.appnext.core.callbacks.OnAdClicked;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+
+import ug.AppUtils;
+
+/**
+ * Ad click callback. No branch changes state; each only reads a static field or returns.
+ */
+public final class PlayerAdClickListener implements OnAdClicked {
+    public final int kind;
+
+
+    public PlayerAdClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void adClicked() {
+        switch (this.kind) {
+            case 0:
+                int i = EpisodesHost.EpisodesLoader.AD_FLAG;
+                return;
+            case 1:
+                int i2 = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
+                return;
+            case 2:
+                return;
+            default:
+                int i3 = AppUtils.adClickFlag;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import ads.CastAdapter;
+import ads.StreamChoiceCallback;
+
+import app.response.HomeData;
+
+import content.ContentItem;
+import content.Movie;
+
+import filelink.api.QualityFetcher;
+
+import prefs.PlayerSettings;
+
+import stream.StreamInfo;
+
+import ug.AppUtils;
+
+import sources.StreamOption;
+
+import java.util.ArrayList;
+
+/**
+ * Handler with two kinds. Each constructor fixes its kind, so the fields always match the casts
+ * made in onClick.
+ */
+public final class StreamOptionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final QualityFetcher.QualityListener listener;
+    public final ArrayList options;
+    public final int position;
+    public final Object data;
+    public final Object extra;
+    public final Dialog dialog;
+
+    /**
+     * Kind 0 plays the chosen option with the given movie and its stream info.
+     */
+    public StreamOptionClickListener2(EpisodeAdapter.EpisodesLoader.ItemCallback itemCallback, ArrayList arrayList, int position, Movie movie, StreamInfo streamInfo, Dialog dialog) {
+        this.kind = 0;
+        this.listener = itemCallback;
+        this.options = arrayList;
+        this.position = position;
+        this.data = movie;
+        this.extra = streamInfo;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Dialog dialog = this.dialog;
+        int position = this.position;
+        ArrayList arrayList = this.options;
+        Object extra = this.extra;
+        Object data = this.data;
+        QualityFetcher.QualityListener listener = this.listener;
+        switch (kind) {
+            case 0:
+                EpisodeAdapter.EpisodesLoader.ItemCallback itemCallback = (EpisodeAdapter.EpisodesLoader.ItemCallback) listener;
+                EpisodeAdapter.EpisodesLoader parent = itemCallback.parent;
+                Context context = parent.outer.context;
+                // position must be below the size of options or get throws.
+                String url = ((StreamOption) arrayList.get(position)).url;
+                PlayerSettings settings = parent.outer.settings;
+                AppUtils.openWithStreamInfo(context, url, (Movie) data, (StreamInfo) extra);
+                dialog.hide();
+                return;
+            default:
+                StreamChoiceCallback streamChoiceCallback = (StreamChoiceCallback) listener;
+                CastAdapter.CastHolder.playOnCastSession(streamChoiceCallback.owner.parent, (HomeData) data, (ContentItem) extra, 0, ((StreamOption) arrayList.get(position)).url);
+                dialog.hide();
+                return;
+        }
+    }
+
+    /**
+     * Kind 1 stores home data in data and the content item in extra, which is what the default
+     * branch casts them to.
+     */
+    public StreamOptionClickListener2(StreamChoiceCallback streamChoiceCallback, HomeData homeData, ContentItem contentItem, ArrayList arrayList, int position, Dialog dialog) {
+        this.kind = 1;
+        this.listener = streamChoiceCallback;
+        this.data = homeData;
+        this.extra = contentItem;
+        this.options = arrayList;
+        this.position = position;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import com.selsania.ui.streaming.StreamingetailsActivity;
+
+import movies.Movie;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens StreamingetailsActivity with the received movie as the "movie" extra. Subscription,
+ * completion and errors are ignored, so a failed load gives no feedback.
+ */
+public final class StreamingDetailsObserver implements ei.j_2 {
+    public final EpisodesHost.EpisodesLoader owner;
+
+    public StreamingDetailsObserver(EpisodesHost.EpisodesLoader episodesLoader) {
+        this.owner = episodesLoader;
+    }
+
+    @Override
+    public final void b(@NotNull Object obj) {
+        Movie movie = (Movie) obj;
+        EpisodesHost.EpisodesLoader episodesLoader = this.owner;
+        Intent intent = new Intent(episodesLoader.owner.context, StreamingetailsActivity.class);
+        intent.putExtra("movie", movie);
+        episodesLoader.owner.context.startActivity(intent);
+    }
+
+    @Override
+    public final void a(@NotNull fi.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+}

@@ -1,0 +1,199 @@
+package app.ui2
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import android.widget.Toast
+import com.google.android.exoplayer2.BasePlayer
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment
+import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardNoFIHeader
+import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.AddressFieldLabels
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressReviewView
+import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTermsFooterLink
+import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle
+import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsFooterState
+import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView
+import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalExpandedCartDetails
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView
+import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment
+import com.stripe.android.paymentsheet.PaymentOptionResult
+import com.stripe.android.paymentsheet.PaymentOptionsActivity
+import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataCollectionFragment
+import com.selsania.R
+import com.selsania.ui.moviedetails.MovieDetailsActivity
+import com.selsania.ui.player.activities.EasyPlexMainPlayer
+import com.selsania.ui.player.activities.SeasonDataObserverTwo
+import com.selsania.ui.profile.EditProfileActivity
+import auth.AuthSession
+import app.ui.handlers.GenreAdapter
+import genres.SpinnerSelectionListener
+import genres.NetworksFragment
+import genres.SpinnerItemListener
+import j0.n1_2
+import app.model.Filters
+import app.player.PlayerActivityBase
+import app.player2.PlayerController
+import app.response.HomeData
+import history.DownloadProgress
+import ug.GridSpacingDecoration
+import ug.AppUtils
+import loading.DataState
+import app.data.api.Resource
+
+// Observer shared by several call sites; kind selects what is done with target when the value changes.
+class ChangeObserver(
+    val target: Any,
+    val kind: Int,
+) : Observer<Any?> {
+
+    /**
+     * kind must match the runtime types of target and value for its branch; a mismatch throws
+     * ClassCastException on the first change, not at construction.
+     */
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 copies every value, null included, into the state holder unchanged.
+                val holder = target as n1_2<Any?>
+                holder.setValue(value)
+            }
+            // Kinds 1 to 15 pass target and the cast value to a static method of the target's own
+            // class; value must be null or of the cast type.
+            1 -> WebViewFragment.n(target as WebViewFragment, value as Boolean?)
+            2 -> PayPalAddCardNoFIHeader.a(target as PayPalAddCardNoFIHeader, value as AddCardLoadingState?)
+            3 -> PayPalNewShippingAddressReviewView.g(target as PayPalNewShippingAddressReviewView, value as AddressFieldLabels?)
+            4 -> PayPalBillingAgreementsTermsFooterLink.a(target as PayPalBillingAgreementsTermsFooterLink, value as BaTermsFooterState?)
+            5 -> PayPalBillingAgreementsToggle.b(target as PayPalBillingAgreementsToggle, value as Boolean?)
+            6 -> PayPalConversionRateInfoView.d(target as PayPalConversionRateInfoView, value as String?)
+            7 -> PYPLHomeActivity.q(target as PYPLHomeActivity, value as Boolean?)
+            8 -> PayPalContinueButton.f(target as PayPalContinueButton, value as Boolean?)
+            9 -> PayPalCurrencyConversionView.e(target as PayPalCurrencyConversionView, value as Boolean?)
+            10 -> PayPalExpandedCartDetails.j(target as PayPalExpandedCartDetails, value as Boolean?)
+            11 -> PayPalSnappingRecyclerView.g(target as PayPalSnappingRecyclerView, value as Boolean?)
+            12 -> PayPalTopBannerView.f(target as PayPalTopBannerView, value as Boolean?)
+            13 -> HomeFragment.o(target as HomeFragment, value as Boolean?)
+            14 -> PaymentOptionsActivity.D(target as PaymentOptionsActivity, value as PaymentOptionResult?)
+            15 -> ComposeFormDataCollectionFragment.m(target as ComposeFormDataCollectionFragment, value as Boolean?)
+            16 -> {
+                val form = target as SpinnerSelectionListener
+                // A null state leaves the adapter untouched.
+                val state = value as DataState?
+                if (state != null) form.host.adapter.submitList(state)
+            }
+            17 -> {
+                val activity = target as NetworksFragment
+                // filters must be non-null, or the !! below throws. An empty network list only
+                // makes emptyView visible.
+                val filters = value as Filters?
+                if (!filters!!.getNetworks().isEmpty()) {
+                    val genre = activity.adapter
+                    val dets = filters.getNetworks()
+                    val s = activity.requireActivity()
+                    val l = activity.repository
+                    val genreAdapter = activity.genreAdapter
+                    genre.items = dets
+                    genre.activity = s
+                    genre.repository = l
+                    genre.genreAdapter = genreAdapter
+                    genre.notifyDataSetChanged()
+                    // Four grid columns.
+                    activity.binding.recyclerView.setLayoutManager(GridLayoutManager(activity.requireActivity(), 4))
+                    activity.binding.recyclerView.addItemDecoration(GridSpacingDecoration(1, AppUtils.getSpacing(activity.requireActivity(), 0)))
+                    activity.binding.recyclerView.setHasFixedSize(true)
+                    activity.binding.recyclerView.setAdapter(activity.adapter)
+                } else {
+                    activity.binding.emptyView.setVisibility(0)
+                }
+            }
+            18 -> {
+                val counter = target as SpinnerItemListener
+                // Unlike kind 16, a null state is passed on to submitList as well.
+                val state = value as DataState?
+                counter.host.adapter.submitList(state)
+            }
+            19 -> {
+                val activity = target as MovieDetailsActivity
+                val home = value as HomeData?
+                val adapter = activity.relatedsAdapter
+                // home must be non-null, or the !! throws.
+                adapter.items = home!!.getRelateds()
+                adapter.notifyDataSetChanged()
+                // getString falls back to missingValue(), so an absent key also triggers
+                // finishAffinity. The rest of this branch still runs afterwards.
+                if (activity.sharedPreferences.getString(AuthSession.prefKey(), AuthSession.missingValue()) == AuthSession.missingValue()) {
+                    activity.finishAffinity()
+                }
+                activity.binding.relatedRecyclerView.setAdapter(activity.relatedsAdapter)
+                activity.binding.relatedRecyclerView.setHasFixedSize(true)
+                activity.binding.relatedRecyclerView.setNestedScrollingEnabled(false)
+                // Orientation 0 is horizontal, not reversed.
+                activity.binding.relatedRecyclerView.setLayoutManager(LinearLayoutManager(activity, 0, false))
+                activity.binding.relatedRecyclerView.addItemDecoration(GridSpacingDecoration(1, AppUtils.getSpacing(activity, 0)))
+                // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the placeholder shows only
+                // when no related items were set.
+                if (activity.relatedsAdapter.getItemCount() == 0) activity.binding.noRelatedView.setVisibility(0) else activity.binding.noRelatedView.setVisibility(8)
+            }
+            20 -> {
+                val activity: PlayerActivityBase = target as EasyPlexMainPlayer
+                val state = value as DownloadProgress?
+                if (state != null) {
+                    if (state.getTitle() != null) {
+                        // Only progress whose title matches the controller's media title and whose
+                        // profile matches the current one passes its position to g. A negative
+                        // position, a null title or any mismatch passes 0. A null state passes
+                        // nothing.
+                        if (state.getTitle() == (activity.getController() as PlayerController).getMediaTitle() && AppUtils.getProfileId(activity) == state.getProfileId()) {
+                            if (state.getPosition().toInt() < 0) (activity.player as BasePlayer).g(0L) else (activity.player as BasePlayer).g(state.getPosition().toInt().toLong())
+                        } else {
+                            (activity.player as BasePlayer).g(0L)
+                        }
+                    } else {
+                        (activity.player as BasePlayer).g(0L)
+                    }
+                }
+            }
+            21 -> {
+                val outer = target as SeasonDataObserverTwo
+                val state = value as DataState?
+                val data = outer.parent
+                // A null state skips the layout manager, the decoration and submitList, but
+                // episodeAdapter is still attached.
+                if (state != null) {
+                    val binder = data.outer.owner.activity
+                    binder.binding.episodesRecyclerView.setLayoutManager(LinearLayoutManager(binder, 0, false))
+                    val o = data.outer
+                    val binder1 = o.owner.activity
+                    binder1.binding.episodesRecyclerView.addItemDecoration(GridSpacingDecoration(1, AppUtils.getSpacing(binder1, 0)))
+                    o.owner.activity.episodeAdapter.submitList(state)
+                    val binder2 = data.outer.owner.activity
+                    binder2.binding.episodesRecyclerView.setAdapter(binder2.episodeAdapter)
+                } else {
+                    val binder = data.outer.owner.activity
+                    binder.binding.episodesRecyclerView.setAdapter(binder.episodeAdapter)
+                }
+            }
+            22 -> {
+                val activity = target as EditProfileActivity
+                // state must be non-null. Any status other than SUCCESS shows the error toast.
+                // Duration 0 is Toast.LENGTH_SHORT.
+                val state = value as Resource<*>?
+                if (state!!.status == Resource.Status2.SUCCESS) {
+                    Toast.makeText(activity, R.string.profile_updated, 0).show()
+                } else {
+                    Toast.makeText(activity, R.string.profile_update_error, 0).show()
+                }
+            }
+            else -> {
+                // Any kind outside 0 to 22 falls through to this GenreAdapter branch.
+                val adapter = target as GenreAdapter
+                val state = value as DataState?
+                adapter.submitList(state)
+            }
+        }
+    }
+}

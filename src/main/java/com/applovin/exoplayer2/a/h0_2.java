@@ -1,0 +1,231 @@
+package com.applovin.exoplayer2.a;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.q0_2;
+
+import accessibility.ViewCommand;
+
+import com.applovin.exoplayer2.o0_2;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.ext.ima.ImaUtil;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.paypal.pyplcheckout.ui.feature.home.interfaces.UpdateClientConfigListener;
+import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
+import com.selsania.ui.viewmodels.AnimeViewModel;
+import com.selsania.ui.viewmodels.MovieDetailViewModel;
+import com.selsania.ui.viewmodels.SerieDetailViewModel;
+import com.selsania.ui.viewmodels.StreamingGenresViewModel;
+
+import consumer.Consumer;
+import core.Single;
+import details.DownloadDetailsInfo;
+import details.DownloadDetailsViewModel;
+import dialogs.AboutDialogFragment;
+import downloads.DownloadsAdapter;
+import downloads.DownloadsStore;
+import downloads.DownloadsViewModel;
+import app.ui.handlers.EpisodeAdapter;
+import functions.Action;
+import functions.Predicate;
+import jobs.Job;
+import lambdas.IndexedLambda;
+import logging.Logger;
+import mainthread.MainThreadScheduler;
+import mainthread.MainThreadSchedulers;
+import model.DownloadInfo;
+import movies.MovieAdapter;
+import observers.ConsumerSingleObserver;
+import operators.SingleMap;
+import operators.SingleObserveOn;
+import operators.SingleSubscribeOn;
+import player.BasePlayerActivity;
+import player.ImaAdEventListener;
+import schedulers.Schedulers;
+import series.SerieAdapter;
+import settings.BatterySettingsFragment;
+import state.UiState;
+
+/**
+ * Only accept and run switch on kind. The other interface methods cast target to their own type
+ * without checking kind, so pairing a kind with the wrong target type throws ClassCastException.
+ */
+public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewCommand, SuccessContinuation,
+        UpdateClientConfigListener, Consumer, Job, Action, AdsLoader.Provider, Predicate {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final boolean perform(View view, ViewCommand.Arguments arguments) {
+        BottomSheetDragHandleView handleView = (BottomSheetDragHandleView)this.target;
+        boolean handled = false;
+        // When e is false, the sheet state is left alone and false reports the command as not
+        // handled.
+        if (handleView.e) {
+            // Half-expanded is a stop only when the sheet neither fits its contents nor skips that
+            // state while dragging.
+            boolean halfExpandable = !handleView.c.isFitToContents() && !handleView.c.shouldSkipHalfExpandedStateWhenDragging();
+            // Collapsed (4) opens to 6 if halfExpandable, else to 3. Expanded (3) drops to 6 or 4.
+            // Any other state, half-expanded included, goes to 3 when f is set and to 4 otherwise.
+            int state = handleView.c.getState();
+            // 3 = expanded, 4 = collapsed, 6 = half-expanded
+            state = state == 4 ? (halfExpandable ? 6 : 3) : (state == 3 ? (halfExpandable ? 6 : 4) : (handleView.f ? 3 : 4));
+            handleView.c.setState(state);
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // The default branch treats value as a Throwable and only logs its message.
+        switch (this.kind) {
+            case 4: {
+                DownloadDetailsViewModel viewModel = (DownloadDetailsViewModel)this.target;
+                Throwable error = (Throwable)value;
+                Log.e("e", "md5 calculation error: " + Log.getStackTraceString(error));
+                DownloadDetailsInfo info = viewModel.info;
+                // The state becomes CALCULATED even though the calculation failed. Property id 12
+                // is then notified so bound views re-read it.
+                info.md5State = DownloadDetailsInfo.Md5State.CALCULATED;
+                info.notifyPropertyChanged(12);
+                return;
+            }
+            case 5: {
+                DownloadsViewModel viewModel = (DownloadsViewModel)this.target;
+                // The load is subscribed on the background scheduler and observed on the main
+                // thread, so the adapter lambda receives the mapped result on the main thread.
+                SingleSubscribeOn source = viewModel.store.storage.database.get().loadDownloads().subscribeOn(Schedulers.BACKGROUND);
+                com.appodeal.ads.services.adjust.d_2 mapper = new com.appodeal.ads.services.adjust.d_2(viewModel, 11);
+                SingleMap mapped = new SingleMap<>(source, mapper);
+                MainThreadScheduler mainThread = MainThreadSchedulers.mainThread();
+                Single observed = new SingleObserveOn<>(mapped, mainThread);
+                DownloadsAdapter adapter = viewModel.adapter;
+                IndexedLambda onSuccess = new IndexedLambda(adapter, 10);
+                o0_2 onError = new o0_2(18);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                observed.subscribe(observer);
+                // The observer is added to the view model's disposables, so this subscription is
+                // held with its others.
+                viewModel.disposables.add(observer);
+                return;
+            }
+            case 7: {
+                BatterySettingsFragment fragment = (BatterySettingsFragment)this.target;
+                AboutDialogFragment.Event event = (AboutDialogFragment.Event)value;
+                String tag = event.tag;
+                // Only the negative button of the dialog tagged "custom_battery_dialog" triggers
+                // anything. A null tag or any other event is ignored.
+                if (tag != null && tag.equals("custom_battery_dialog") && event.type == AboutDialogFragment.EventType.NEGATIVE_BUTTON_CLICKED) {
+                    fragment.onBatteryDialogNegative();
+                }
+                return;
+            }
+            case 12: {
+                AnimeViewModel.logError((AnimeViewModel)this.target, (Throwable)value);
+                return;
+            }
+            case 13: {
+                MovieDetailViewModel.logError((MovieDetailViewModel)this.target, (Throwable)value);
+                return;
+            }
+            case 14: {
+                ((q0_2)this.target).postValue((UiState)value);
+                return;
+            }
+            case 15: {
+                SerieDetailViewModel.logError((SerieDetailViewModel)this.target, (Throwable)value);
+                return;
+            }
+            default: {
+                Throwable error = (Throwable)value;
+                Object[] args = {error.getMessage()};
+                Logger.INSTANCE.log("In onError()%s", args);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final ImaAdsLoader b() {
+        BasePlayerActivity activity = (BasePlayerActivity)this.target;
+        // A loader is created or attached only when q_2.a(adState) is 0, an ad tag URL is set and
+        // the user status is non-zero. Otherwise adsLoader is returned as it is, which may be
+        // null.
+        if (androidx.lifecycle.q_2.a(activity.adState) == 0 && activity.settingsManager.getSettings().getAdTagUrl() != null && activity.authManager.getUserInfo().getStatus() != 0) {
+            // The loader is built once and reused, but every qualifying call passes the current
+            // player to it again.
+            if (activity.adsLoader == null) {
+                ImaAdsLoader.Builder builder = new ImaAdsLoader.Builder(activity);
+                // The listener must be set before the configuration is built, because the
+                // configuration copies builder.b at that point.
+                builder.b = new ImaAdEventListener(activity);
+                ImaUtil.Configuration configuration = new ImaUtil.Configuration(builder.c, builder.d, builder.e, builder.g, builder.h, builder.f, builder.b);
+                activity.adsLoader = new ImaAdsLoader(builder.a, configuration, builder.i);
+            }
+            activity.adsLoader.i(activity.player);
+        }
+        return activity.adsLoader;
+    }
+
+    @Override
+    public final void run() {
+        // Kinds 8 and 10 save through the episode and serie adapters. Every other kind expects a
+        // MovieAdapter holder.
+        switch (this.kind) {
+            case 8: {
+                EpisodeAdapter adapter = ((EpisodeAdapter.ItemViewHolder)this.target).this$0;
+                adapter.repository.save(adapter.media);
+                return;
+            }
+            case 10: {
+                SerieAdapter adapter = ((SerieAdapter.ItemViewHolder)this.target).this$0;
+                adapter.repository.save(adapter.media);
+                return;
+            }
+            default: {
+                MovieAdapter adapter = ((MovieAdapter.ItemViewHolder)this.target).this$0;
+                adapter.repository.save(adapter.media);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        DownloadsStore store = (DownloadsStore)this.target;
+        DownloadInfo info = (DownloadInfo)value;
+        // An item passes only if all four filters accept it. Evaluation stops at the first filter
+        // that rejects.
+        return store.stateFilter.test(info) && store.typeFilter.test(info) && store.dateFilter.test(info) && store.queryFilter.test(info);
+    }
+
+    @Override
+    public final Task then(Object config) {
+        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse)this.target;
+        // The incoming config is ignored, and the task completes immediately with the response
+        // held in target.
+        return Tasks.forResult(response);
+    }
+
+    public h0_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        a_2.p((b_2.a_2)this.target, (b_2)listener);
+    }
+
+    @Override
+    public final void onUpdateClientConfig() {
+        MainPaysheetViewModel.r((MainPaysheetViewModel)this.target);
+    }
+}

@@ -1,0 +1,250 @@
+package com.applovin.exoplayer2.a;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import androidx.preference.Preference;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Log;
+import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
+import com.paypal.pyplcheckout.ui.utils.DialogMaker;
+import com.selsania.R;
+import com.selsania.ui.animes.AnimeDetailsActivity;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.viewmodels.AnimeViewModel;
+
+import app.player.ads.LabelAdapter;
+
+import auth.AuthSession;
+
+import comments.CommentsAdapter;
+
+import data.AnimeRepositoryBridge;
+
+import functions.RunnableAction;
+
+import handlers.MoviesAdapter;
+
+import io.sentry.e0_2;
+import io.sentry.k1_2;
+import io.sentry.l1_2;
+import io.sentry.n2_2;
+
+import java.io.File;
+import java.util.List;
+
+import logging.Logger;
+
+import media.UserMedia;
+
+import models.AnimeInfo;
+import models.Movie;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import prefs.PreferenceStore;
+import prefs.SettingsStore;
+
+import settings.DownloadSettingsFragment;
+import settings.NotificationSettingsFragment;
+
+import app.player.AssUnzipConsumer;
+import app.player.SrtUnzipConsumer;
+import app.player.SubtitleUnzipConsumer;
+
+import zip.ZipArchive;
+
+import zipentries.ZipEntryHeader;
+
+/**
+ * Bundles several unrelated callbacks into one class. c picks the branch and fixes the runtime
+ * types of d and e. A case id that no branch lists falls to that method's default, which casts d
+ * and e to the default's types.
+ */
+public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event, DialogMaker.NegativeClickListener, CommentsAdapter.Listener, Preference.e_2, RunnableAction, AuthSession.Listener, l1_2 {
+    // c selects which of the merged callbacks this instance carries out
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    /**
+     * caseId must match a branch of the method that will be called, or the casts in that method
+     * throw ClassCastException.
+     */
+    public l0_2(int caseId, Object first, Object second) {
+        this.c = caseId;
+        this.d = first;
+        this.e = second;
+    }
+
+    @Override
+    public final void onAction() {
+        // e must hold a decimal id string. Integer.parseInt throws NumberFormatException on null,
+        // empty or non-numeric text, before anything is loaded.
+        AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.d;
+        int parseInt = Integer.parseInt((String) this.e);
+        animeDetailsActivity.viewModel.loadById(parseInt);
+        // Observing with the activity as lifecycle owner ties the observer to that activity. Every
+        // call adds another observer to the same details data.
+        animeDetailsActivity.viewModel.details.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(animeDetailsActivity, 15));
+    }
+
+    @Override
+    public final void onDownloaded(File file) throws ZipException {
+        switch (this.c) {
+            case 8: {
+                EasyPlexMainPlayer.SubtitleDownloadListener listener = (EasyPlexMainPlayer.SubtitleDownloadListener) this.d;
+                // Only the first element decides the format. An empty list throws
+                // IndexOutOfBoundsException once the header lookup returns null.
+                List list = (List) this.e;
+                Log.f("TAG", "file download completed");
+                ZipArchive archive = new ZipArchive("subs.zip");
+                String absolutePath = Environment.getDataDirectory().getAbsolutePath();
+                Context context = listener.context;
+                ZipEntryHeader header = archive.findEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+                if (header != null) {
+                    archive.extractEntry(header);
+                } else if (((UserMedia) list.get(0)).getFormat() != null && !((UserMedia) list.get(0)).getFormat().isEmpty() && ((UserMedia) list.get(0)).getFormat().equals("vtt")) {
+                    new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listener, file, 0));
+                } else if (((UserMedia) list.get(0)).getFormat() != null && !((UserMedia) list.get(0)).getFormat().isEmpty() && ((UserMedia) list.get(0)).getFormat().equals("ass")) {
+                    new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new AssUnzipConsumer(listener, file, 0));
+                } else if (((UserMedia) list.get(0)).getFormat() != null && !((UserMedia) list.get(0)).getFormat().isEmpty() && ((UserMedia) list.get(0)).getFormat().equals("srt")) {
+                    new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SrtUnzipConsumer(listener, file, 0));
+                } else {
+                    Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+                }
+                return;
+            }
+            default: {
+                // This branch is the same as case 8, except the format comes straight from e and
+                // the consumers get the view holder with mode 2 instead of 0.
+                LabelAdapter.LabelViewHolder labelViewHolder = (LabelAdapter.LabelViewHolder) this.d;
+                String str = (String) this.e;
+                Log.f("TAG", "file download completed");
+                ZipArchive archive = new ZipArchive("subs.zip");
+                LabelAdapter labelAdapter = labelViewHolder.adapter;
+                ZipEntryHeader header = archive.findEntry(labelAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                if (header != null) {
+                    archive.extractEntry(header);
+                } else if (str != null && !str.isEmpty() && str.equals("vtt")) {
+                    new ZipArchive(labelAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(labelViewHolder, file, 2));
+                } else if (str != null && !str.isEmpty() && str.equals("ass")) {
+                    new ZipArchive(labelAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new AssUnzipConsumer(labelViewHolder, file, 2));
+                } else if (str != null && !str.isEmpty() && str.equals("srt")) {
+                    new ZipArchive(labelAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SrtUnzipConsumer(labelViewHolder, file, 2));
+                } else {
+                    Toast.makeText(labelAdapter.context, R.string.cannot_load_subs, 0).show();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void d(k1_2 scope) {
+        io.sentry.android.core.internal.gestures.c_2 gestureListener = (io.sentry.android.core.internal.gestures.c_2) this.d;
+        e0_2 transaction = (e0_2) this.e;
+        synchronized (scope.n) {
+            if (scope.b == null) {
+                scope.b(transaction);
+            } else {
+                gestureListener.e.getLogger().c(n2_2.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
+            }
+        }
+    }
+
+    @Override
+    public final void g(Preference preference) {
+        switch (this.c) {
+            case 5: {
+                NotificationSettingsFragment fragment = (NotificationSettingsFragment) this.d;
+                SettingsStore settingsStore = (SettingsStore) this.e;
+                // Ringtone type 2 limits the picker to notification sounds. Both the default entry
+                // and the silent entry are offered.
+                Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
+                intent.putExtra("android.intent.extra.ringtone.TYPE", 2);
+                intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
+                intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
+                intent.putExtra("android.intent.extra.ringtone.DEFAULT_URI", Settings.System.DEFAULT_NOTIFICATION_URI);
+                String str = ((PreferenceStore) settingsStore).getRingtone();
+                // A null stored ringtone preselects the system default notification sound. An
+                // empty string passes null as the existing choice instead. Any other value is
+                // parsed as a URI.
+                if (str != null) {
+                    if (str.length() == 0) {
+                        intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", (Parcelable) null);
+                    } else {
+                        intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Uri.parse(str));
+                    }
+                } else {
+                    intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Settings.System.DEFAULT_NOTIFICATION_URI);
+                }
+                fragment.ringtoneLauncher.b(intent);
+                return;
+            }
+            default: {
+                DownloadSettingsFragment fragment = (DownloadSettingsFragment) this.d;
+                Uri uri = (Uri) this.e;
+                // The key is set before the folder picker is launched, so it is already in place
+                // whenever the picker returns.
+                fragment.selectedPrefKey = fragment.getString(R.string.pref_key_move_after_download_in);
+                fragment.folderLauncher.b(uri);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.c) {
+            case 0:
+                a_2.G((b_2.a_2) this.d, (com.applovin.exoplayer2.c.e_2) this.e, (b_2) obj);
+                return;
+            case 1: {
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
+                String str = (String) this.e;
+                ((AnalyticsListener) obj).N0(eventTime, str);
+                return;
+            }
+            default:
+                ((AnalyticsListener) obj).T0();
+                return;
+        }
+    }
+
+    @Override
+    public final void onNegativeClick(DialogMaker dialogMaker) {
+        PayPalContinueButton.b((PEnums.TransitionName) this.d, (String) this.e, dialogMaker);
+    }
+
+    @Override
+    public final void run() {
+        switch (this.c) {
+            case 7: {
+                MoviesAdapter.ViewHolder.WatchlistToggleSubscriber watchlistToggleSubscriber = (MoviesAdapter.ViewHolder.WatchlistToggleSubscriber) this.d;
+                Movie movie = (Movie) this.e;
+                watchlistToggleSubscriber.holder.owner.repository.saveMovie(movie);
+                return;
+            }
+            default: {
+                AnimeViewModel animeViewModel = (AnimeViewModel) this.d;
+                AnimeInfo animeInfo = (AnimeInfo) this.e;
+                AnimeRepositoryBridge animeRepositoryBridge = animeViewModel.repository;
+                Object[] args = {animeInfo.getTitle()};
+                Logger.DEFAULT.debug("Removing %s to database", args);
+                // The delete runs on whatever thread calls run(). Nothing here moves it off the
+                // caller's thread.
+                animeRepositoryBridge.animeDao.delete(animeInfo);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package com.applovin.exoplayer2.e.b;
+
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebStorage;
+
+import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.d1_2;
+import androidx.preference.Preference;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import download.DownloadListFragment;
+
+import com.applovin.exoplayer2.e.p_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.material.canvas.CanvasCompat;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.paypal.pyplcheckout.ui.feature.address.view.adapter.AdapterItemClickListener;
+import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerBody;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
+import com.stripe.android.payments.paymentlauncher.PaymentResult;
+import com.stripe.android.paymentsheet.DefaultPaymentSheetLauncher;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
+import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
+import com.selsania.R;
+import com.selsania.ui.devices.DeviceActionObserver;
+import com.selsania.ui.devices.UserDevicesManagement;
+import com.selsania.ui.downloadmanager.service.DownloadService;
+import com.selsania.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.vallevo.EpisodeDetailsActivity;
+import com.selsania.ui.vallevo.ValleVoActivity;
+import com.selsania.ui.viewmodels.AnimeViewModel;
+import com.selsania.ui.viewmodels.MovieDetailViewModel;
+import com.selsania.ui.viewmodels.PlayerViewModel;
+import com.selsania.ui.viewmodels.SearchViewModel;
+import com.selsania.ui.viewmodels.SerieDetailViewModel;
+import com.selsania.ui.viewmodels.SettingsViewModel;
+import com.selsania.ui.viewmodels.StreamingDetailViewModel;
+
+import details.DetailsFragment2;
+import app.search.LibraryPresenter;
+
+import files.FileController;
+import settings.BrowserSettingsFragment;
+import selection.SelectionFragment;
+import state.ViewModelHolder;
+import state.ViewState;
+import device.DeviceIdProvider;
+
+import java.util.ArrayList;
+
+/** Shared callback whose behaviour is selected by {@code kind}. */
+public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, CanvasCompat.CanvasOperation, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, menu.MenuItemActions.Listener, drawer.DrawerItemListener, SwipeRefreshLayout.f_2, Preference.e_2, callbacks.ClickListener, dialog.DialogController.Listener, CastStateListener, callbacks.CastListener, androidx.activity.result.b_2 {
+
+	/**
+	 * Picks the branch in the methods that switch on it. Methods with no switch ignore it and
+	 * always cast target to one fixed type.
+	 */
+	public final int kind;
+	/**
+	 * Each callback method casts this to its own type, so invoking a method whose expected type
+	 * does not match the stored target throws ClassCastException.
+	 */
+	public final Object target;
+
+	public c_2(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public void a(Canvas canvas) {
+		MaskableFrameLayout.a((MaskableFrameLayout) target, canvas);
+	}
+
+	@Override
+	public void b(Object o) {
+		// Only kind 0 goes to the payment launcher callback. Every other kind treats target as a
+		// payment sheet callback and o as a PaymentSheetResult.
+		switch (kind) {
+			case 0:
+				((PaymentLauncher.PaymentResultCallback) target).onPaymentResult((PaymentResult) o);
+				break;
+			default:
+				DefaultPaymentSheetLauncher.b((PaymentSheetResultCallback) target, (PaymentSheetResult) o);
+				break;
+		}
+	}
+
+	@Override
+	public void onDismissed(View view, int i) {
+		PayPalSnappingRecyclerView.c((PayPalSnappingRecyclerView) target, view, i);
+	}
+
+	@Override
+	public void onItemClicked(String str) {
+		PayPalCountryPickerBody.a((PayPalCountryPickerBody) target, str);
+	}
+
+	@Override
+	public long timeUsToTargetTime(long j) {
+		return ((p_2) target).a(j);
+	}
+
+	@Override
+	public void accept(Object o) {
+		// Unlisted kinds fall through to the default, so target must then be a
+		// StreamingDetailViewModel and o a Throwable.
+		switch (kind) {
+			case 7:
+				DownloadService downloadService = (DownloadService) target;
+				String str = (String) o;
+				int i = DownloadService.initMarker;
+				// Only the CPU-do-not-sleep key triggers work and other keys are ignored. equals
+				// is called on o, so a null key throws NullPointerException.
+				if (str.equals(downloadService.getString(R.string.pref_key_cpu_do_not_sleep))) {
+					downloadService.applyCpuDoNotSleep(downloadService.preferences.cpuDoNotSleep());
+					return;
+				}
+				return;
+			case 8:
+				ViewModelHolder viewModelHolder = (ViewModelHolder) target;
+				String str2 = (String) o;
+				ViewState viewState = viewModelHolder.viewState;
+				// The value is stored before the first notification, and source is changed only
+				// after it. Observers of notification 20 therefore see the new value with the old
+				// source.
+				viewState.value = str2;
+				viewState.notifyPropertyChanged(20);
+				viewState.source = ViewState.Source.CALCULATED;
+				viewState.notifyPropertyChanged(21);
+				return;
+			case 10:
+				DownloadListFragment downloadListFragment = (DownloadListFragment) target;
+				String str3 = (String) o;
+				int i2 = DownloadListFragment.initMarker;
+				if (str3.equals(downloadListFragment.getString(R.string.pref_key_browser_hide_menu_icon))) {
+					downloadListFragment.requireActivity().invalidateOptionsMenu();
+					return;
+				}
+				return;
+			case 19:
+				AnimeViewModel.handleError((AnimeViewModel) target, (Throwable) o);
+				return;
+			case 20:
+				MovieDetailViewModel.handleError((MovieDetailViewModel) target, (Throwable) o);
+				return;
+			case 21:
+				PlayerViewModel.handleError((PlayerViewModel) target, (Throwable) o);
+				return;
+			case 22:
+				SearchViewModel searchViewModel = (SearchViewModel) target;
+				Throwable th = (Throwable) o;
+				// This only logs the error message. The view model itself is not touched.
+				us.a_2.a.f("In onError()%s", new Object[]{th.getMessage()});
+				return;
+			case 23:
+				SerieDetailViewModel.handleError((SerieDetailViewModel) target, (Throwable) o);
+				return;
+			case 24:
+				SettingsViewModel.handleError((SettingsViewModel) target, (Throwable) o);
+				return;
+			default:
+				StreamingDetailViewModel.handleError((StreamingDetailViewModel) target, (Throwable) o);
+				return;
+		}
+	}
+
+	@Override
+	public void c() {
+		switch (kind) {
+			case 9:
+				FileManagerDialog fileManagerDialog = (FileManagerDialog) target;
+				// The spinner is turned on before the file load, which runs synchronously on this
+				// thread.
+				fileManagerDialog.binding.swipeRefreshLayout.setRefreshing(true);
+				FileController fileController = fileManagerDialog.fileController;
+				ArrayList fileList = fileController.loadFiles();
+				fileController.files.b(fileList);
+				return;
+			default:
+				SelectionFragment selectionFragment = (SelectionFragment) target;
+				// 0 and 8 are View.VISIBLE and View.GONE. The loading view becomes fully opaque
+				// and the content is hidden.
+				selectionFragment.binding.loadingView.setVisibility(0);
+				selectionFragment.binding.loadingView.setAlpha(1.0f);
+				selectionFragment.binding.contentView.setVisibility(8);
+				// Two main-looper callbacks run 1500 ms and 2000 ms after this call, so the first
+				// always runs before the second.
+				new Handler(Looper.getMainLooper()).postDelayed(new d1_2(selectionFragment, 15), 1500L);
+				new Handler(Looper.getMainLooper()).postDelayed(new c1_2(selectionFragment, 13), 2000L);
+				return;
+		}
+	}
+
+	@Override
+	public void onItemSelected(menu.MenuItemActions.Item item) {
+		UserDevicesManagement.DeviceActionHandler handler = (UserDevicesManagement.DeviceActionHandler) target;
+		String title = item.getTitle();
+		UserDevicesManagement userDevicesManagement = handler.this$0;
+		// The update carries this device's id and the selected item's id and title. The result
+		// goes to a fresh DeviceActionObserver.
+		userDevicesManagement.repository.api.updateDevice(DeviceIdProvider.getDeviceId(userDevicesManagement), item.id, title).g(ui.a_2.c).e(di.a_2.a()).c(new DeviceActionObserver());
+	}
+
+	@Override
+	public Object execute() {
+		Uploader uploader = (Uploader) target;
+		uploader.i.a();
+		// This critical section always yields null.
+		return null;
+	}
+
+	@Override
+	public void g(Preference preference) {
+		BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) target;
+		int i = BrowserSettingsFragment.initMarker;
+		// All WebStorage data is cleared before the confirmation is shown. -1 is
+		// Snackbar.LENGTH_SHORT.
+		WebStorage.getInstance().deleteAllData();
+		Snackbar snackbar = Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1);
+		snackbar.j();
+	}
+
+	@Override
+	public void invoke(Object obj) {
+		AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) target;
+		((AnalyticsListener) obj).l0(eventTime);
+	}
+
+	@Override
+	public void onCastStateChanged(int i) {
+		ValleVoActivity valleVoActivity = (ValleVoActivity) target;
+		int i2 = ValleVoActivity.defaultFlags;
+		// The overlay is shown for every cast state except 1, which is
+		// CastState.NO_DEVICES_AVAILABLE.
+		if (i != 1) {
+			valleVoActivity.showCastOverlay();
+		}
+	}
+
+	@Override
+	public void run() {
+		// Kinds 12 and 15 reach the enclosing instance through the holder's this$0. The default
+		// branch expects an EpisodeDetailsActivity.
+		switch (kind) {
+			case 12:
+				DetailsFragment2 detailsFragment = ((DetailsFragment2.ContentAdHandler) target).this$0;
+				detailsFragment.loader.a(detailsFragment.request);
+				return;
+			case 13:
+				EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
+				easyPlexMainPlayer.apiRepository.a(easyPlexMainPlayer.currentMediaItem);
+				return;
+			case 15:
+				LibraryPresenter libraryPresenter = ((LibraryPresenter.LibraryHolder) target).this$0;
+				libraryPresenter.loader.a(libraryPresenter.request);
+				return;
+			default:
+				EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) target;
+				episodeDetailsActivity.loader.a(episodeDetailsActivity.request);
+				return;
+		}
+	}
+}

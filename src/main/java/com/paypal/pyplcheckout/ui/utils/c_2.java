@@ -1,0 +1,303 @@
+package com.paypal.pyplcheckout.ui.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+import com.selsania.R;
+import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
+import com.selsania.ui.vallevo.SerieQualityCallback;
+
+import episodes.EpisodeAdapter;
+import episodes.EpisodeAdapter.EpisodeViewHolder.ItemHolderCallback;
+import app.listeners.QualitySelectCallback;
+
+import playback.Observer;
+
+import adapters.MediaAdapter.AdHandler;
+import app.ui.handlers.QualitySelectionCallback2;
+import adapters.SeasonAdapter.EpisodesLoader;
+import adapters.SeasonAdapter.EpisodesLoader.EpisodeQualityCallback;
+import adapters.SeasonAdapter.EpisodesLoader.EpisodeSelectCallback;
+
+import app.search.LibraryPresenter.LibraryHolder;
+import app.search.LibraryPresenter.LibraryHolder.StreamingSelectCallback;
+
+import app.player.ads.AppodealInterstitialCallback;
+import app.player.ads.AppnextAdErrorListener;
+import app.player.ads.AppnextClickListener;
+import app.player.ads.AppnextClosedListener;
+import app.player.ads.AppnextLoadedListener;
+import app.player.ads.AppnextOpenedListener;
+import app.player.ads.ApplovinInterstitialListener;
+import app.player.ads.IronSourceInterstitialListener3;
+import rewards.RewardedEpisodeAdapter;
+import app.player.ads.VungleLoadCallback2;
+import app.player.ads.VunglePlayCallback3;
+import app.player.ads.UnityInterstitialLoadListener;
+import app.player.ads.AdMobLoadCallback;
+import app.player.ads.FacebookRewardCallback;
+
+import resolver.SourceResolver.QualityListener;
+
+import selection.StreamChoiceListener;
+
+import ug.AppUtils;
+
+import streams.StreamOption;
+
+import app.response.HomeData;
+
+import model.Episode;
+import model.MediaItem2;
+
+import content.Movie;
+
+import catalog.Category;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Click listener whose action depends on the variant in c. Fields e, f, g and h hold
+ * variant-specific objects that onClick casts back, so each constructor call must pass the types
+ * its variant expects, or the click throws ClassCastException.
+ */
+public final class c_2
+implements View.OnClickListener {
+    // Selects which captured click handler onClick runs
+    public final int c;
+    public final Object e;
+    public final Object f;
+    public final Object g;
+    /**
+     * Typed as KeyEvent.Callback because it holds a RadioButton for variant 0 and a Dialog for
+     * every other variant, and both types implement that interface.
+     */
+    public final KeyEvent.Callback h;
+    /**
+     * Index into the stream list for the list-based variants. It must be within the list's bounds,
+     * or the click throws IndexOutOfBoundsException.
+     */
+    public final int d;
+
+    /**
+     * Variant 0 constructor: the three radio buttons and the position are passed unchanged to
+     * DialogMaker.n on click.
+     */
+    public c_2(DialogMaker dialogMaker, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, int position) {
+        this.c = 0;
+        this.e = dialogMaker;
+        this.f = radioButton;
+        this.g = radioButton2;
+        this.h = radioButton3;
+        this.d = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position = this.d;
+        int variant = this.c;
+        KeyEvent.Callback callback = this.h;
+        Object extra = this.g;
+        Object payload = this.f;
+        Object receiver = this.e;
+        // Any variant without its own case, including values above 8, takes the default branch and
+        // expects a StreamChoiceListener, an ArrayList of StreamOption, a HomeData and a Dialog.
+        switch (variant) {
+            default: {
+                StreamChoiceListener streamChoiceListener = (StreamChoiceListener)receiver;
+                ArrayList arrayList = (ArrayList)payload;
+                HomeData homeData = (HomeData)extra;
+                Dialog dialog = (Dialog)callback;
+                Observer observer = streamChoiceListener.observer;
+                // Only the first episode of the HomeData is used, and an empty episode list throws
+                // here.
+                AppUtils.openStream(observer.this$1.this$0.activity, ((StreamOption)arrayList.get(position)).url, (Episode)homeData.getEpisodes().get(0), observer.this$1.this$0.settings);
+                dialog.hide();
+                return;
+            }
+            case 8: {
+                SerieQualityCallback serieQualityCallback = (SerieQualityCallback)receiver;
+                HomeData homeData = (HomeData)payload;
+                List list = (ArrayList)extra;
+                Dialog dialog = (Dialog)callback;
+                serieQualityCallback.getClass();
+                // The chosen stream URL is opened once for each episode, and the dialog is hidden
+                // on each pass. With no episodes, nothing opens and the dialog stays visible.
+                Iterator iterator = homeData.getEpisodes().iterator();
+                while (iterator.hasNext()) {
+                    Episode episode = (Episode)iterator.next();
+                    PlaybackSourceObserver playbackSourceObserver = serieQualityCallback.host;
+                    AppUtils.openStream(playbackSourceObserver.val$e, ((StreamOption)list.get(position)).url, episode, playbackSourceObserver.val$e.settings);
+                    dialog.hide();
+                }
+                return;
+            }
+            case 7: {
+                StreamingSelectCallback streamingSelectCallback = (StreamingSelectCallback)receiver;
+                ArrayList arrayList = (ArrayList)payload;
+                Movie movie = (Movie)extra;
+                Dialog dialog = (Dialog)callback;
+                LibraryHolder libraryHolder = streamingSelectCallback.this$1;
+                // Requires the movie to have at least one category whose first entry has at least
+                // one episode. Cases 4 and 5 have the same requirement.
+                AppUtils.startStream(libraryHolder.this$0.activity, ((StreamOption)arrayList.get(position)).url, (Episode)((Category)movie.getCategories().get(0)).getEpisodes().get(0), libraryHolder.this$0.appConfig);
+                dialog.hide();
+                return;
+            }
+            case 6: {
+                RewardedEpisodeAdapter.EpisodeViewHolder episodeViewHolder = (RewardedEpisodeAdapter.EpisodeViewHolder)receiver;
+                Context context = (Context)payload;
+                Episode episode = (Episode)extra;
+                Dialog dialog = (Dialog)callback;
+                RewardedEpisodeAdapter episodeAdapter = episodeViewHolder.this$0;
+                // The configured network name is compared with string resources. If no branch
+                // matches, no ad is requested, but the dialog is still dismissed.
+                String string = episodeAdapter.settingsProvider.get().getAdNetwork();
+                if (context.getString(R.string.applovin).equals(string)) {
+                    episodeAdapter.applovinAd.showAd();
+                    // Playback continues from the listener, which carries the position, context,
+                    // episode and holder. Every network branch passes the same four values.
+                    episodeAdapter.applovinAd.setListener(new ApplovinInterstitialListener(position, context, episode, episodeViewHolder));
+                } else if (context.getString(R.string.vungle).equals(string)) {
+                    // Networks that need an id or placement show the "not ready" message when it
+                    // is null and request no ad.
+                    if (episodeAdapter.settingsProvider.get().getVunglePlacementId() == null) {
+                        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                    } else {
+                        Vungle.loadAd(episodeAdapter.settingsProvider.get().getVunglePlacementId(), new VungleLoadCallback2());
+                        // The ad is loaded and then played right away with the same placement id.
+                        Vungle.playAd(episodeAdapter.settingsProvider.get().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback3(position, context, episode, episodeViewHolder));
+                    }
+                } else if (context.getString(R.string.ironsource).equals(string)) {
+                    if (episodeAdapter.settingsProvider.get().getIronSourceId() == null) {
+                        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                    } else {
+                        IronSource.loadInterstitial();
+                        IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener3(position, context, episode, episodeViewHolder));
+                    }
+                } else if (context.getString(R.string.appnext).equals(string)) {
+                    episodeAdapter.appnextAd.showAd();
+                    episodeAdapter.appnextAd.setOnAdLoadedCallback(new AppnextLoadedListener(0));
+                    episodeAdapter.appnextAd.setOnAdOpenedCallback(new AppnextOpenedListener(0));
+                    episodeAdapter.appnextAd.setOnAdClickedCallback(new AppnextClickListener(0));
+                    // Only the closed callback carries the playback values; the other Appnext
+                    // callbacks are built with 0.
+                    episodeAdapter.appnextAd.setOnAdClosedCallback(new AppnextClosedListener(position, context, episode, episodeViewHolder));
+                    episodeAdapter.appnextAd.setOnAdErrorCallback(new AppnextAdErrorListener(0));
+                } else if (context.getString(R.string.unityads).equals(string)) {
+                    if (episodeAdapter.settingsProvider.get().getUnityPlacementId() == null) {
+                        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                    } else {
+                        UnityAds.load(episodeAdapter.settingsProvider.get().getUnityPlacementId(), new UnityInterstitialLoadListener(position, context, episode, episodeViewHolder));
+                    }
+                } else if (context.getString(R.string.admob).equals(string)) {
+                    if (episodeAdapter.settingsProvider.get().getAdmobInterstitialId() == null) {
+                        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                    } else {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        InterstitialAd.load(context, episodeAdapter.settingsProvider.get().getAdmobInterstitialId(), adRequest, new AdMobLoadCallback(position, context, episode, episodeViewHolder));
+                    }
+                } else if (context.getString(R.string.facebook).equals(string)) {
+                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, episodeAdapter.settingsProvider.get().getFacebookInterstitialId());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookRewardCallback(episodeViewHolder, interstitialAd, episode, position, context)).build());
+                } else if (context.getString(R.string.appodeal).equals(string)) {
+                    // This branch only registers callbacks and does not ask for an ad to be shown.
+                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallback(position, context, episode, episodeViewHolder));
+                }
+                // Variant 6 dismisses the dialog, while the stream variants only hide it.
+                dialog.dismiss();
+                return;
+            }
+            case 5: {
+                EpisodeSelectCallback episodeSelectCallback = (EpisodeSelectCallback)receiver;
+                ArrayList arrayList = (ArrayList)payload;
+                Movie movie = (Movie)extra;
+                Dialog dialog = (Dialog)callback;
+                EpisodesLoader episodesLoader = episodeSelectCallback.this$1;
+                AppUtils.openStream(episodesLoader.this$0.activity, ((StreamOption)arrayList.get(position)).url, (Episode)((Category)movie.getCategories().get(0)).getEpisodes().get(0), episodesLoader.this$0.settings);
+                dialog.hide();
+                return;
+            }
+            case 4: {
+                EpisodeQualityCallback episodeQualityCallback = (EpisodeQualityCallback)receiver;
+                ArrayList arrayList = (ArrayList)payload;
+                Movie movie = (Movie)extra;
+                Dialog dialog = (Dialog)callback;
+                EpisodesLoader episodesLoader = episodeQualityCallback.val$v;
+                AppUtils.startAlternateStream(episodesLoader.this$0.activity, ((StreamOption)arrayList.get(position)).url, (Episode)((Category)movie.getCategories().get(0)).getEpisodes().get(0), episodesLoader.this$0.settings);
+                dialog.hide();
+                return;
+            }
+            case 3: {
+                QualitySelectionCallback2 qualitySelectionCallback2 = (QualitySelectionCallback2)receiver;
+                ArrayList arrayList = (ArrayList)payload;
+                MediaItem2 mediaItem2 = (MediaItem2)extra;
+                Dialog dialog = (Dialog)callback;
+                AdHandler adHandler = qualitySelectionCallback2.owner;
+                AppUtils.openMediaStream(adHandler.this$0.activity, ((StreamOption)arrayList.get(position)).url, mediaItem2, adHandler.this$0.settings);
+                dialog.hide();
+                return;
+            }
+            case 2: {
+                QualitySelectCallback qualitySelectCallback = (QualitySelectCallback)receiver;
+                ArrayList arrayList = (ArrayList)payload;
+                Episode episode = (Episode)extra;
+                Dialog dialog = (Dialog)callback;
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = qualitySelectCallback.holder;
+                AppUtils.openStream(episodeViewHolder.this$0.activity, ((StreamOption)arrayList.get(position)).url, episode, episodeViewHolder.this$0.appConfig);
+                dialog.hide();
+                return;
+            }
+            case 1: {
+                ItemHolderCallback itemHolderCallback = (ItemHolderCallback)receiver;
+                ArrayList arrayList = (ArrayList)payload;
+                Episode episode = (Episode)extra;
+                Dialog dialog = (Dialog)callback;
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = itemHolderCallback.this$1;
+                AppUtils.startStream(episodeViewHolder.this$0.activity, ((StreamOption)arrayList.get(position)).url, episode, episodeViewHolder.this$0.appConfig);
+                dialog.hide();
+                return;
+            }
+            // Case 0 falls out of the switch to the call below; every other case returns before
+            // reaching it.
+            case 0: 
+        }
+        DialogMaker.n((DialogMaker)receiver, (RadioButton)payload, (RadioButton)extra, (RadioButton)callback, position, view);
+    }
+
+    /**
+     * General constructor used for the stream and ad variants; h receives the Dialog.
+     */
+    public c_2(Object receiver, Object payload, Object extra, int position, Dialog dialog, int variant) {
+        this.c = variant;
+        this.e = receiver;
+        this.f = payload;
+        this.g = extra;
+        this.d = position;
+        this.h = dialog;
+    }
+
+    /**
+     * Same field layout as the previous constructor, with the arguments in a different order.
+     */
+    public c_2(QualityListener qualityListener, ArrayList arrayList, int position, Object extra, Dialog dialog, int variant) {
+        this.c = variant;
+        this.e = qualityListener;
+        this.f = arrayList;
+        this.d = position;
+        this.g = extra;
+        this.h = dialog;
+    }
+}

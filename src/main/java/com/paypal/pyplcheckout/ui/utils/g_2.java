@@ -1,0 +1,137 @@
+package com.paypal.pyplcheckout.ui.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
+import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1;
+import com.selsania.ui.vallevo.ValleVoActivity;
+import com.selsania.ui.streaming.StreamingetailsActivity;
+
+import content.ContentItem;
+import content.Movie;
+
+import app.ui.home.ContinueWatchingFragment;
+
+import app.vallevo.ads.SeriesPresenter;
+import app.vallevo.ads.SeriesRequestCallback;
+
+import ug.GridSpacingDecoration;
+import ug.AppUtils;
+
+import state.DataState;
+
+import reports.ReportResult;
+
+import app.response.HomeData;
+
+/**
+ * Observer whose body depends on the variant in a. Fields b and c hold variant-specific objects
+ * cast in onChanged. Any value other than 0 to 4 reaches the report handling after the switch.
+ */
+public final class g_2
+implements Observer {
+    // Selects which captured observer body onChanged runs
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    @Override
+    public final void onChanged(Object value) {
+        Object extra = this.c;
+        Object receiver = this.b;
+        switch (this.a) {
+            case 0: {
+                SingleLiveEvent.a((SingleLiveEvent)receiver, (LifecycleOwner)extra, value);
+                return;
+            }
+            case 4: {
+                SeriesPresenter seriesPresenter = (SeriesPresenter)receiver;
+                RecyclerView recyclerView = (RecyclerView)extra;
+                HomeData homeData = (HomeData)value;
+                ValleVoActivity valleVoActivity = seriesPresenter.activity;
+                valleVoActivity.adController.setItems(homeData.getComments(), valleVoActivity, valleVoActivity.appState, valleVoActivity.repository);
+                // Needs an adapter already set on the RecyclerView before this call. The scroll
+                // uses the old adapter's item count, before the adapter is replaced below.
+                recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
+                recyclerView.setAdapter(valleVoActivity.adController);
+                valleVoActivity.adController.notifyDataSetChanged();
+                return;
+            }
+            case 3: {
+                ValleVoActivity valleVoActivity = (ValleVoActivity)receiver;
+                Movie movie = (Movie)extra;
+                ContentItem contentItem = (ContentItem)value;
+                // A null item hides the layout (8 is GONE), and a non-null item shows it (0 is
+                // VISIBLE).
+                if (contentItem != null) {
+                    valleVoActivity.binding.contentLayout.setVisibility(0);
+                    valleVoActivity.binding.contentTitle.setText(contentItem.getTitle());
+                    // Fetch mode 1 with a remote id observes the series by a numeric id, so a
+                    // non-numeric remoteId throws NumberFormatException. Otherwise the id is sent
+                    // as a string, and a null id becomes "null".
+                    if (valleVoActivity.settings.get().getFetchMode() == 1 && contentItem.remoteId != null) {
+                        valleVoActivity.repository.observeSerie(Integer.parseInt(contentItem.remoteId)).observe(valleVoActivity, new com.stripe.android.paymentsheet.b_2(valleVoActivity, contentItem, 3));
+                    } else {
+                        valleVoActivity.repository.fetchSerie(String.valueOf(contentItem.remoteId), valleVoActivity.settings.get().apiKey).g(ui.a_2.b).e(di.a_2.a()).c(new SeriesRequestCallback(valleVoActivity, contentItem));
+                    }
+                    valleVoActivity.binding.contentButton.setOnClickListener(new b_2(4, valleVoActivity, movie, contentItem));
+                } else {
+                    valleVoActivity.binding.contentLayout.setVisibility(8);
+                }
+                return;
+            }
+            case 2: {
+                ContinueWatchingFragment continueWatchingFragment = (ContinueWatchingFragment)receiver;
+                RecyclerView recyclerView = (RecyclerView)extra;
+                DataState dataState = (DataState)value;
+                // Static read that makes sure the fragment class is initialized
+                int classInit = ContinueWatchingFragment.initMarker;
+                // A null state leaves the RecyclerView untouched.
+                if (dataState != null) {
+                    // Three-column grid. The same column count is passed to the spacing decoration
+                    // so both match.
+                    recyclerView.setLayoutManager(new GridLayoutManager((Context)continueWatchingFragment.requireActivity(), 3));
+                    recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.getGridSpacing(continueWatchingFragment.requireActivity(), 0)));
+                    continueWatchingFragment.adapter.submit(dataState);
+                    recyclerView.setAdapter(continueWatchingFragment.adapter);
+                } else {
+                    continueWatchingFragment.getClass();
+                }
+                return;
+            }
+            case 1: {
+                BasePaymentMethodsListFragment basePaymentMethodsListFragment = (BasePaymentMethodsListFragment)receiver;
+                BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1 layoutManager = (BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1)extra;
+                Boolean flag = (Boolean)value;
+                BasePaymentMethodsListFragment.m(basePaymentMethodsListFragment, layoutManager, flag);
+                return;
+            }
+            default: 
+        }
+        StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity)receiver;
+        Dialog dialog = (Dialog)extra;
+        ReportResult reportResult = (ReportResult)value;
+        // Static read that makes sure the activity class is initialized
+        int classInit = StreamingetailsActivity.initMarker;
+        streamingetailsActivity.getClass();
+        // A null result leaves the dialog open and shows no toast. A duration of 0 is
+        // Toast.LENGTH_SHORT.
+        if (reportResult != null) {
+            dialog.dismiss();
+            Toast.makeText(streamingetailsActivity, "Your report has been submitted successfully", 0).show();
+        }
+    }
+
+    public g_2(int variant, Object receiver, Object extra) {
+        this.a = variant;
+        this.b = receiver;
+        this.c = extra;
+    }
+}

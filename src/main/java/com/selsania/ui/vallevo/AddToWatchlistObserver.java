@@ -1,0 +1,48 @@
+package com.selsania.ui.vallevo;
+
+import com.selsania.R;
+
+import disposables.Disposable;
+
+import media.WatchlistResult;
+
+import observers.Observer;
+
+import org.jetbrains.annotations.NotNull;
+
+import ug.AppUtils;
+
+/**
+ * On success this shows the remove_watch_list message and switches the icon to add_from_queue.
+ * Errors are ignored.
+ */
+public final class AddToWatchlistObserver implements Observer<WatchlistResult> {
+    public final ValleVoActivity activity;
+
+    public AddToWatchlistObserver(ValleVoActivity valleVoActivity) {
+        this.activity = valleVoActivity;
+    }
+
+    @Override
+    public void onNext(@NotNull WatchlistResult watchlistResult) {
+        AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.remove_watch_list));
+        activity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+
+}

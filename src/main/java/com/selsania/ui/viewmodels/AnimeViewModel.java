@@ -1,0 +1,115 @@
+package com.selsania.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import disposables.DisposableBag;
+
+import flows.FlowSource;
+
+import app.response.HomeData;
+
+import id.SimilarAnimeModel;
+
+import logging.Logger;
+
+import movies.Movie;
+
+import observers.DisposableObserverImpl;
+
+import paging.DataState;
+
+import reactive.Subscribable;
+
+import reports.ReportResult;
+
+import repositories.AnimeRepositoryBridge;
+import repositories.EpisodeRepository;
+
+import rxutil.EpisodeIds;
+
+import scheduling.Schedulers;
+
+import settings.PlayerSettings;
+
+import subscribers.ValueSubscriber;
+
+/**
+ * ViewModel that loads search results and episode lists into LiveData. Every subscription it
+ * starts is added to disposables so that onCleared can end all of them together.
+ */
+public class AnimeViewModel extends ViewModel {
+    
+    public final EpisodeRepository apiService;
+    public final DataState.RetryPolicy pagingConfig;
+    public final MutableLiveData<HomeData> episodes = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> episodesState = new MutableLiveData<>();
+    public final AnimeRepositoryBridge repository;
+    public final MutableLiveData<Movie> searchResults = new MutableLiveData<>();
+    public final MutableLiveData<ReportResult> animeDetails = new MutableLiveData<>();
+    public final PlayerSettings preferences;
+    public final MutableLiveData<String> animeTitle = new MutableLiveData<>();
+    public final MutableLiveData<SimilarAnimeModel> animeInfo = new MutableLiveData<>();
+    public final DisposableBag disposables = new DisposableBag();
+    
+    public AnimeViewModel(AnimeRepositoryBridge repository, EpisodeRepository apiService, PlayerSettings preferences) {
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        // This configuration is built but never kept
+        DataState.RetryPolicy.RetryPolicyBuilder placeholderBuilder = new DataState.RetryPolicy.RetryPolicyBuilder();
+        placeholderBuilder.enablePlaceholders = true;
+        placeholderBuilder.setPageSize(12);
+        placeholderBuilder.prefetchDistance = 12;
+        placeholderBuilder.initialLoadSize = 12;
+        placeholderBuilder.build();
+        // These are the paging settings this ViewModel keeps: 4 items per page, prefetch 4 ahead,
+        // and load 5 on the first request. So the first load returns one item more than each later
+        // page.
+        DataState.RetryPolicy.RetryPolicyBuilder builder = new DataState.RetryPolicy.RetryPolicyBuilder();
+        builder.enablePlaceholders = false;
+        builder.setPageSize(4);
+        builder.prefetchDistance = 4;
+        builder.initialLoadSize = 5;
+        this.pagingConfig = builder.build();
+        this.repository = repository;
+        this.apiService = apiService;
+        this.preferences = preferences;
+    }
+    
+    /**
+     * The search runs on the background scheduler. The observer is added to disposables only after
+     * subscribe, and onCleared disposes it with the rest.
+     */
+    public final void search(String query) {
+        Subscribable observeOn = EpisodeIds.wrap(repository.search(query).subscribeOn(Schedulers.background));
+        com.appodeal.ads.services.adjust.d_2 onSuccess = new com.appodeal.ads.services.adjust.d_2(this.searchResults, 17);
+        FlowSource onError = new FlowSource(this, 17);
+        DisposableObserverImpl disposable = new DisposableObserverImpl<>(onSuccess, onError);
+        observeOn.subscribe(disposable);
+        this.disposables.add(disposable);
+    }
+    
+    public final void loadEpisodes(int animeId) {
+        // The API key is read from the current config on each call, so a changed key takes effect
+        // on the next load.
+        String apiKey = this.preferences.getConfig().apiKey;
+        Subscribable observeOn = EpisodeIds.wrap(this.apiService.api.getEpisodes(animeId, apiKey).subscribeOn(Schedulers.background));
+        // A successful result is handed on together with the episodes LiveData.
+        ValueSubscriber onSuccess = new ValueSubscriber(this.episodes, 0);
+        com.appodeal.ads.services.adjust.d_2 onError = new com.appodeal.ads.services.adjust.d_2(this, 18);
+        DisposableObserverImpl disposable = new DisposableObserverImpl<>(onSuccess, onError);
+        observeOn.subscribe(disposable);
+        this.disposables.add(disposable);
+    }
+    
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.disposables.dispose();
+    }
+    
+    // Static helper for error logging
+    public static void logError(AnimeViewModel viewModel, Throwable error) {
+        Logger.instance.error("In onError()%s", error.getMessage());
+    }
+}

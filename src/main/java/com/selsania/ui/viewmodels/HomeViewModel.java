@@ -1,0 +1,71 @@
+package com.selsania.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.applovin.exoplayer2.callbacks.l_2;
+
+import disposables.DisposableBag;
+
+import app.response.HomeData;
+
+import homeitems.HomeItemList;
+
+import logging.Logger;
+
+import observers.DisposableObserverImpl;
+
+import reactive.Subscribable;
+
+import repositories.EpisodeRepository;
+
+import rxutil.EpisodeIds;
+
+import scheduling.Schedulers;
+
+import settings.PlayerSettings;
+
+import subscribers.LiveDataSubscriber2;
+
+/**
+ * Loads home items into homeItems. The search observer is ended with the rest of the disposables
+ * in onCleared.
+ */
+public class HomeViewModel extends ViewModel {
+    
+    public final EpisodeRepository apiService;
+    public final PlayerSettings preferences;
+    public final MutableLiveData<HomeData> homeTitle = new MutableLiveData<>();
+    public final MutableLiveData<HomeItemList> homeItems = new MutableLiveData<>();
+    public final DisposableBag disposables = new DisposableBag();
+    
+    public HomeViewModel(EpisodeRepository apiService, PlayerSettings preferences) {
+        this.apiService = apiService;
+        this.preferences = preferences;
+    }
+    
+    /**
+     * The API key is read on each call. getHome takes its arguments in the order key, query,
+     * filter, and the work runs on the background scheduler.
+     */
+    public final void search(String query, String filter) {
+        String apiKey = this.preferences.getConfig().apiKey;
+        Subscribable observeOn = EpisodeIds.wrap(this.apiService.api.getHome(apiKey, query, filter).subscribeOn(Schedulers.background));
+        LiveDataSubscriber2 onSuccess = new LiveDataSubscriber2(this.homeItems, 0);
+        l_2 onError = new l_2(this, 20);
+        DisposableObserverImpl disposable = new DisposableObserverImpl<>(onSuccess, onError);
+        observeOn.subscribe(disposable);
+        this.disposables.add(disposable);
+    }
+    
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.disposables.dispose();
+    }
+    
+    // Static helper for error logging
+    public static void logError(HomeViewModel viewModel, Throwable error) {
+        Logger.instance.error("In onError()%s", error.getMessage() + " - " + error.getCause());
+    }
+}
