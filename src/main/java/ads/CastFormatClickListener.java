@@ -22,7 +22,7 @@ import model.ContentItem;
 
 import streams.StreamOption;
 
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 import java.util.ArrayList;
 

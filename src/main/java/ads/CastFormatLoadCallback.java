@@ -26,7 +26,7 @@ import filelink.api.QualityFetcher;
 
 import streams.StreamOption;
 
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 import java.util.ArrayList;
 

@@ -24,7 +24,7 @@ import playback.EasyplexClickListener;
 
 import streams.StreamOption;
 
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import download.DownloadProgress;
+import playback.DownloadProgress;
 import ei.j_2;
 import fi.b_2;
 import ug.AppUtils;

@@ -7,7 +7,7 @@ import http.Callback;
 import http.Response;
 
 import app.model.PagedResponse;
-import app.movie.Movie;
+import model.Movie;
 
 /**
  * Handles a loadAfter response for page params.key. If the response is unsuccessful, the callback

@@ -2,8 +2,8 @@ package paging;
 
 import app.data.api.ApiService;
 import app.model.PagedResponse;
-import app.movie.Movie;
-import app.settings.PlayerSettings;
+import model.Movie;
+import settings.PlayerSettings;
 import http.Call;
 
 /**

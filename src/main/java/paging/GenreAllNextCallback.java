@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.PagedResponse;
-import app.movie.Movie;
+import model.Movie;
 import http.Call;
 import http.Callback;
 import http.Response;

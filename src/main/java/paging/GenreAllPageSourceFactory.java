@@ -3,8 +3,8 @@ package paging;
 import androidx.lifecycle.q0_2;
 
 import app.data.api.ApiService;
-import app.movie.Movie;
-import app.settings.PlayerSettings;
+import model.Movie;
+import settings.PlayerSettings;
 
 /**
  * Each create() builds a fresh GenreAllPageSource and posts it to pages. pages therefore follows

@@ -5,8 +5,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.PagedResponse;
-import app.movie.Movie;
-import app.util.EpisodeIds;
+import model.Movie;
+import helpers.EpisodeIds;
 import http.Call;
 import http.Callback;
 import http.Response;

@@ -69,9 +69,9 @@ import mainthread.MainThreadSchedulers;
 
 import media.PlaybackParams;
 
-import medialinks.MediaLink;
+import episodes.MediaLink;
 
-import movies.Movie;
+import model.Movie;
 
 import observers.DisposableObserverImpl;
 
@@ -104,7 +104,7 @@ import reactive.Subscribable;
 
 import repository.EpisodeRepository;
 
-import rxutil.EpisodeIds;
+import helpers.EpisodeIds;
 
 import speed.PlaybackSpeed;
 

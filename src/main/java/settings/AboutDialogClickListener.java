@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.selsania.R;
 import com.selsania.ui.settings.SettingsActivity;
 
-import compat.WindowUtils;
+import helpers.WindowUtils;
 import di.AndroidSchedulers;
 import app.listeners.DialogDismissClickListener2;
 import ui.Schedulers;

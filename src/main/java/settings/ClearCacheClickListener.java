@@ -14,7 +14,7 @@ import com.selsania.ui.splash.SplashActivity;
 
 import java.util.Objects;
 
-import compat.WindowUtils;
+import helpers.WindowUtils;
 import app.listeners.DialogDismissListener;
 import app.listeners.SwitchClickListener;
 import timber.log.Timber;

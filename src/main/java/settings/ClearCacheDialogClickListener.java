@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.selsania.R;
 import com.selsania.ui.settings.SettingsActivity;
 
-import compat.WindowUtils;
+import helpers.WindowUtils;
 
 /**
  * type 0 shows the clear-cache confirmation dialog; any other value opens the app URL.

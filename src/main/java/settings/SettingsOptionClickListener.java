@@ -10,7 +10,7 @@ import com.selsania.ui.settings.SettingsActivity;
 import java.util.ArrayList;
 
 import di.AndroidSchedulers;
-import repositories.SettingsRepository;
+import settings.SettingsRepository;
 import app.player.SubtitleSizeClickListener;
 import ui.Schedulers;
 

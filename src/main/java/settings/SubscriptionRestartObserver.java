@@ -9,7 +9,7 @@ import com.selsania.ui.splash.SplashActivity;
 
 import models.WatchlistResult;
 import ug.AppUtils;
-import viewstates.ItemListViewState;
+import viewstate.ItemListViewState;
 
 /**
  * type 0 logs out on an "expired" status; type 1 ends the session screen once a non-null

@@ -1,6 +1,6 @@
 package ug;
 
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 import android.app.Dialog;
 import android.content.Context;

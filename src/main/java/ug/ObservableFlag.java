@@ -1,9 +1,11 @@
 package ug;
 
-public final class ObservableFlag extends androidx.databinding.BaseObservable {
-    /**
-     * Starts as FALSE rather than null, so an unboxing reader sees false before any set() call.
-     */
-    public final androidx.databinding.ObservableField<Boolean> visible =
-            new androidx.databinding.ObservableField<>(Boolean.FALSE);
+import androidx.databinding.ObservableBoolean;
+
+/**
+ * The card variable of movie_item that MediaListAdapter hands to each binding: whether the settings' visibility
+ * mode is on.
+ */
+public final class ObservableFlag {
+    public final ObservableBoolean visible = new ObservableBoolean();
 }

@@ -11,27 +11,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 
-import callbacks.DialogAction;
 
-import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.callbacks.h0_2;
 import com.applovin.exoplayer2.a0_2;
-import com.facebook.GraphResponse;
-import com.facebook.gamingservices.ContextSwitchDialog;
-import com.facebook.gamingservices.cloudgaming.DaemonRequest;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.paypal.pyplcheckout.common.events.Events;
-import com.paypal.pyplcheckout.data.api.interfaces.SDKInterceptFinishListener;
-import com.paypal.pyplcheckout.data.api.interfaces.Status;
-import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
-import com.paypal.pyplcheckout.ui.utils.DialogMaker;
-import com.paypal.pyplcheckout.ui.utils.DialogPresets;
-import com.stripe.android.link.LinkActivityResult;
-import com.stripe.android.link.confirmation.ConfirmationManager;
-import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
-import com.stripe.android.payments.paymentlauncher.PaymentResult;
-import com.stripe.android.paymentsheet.PaymentSheetViewModel;
 import com.selsania.ui.login.LoginActivity;
 import com.selsania.ui.login.SocialLoginObserver;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
@@ -55,15 +37,12 @@ import entities.SavedStream;
 
 import filters.DownloadFilter;
 
-import io.sentry.k1_2;
-import io.sentry.l1_2;
 
 import iothreads.BackgroundSchedulers;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 
 import listing.AnimeListAdapter;
 import listing.StreamListAdapter;
@@ -75,7 +54,6 @@ import mainthread.MainSchedulers;
 import model.DownloadEntry;
 import model.DownloadInfo;
 
-import network.RequestResult;
 
 import notifications.DownloadNotifier;
 import notifications.MarkNotifiedAction;
@@ -85,7 +63,7 @@ import playback.PlaybackFragment;
 import preferences.NotificationPreferencesFragment;
 import preferences.StoragePreferencesFragment;
 
-import repository.AuthRepository;
+import repository.CommentAdapter;
 import repository.EpisodeRepository;
 
 import rxactions.CompletionAction;
@@ -130,9 +108,8 @@ import utils.DeviceInfo;
  * One class serves many callback interfaces. Each method casts target and value to the types its
  * switchId case expects, so a wrong pairing throws ClassCastException.
  */
-public final class DispatchingCallback implements ActivityResultCallback, RequestResult.ErrorListener, DaemonRequest.Callback,
-        SynchronizationGuard.CriticalSection, SDKInterceptFinishListener, DialogMaker.PositiveClickListener, ValueConsumer,
-        ThrowingRunnable, CompletionAction, SignInClient.ResultListener, ValueMapper, l1_2 {
+public final class DispatchingCallback implements ActivityResultCallback, ValueConsumer,
+        ThrowingRunnable, CompletionAction, SignInClient.ResultListener, ValueMapper {
     // Selects which of the wrapped callbacks this instance performs.
     public final int switchId;
     public final Object target;
@@ -347,16 +324,6 @@ public final class DispatchingCallback implements ActivityResultCallback, Reques
         int id = switchId;
         Object callbackTarget = target;
         switch (id) {
-            // Ids 0–2 pass the result straight to the payment and link handlers.
-            case 0:
-                ConfirmationManager.a((ConfirmationManager) callbackTarget, (PaymentResult) value);
-                return;
-            case 1:
-                ((PaymentLauncher.PaymentResultCallback) callbackTarget).onPaymentResult((PaymentResult) value);
-                return;
-            case 2:
-                PaymentSheetViewModel.c((PaymentSheetViewModel) callbackTarget, (LinkActivityResult) value);
-                return;
             case 3:
                 {
                     NotificationPreferencesFragment fragment = (NotificationPreferencesFragment) callbackTarget;
@@ -373,7 +340,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Reques
                             Preference preference = fragment.findPreference(fragment.getString(com.selsania.R.string.pref_key_notify_sound));
                             if (preference != null) {
                                 Context applicationContext = fragment.getActivity().getApplicationContext();
-                                preference.D(RingtoneManager.getRingtone(applicationContext, pickedUri)
+                                preference.setSummary(RingtoneManager.getRingtone(applicationContext, pickedUri)
                                         .getTitle(applicationContext));
                             }
                             SettingsRepository settings = fragment.settings;
@@ -411,7 +378,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Reques
                                             .putString(settings.context.getString(com.selsania.R.string.pref_key_move_after_download_in),
                                             uriString).apply();
                                 }
-                                preference.D(((SystemFacade) fragment.systemFacade).fileSystems.forUri(uri).getDisplayName(uri));
+                                preference.setSummary(((SystemFacade) fragment.systemFacade).fileSystems.forUri(uri).getDisplayName(uri));
                             }
                         }
                     } else {
@@ -423,33 +390,11 @@ public final class DispatchingCallback implements ActivityResultCallback, Reques
     }
 
     @Override
-    public void d(k1_2 scope) {
-        switch (switchId) {
-            // Id 20 copies the scope's d value into the reference.
-            case 20:
-                ((AtomicReference) target).set(scope.d);
-                return;
-            default:
-                {
-                    io.sentry.android.core.internal.gestures.c_2 listener = (io.sentry.android.core.internal.gestures.c_2) target;
-                    // Under the scope's n lock, a() runs only when the scope's b is the listener's
-                    // g.
-                    synchronized (scope.n) {
-                        if (scope.b == listener.g) {
-                            scope.a();
-                        }
-                        return;
-                    }
-                }
-        }
-    }
-
-    @Override
     public void onSignInResult(SignInClient.SignInResult result) {
         LoginActivity.SignInCallback callback = (LoginActivity.SignInCallback) target;
         String token = result.getToken();
         LoginActivity activity = callback.this$0;
-        AuthRepository repository = activity.authRepository;
+        CommentAdapter repository = activity.authRepository;
         String identifier = DeviceInfo.getIdentifier(activity);
         repository.api.socialLogin(identifier, result.accountId, token).subscribeOn(BackgroundSchedulers.IO)
                 .observeOn(MainSchedulers.mainThread()).subscribe(new SocialLoginObserver());
@@ -507,30 +452,5 @@ public final class DispatchingCallback implements ActivityResultCallback, Reques
                     return;
                 }
         }
-    }
-
-    @Override
-    public Object execute() {
-        return ((EventStore) target).u();
-    }
-
-    @Override
-    public void onError(VolleyError error) {
-        // Request errors are ignored.
-    }
-
-    @Override
-    public void onCompleted(GraphResponse response) {
-        ContextSwitchDialog.b((ContextSwitchDialog) target, response);
-    }
-
-    @Override
-    public void onPositiveClick(DialogMaker dialogMaker) {
-        DialogPresets.c((DialogAction) target, dialogMaker);
-    }
-
-    @Override
-    public void onSDKInterceptComplete(Status status) {
-        MainPaysheetViewModel.B((Events) target, status);
     }
 }

@@ -9,11 +9,11 @@ import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
 
 import adapters.EpisodesGridAdapter;
 import adapters.SeasonEpisodesAdapter;
-import content.Episode;
-import content.MediaItem2;
+import episodes.Episode;
+import media.MediaItem2;
 import content.Video;
-import links.MediaLink;
-import media.Movie;
+import episodes.MediaLink;
+import model.Movie;
 import app.response.HomeData;
 import app.search.LibraryPresenter;
 import seasons.Season;

@@ -15,21 +15,21 @@ import ads.CastAdapter;
 import ads.CastQualityLoadCallback;
 import ads.CastSourceLoadCallback;
 import ads.QualityPickerCallback;
-import entities.Episode;
-import entities.MediaItem2;
-import entities.MediaLink;
+import episodes.Episode;
+import media.MediaItem2;
+import episodes.MediaLink;
 import filelink.api.QualityFetcher;
 import app.ui.handlers.EpisodeListFragment;
 import handlers.MediaSourceCallback;
 import handlers.MediaStreamCallback;
 import app.ui.handlers.QualitySelectionCallback2;
 import models.ContentItem;
-import models.Movie;
+import model.Movie;
 import app.response.HomeData;
-import series.Season;
+import seasons.Season;
 import sources.StreamOption;
 import ug.AppUtils;
-import videos.StreamInfo;
+import streams.StreamInfo;
 
 import java.util.ArrayList;
 

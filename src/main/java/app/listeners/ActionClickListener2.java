@@ -7,8 +7,8 @@ import android.widget.Toast;
 import ads.AdSettings;
 import app.response.HomeData;
 import app.vallevo.ads.AnimeFragment;
-import media.Episode;
-import media.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import ug.AppUtils;
 
 /**

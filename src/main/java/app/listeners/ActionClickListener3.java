@@ -47,15 +47,15 @@ import ads.QualityChoiceCallback;
 import ads.StreamChoiceCallback;
 import app.response.HomeData;
 import app.model.ContentItem;
-import app.model.Movie;
-import app.media.Episode;
-import app.media.MediaItem2;
-import app.media.MediaLink;
-import app.categories.Category;
-import app.stream.StreamInfo;
+import model.Movie;
+import episodes.Episode;
+import media.MediaItem2;
+import episodes.MediaLink;
+import categories.Category;
+import streams.StreamInfo;
 import ug.AppUtils;
 import app.extractor.StreamOption;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 
 import java.util.ArrayList;
 

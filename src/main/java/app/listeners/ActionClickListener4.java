@@ -17,10 +17,10 @@ import ads.AdSettings;
 import settings.PlayerSettings;
 import streams.StreamOption;
 import ug.AppUtils;
-import model.Episode;
-import model.MediaItem2;
+import episodes.Episode;
+import media.MediaItem2;
 import media.DownloadItem;
-import media.Movie;
+import model.Movie;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.selsania.ui.animes.AnimeDialogHost;
 import java.util.ArrayList;
 
 import media.ContentItem;
-import media.Movie;
+import model.Movie;
 import app.response.HomeData;
 import streams.StreamOption;
 

@@ -8,9 +8,9 @@ import com.selsania.ui.viewmodels.AnimeViewModel;
 
 import functions.SeasonEpisodesFunction;
 
-import media.Movie;
+import model.Movie;
 
-import seasons.Category;
+import categories.Category;
 
 /**
  * Rebuilds the episode list for the season chosen in the spinner of an anime details screen.

@@ -15,8 +15,8 @@ import app.search.LibraryPresenter;
 import ads.AdSettings;
 import settings.PlayerSettings;
 import ug.AppUtils;
-import model.Episode;
-import media.Movie;
+import episodes.Episode;
+import model.Movie;
 
 /**
  * Click handler for chooser rows. The mode decides how owner and source are cast. position indexes

@@ -17,7 +17,7 @@ import helpers.WindowUtils;
 import settings.PlayerSettings;
 import filelink.api.QualityFetcher;
 import ug.AppConfig;
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Handles picking one of an episode's links. For links that are neither embed nor direct, a

@@ -13,7 +13,7 @@ import com.selsania.ui.animes.AnimeDetailsRef;
 
 import app.extractor.VideoFile;
 import app.media.ContentItem;
-import app.media.Movie;
+import model.Movie;
 import app.streams.StreamVideo;
 import app.ui.handlers.MediaAdapter;
 import app.ui.streaming.StreamingAdapter;

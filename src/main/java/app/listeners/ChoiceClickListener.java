@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 import adapters.SeasonEpisodesAdapter;
-import content.Episode;
+import episodes.Episode;
 import content.Video;
-import links.MediaLink;
-import media.Movie;
+import episodes.MediaLink;
+import model.Movie;
 import app.search.LibraryPresenter;
 import seasons.Season;
 import settings.PlayerSettings;

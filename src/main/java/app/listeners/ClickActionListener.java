@@ -32,13 +32,13 @@ import episodelist.SeriesLoadCallback;
 import movie.model.MovieItem;
 import genres.GenreObserverFactory;
 import genres.GenreViewModel;
-import handlers.FeaturedAdapter;
+import app.ui.handlers.EpisodeAdapter;
 import app.ui.handlers.MovieDetailsObserver;
 import app.ui.handlers.MovieNavigator;
 import app.ui.handlers.SeriesListAdapter;
 import helpers.EpisodeIds;
 import helpers.WindowUtils;
-import models.Movie;
+import model.Movie;
 import networks.Network;
 import repository.EpisodeRepository;
 import streaming.StreamingNavigator;
@@ -117,18 +117,18 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                FeaturedAdapter.EpisodesLoader holder1 = (FeaturedAdapter.EpisodesLoader) first;
+                EpisodeAdapter.EpisodesLoader holder1 = (EpisodeAdapter.EpisodesLoader) first;
                 MovieItem response = (MovieItem) second;
-                FeaturedAdapter outer1 = holder1.outer;
+                EpisodeAdapter outer1 = holder1.outer;
                 // The featured id is sent as a String together with the current access token.
                 // MovieDetailsObserver receives the result for this holder.
-                EpisodeIds.observeOnMain(outer1.repository.getMovieDetails(String.valueOf(response.getFeaturedId()), outer1.tokenManager.getToken().accessToken).g(ui.a_2.b)).c(new MovieDetailsObserver(holder1));
+                EpisodeIds.observeOnMain(outer1.mediaRepository.getMovieDetails(String.valueOf(response.getFeaturedId()), outer1.tokenManager.getToken().accessToken).g(ui.a_2.b)).c(new MovieDetailsObserver(holder1));
                 break;
             }
             case 2: {
                 SeriesListAdapter.SeriesViewHolder holder2 = (SeriesListAdapter.SeriesViewHolder) first;
                 Movie model2 = (Movie) second;
-                int viewType2 = SeriesListAdapter.SeriesViewHolder.VIEW_TYPE;
+                int viewType2 = SeriesListAdapter.SeriesViewHolder.viewType;
                 SeriesListAdapter outer2 = holder2.outer;
                 Intent intent2 = new Intent(outer2.context, ValleVoActivity.class);
                 // The detail screen receives the model under the key "movie".

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import comment.Comment;
+import comments.Comment;
 
 import org.jetbrains.annotations.NotNull;
 

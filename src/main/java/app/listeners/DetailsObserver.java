@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.player.ads.OrientationHelper;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import databinding.RowPlayerEpisodesBinding;
-import downloads.DownloadProgress;
+import playback.DownloadProgress;
 import episodes.Episode;
 import model.ContentItem;
 import model.Movie;

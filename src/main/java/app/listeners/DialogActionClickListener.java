@@ -10,13 +10,13 @@ import app.ui.handlers.EpisodeLoaderAdapter;
 import ads.AdSettings;
 import ads.CastFormatLoadCallback;
 import ads.QualityPickerCallback;
-import category.Category;
-import content.Episode;
-import content.MediaLink;
+import categories.Category;
+import episodes.Episode;
+import episodes.MediaLink;
 import filelink.api.QualityFetcher;
 import model.ContentItem;
 import model.Movie;
-import streaming.StreamInfo;
+import streams.StreamInfo;
 import streams.StreamOption;
 import ug.AppUtils;
 

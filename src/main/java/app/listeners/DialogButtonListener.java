@@ -30,16 +30,16 @@ import com.selsania.ui.viewmodels.SerieDetailViewModel;
 import app.consumers.ErrorConsumer;
 import app.consumers.ResultConsumer;
 import app.consumers.ValueConsumer;
-import app.data.MediaRepository;
-import app.episodes.Episode;
-import app.episodes.MediaItem2;
+import repository.EpisodeRepository;
+import episodes.Episode;
+import media.MediaItem2;
 import app.errors.ErrorLogger;
 import app.extractor.VideoFile;
-import app.managers.SettingsManager;
+import settings.PlayerSettings;
 import app.media.ContentItem;
-import app.media.Movie;
-import app.seasons.Season;
-import app.status.StatusResponse;
+import model.Movie;
+import seasons.Season;
+import responses.StatusResponse;
 import app.streams.StreamVideo;
 import app.ui.callbacks.AdClickedCallback;
 import app.ui.callbacks.AdErrorCallback;
@@ -200,7 +200,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // Unlike the report cases, an empty comment is blocked here and the user gets
                     // a toast instead.
                     if (!TextUtils.isEmpty(text.getText().toString())) {
-                        MediaRepository repository = activity.mediaRepository;
+                        EpisodeRepository repository = activity.mediaRepository;
                         String comment = text.getText().toString();
                         // The comment request runs on the computation scheduler and is observed on
                         // the main thread. CommentObserver receives the field and the list view so
@@ -297,7 +297,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     text.getText();
                     if (text.getText() != null) {
                         SerieEpisodeAdapter adapter = flags.this$0;
-                        MediaRepository repository = adapter.mediaRepository;
+                        EpisodeRepository repository = adapter.mediaRepository;
                         String userId = adapter.settingsManager.getSettings().id;
                         String message = text.getText().toString();
                         // Same report request as type 0, but ReportResultObserver receives the
@@ -433,7 +433,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     Context context = responseCallback.this$1.this$0.context;
                     // Only the first VideoFile is used, so an empty list throws.
                     String url = ((VideoFile) list.get(0)).url;
-                    SettingsManager settingsManager = responseCallback.this$1.this$0.settingsManager;
+                    PlayerSettings settingsManager = responseCallback.this$1.this$0.settingsManager;
                     // Pairs the url with the movie's first StreamVideo, so movie.getVideos() must
                     // not be empty.
                     Tools.playStreaming(context, url, movie, (StreamVideo) movie.getVideos().get(0));

@@ -18,19 +18,19 @@ import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityCallback;
 
 import episodes.Episode;
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 import extractor.StreamExtractor;
 
 import library.LibraryAdapter;
 
-import media.Movie;
+import model.Movie;
 
-import seasons.Category;
+import categories.Category;
 
 import settings.PlayerSettings;
 
-import streaming.StreamInfo;
+import streams.StreamInfo;
 
 import streams.StreamOption;
 

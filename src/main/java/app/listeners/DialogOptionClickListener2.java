@@ -17,7 +17,7 @@ import episodes.Episode;
 import episodes.MediaLink;
 import filelink.api.QualityFetcher;
 import media.ContentItem;
-import media.Movie;
+import model.Movie;
 import playback.PlaybackParams;
 import streams.StreamOption;
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import download.DownloadProgress;
-import episode.Episode;
+import playback.DownloadProgress;
+import episodes.Episode;
 import ug.AppUtils;
 
 /**

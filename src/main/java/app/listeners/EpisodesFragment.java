@@ -20,13 +20,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import bindings.EpisodesBinding;
-import settings.AdManager;
-import settings.AdConfigProvider;
+import config.AdManager;
+import config.AdConfigProvider;
 import settings.PlayerSettings;
-import data.EpisodeRepository;
+import repository.EpisodeRepository;
 import app.model.Genre;
 import seasons.Season;
-import content.Movie;
+import model.Movie;
 import mappers.TitleMapper;
 
 public class EpisodesFragment extends Fragment implements Injectable {

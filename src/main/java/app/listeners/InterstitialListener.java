@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import entities.Episode;
+import episodes.Episode;
 
 /**
  * Shows the interstitial as soon as it loads. Playback starts only from the dismiss callback.

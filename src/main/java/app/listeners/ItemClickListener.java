@@ -35,10 +35,10 @@ import ug.AppConfig;
 import ug.DialogHelper;
 import streams.StreamOption;
 import playback.PlaybackParams;
-import quality.StreamInfo;
+import streams.StreamInfo;
 import tracks.TrackSelectionDialog;
-import model.Episode;
-import model.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import media.ContentItem;
 
 import java.util.ArrayList;

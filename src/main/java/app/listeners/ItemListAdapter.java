@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.MovieItemBinding;
-import media.Movie;
+import model.Movie;
 import ug.AppUtils;
 
 import java.util.List;
@@ -25,6 +25,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
         public final MovieItemBinding binding;
 
+        public final ItemListAdapter outer = ItemListAdapter.this;
         public ItemViewHolder(MovieItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import episode.Episode;
-import episode.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 
 /**
  * Click handler for one entry in the link-choice dialog. It opens the link at index of the

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import episode.Episode;
-import episode.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import stream.StreamOption;
 
 /**

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import media.Episode;
+import episodes.Episode;
 
 /**
  * Passes the episode and the position captured when this listener was created to the holder's

@@ -14,12 +14,12 @@ import app.response.HomeData;
 import app.vallevo.ads.AnimeActionHolder;
 import app.vallevo.ads.AnimeFragment;
 import app.ui.handlers.EpisodePresenter;
-import category.Category;
-import episode.Episode;
+import categories.Category;
+import episodes.Episode;
 import episodelist.EpisodeListAdapter;
 import media.ContentItem;
-import media.Movie;
-import stream.StreamInfo;
+import model.Movie;
+import streams.StreamInfo;
 import ug.AppUtils;
 import v8.StreamOption;
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.download.DownloadProgress;
-import app.media.Episode;
+import playback.DownloadProgress;
+import episodes.Episode;
 import ug.AppUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 
 import disposables.Disposable;
-import media.Movie;
+import model.Movie;
 import reactive.Observer;
 import responses.RatingResponse;
 

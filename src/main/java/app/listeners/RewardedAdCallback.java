@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Appodeal rewarded-video callbacks for one episode. Only onRewardedVideoFinished acts, so

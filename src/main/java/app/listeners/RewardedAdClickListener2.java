@@ -31,7 +31,7 @@ import app.ui.handlers.AppodealRewardCallback;
 import app.response.HomeData;
 import app.vallevo.ads.AnimeFragment;
 import episodes.Episode;
-import episodes.MediaItem2;
+import media.MediaItem2;
 import adapters.EpisodeListAdapter;
 import ads.AdSettings.CastAdapter;
 import ug.AppUtils;

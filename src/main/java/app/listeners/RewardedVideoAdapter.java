@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import episode.Episode;
+import episodes.Episode;
 
 /**
  * Only onAdRewarded does anything. A close without reward, a show failure or an unavailable ad

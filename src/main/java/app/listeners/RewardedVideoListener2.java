@@ -3,7 +3,7 @@ package app.listeners;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import media.ContentItem;
-import media.Movie;
+import model.Movie;
 
 /**
  * Appodeal rewarded-video callbacks for the anime details screen. Only a finished video does

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.selsania.ui.animes.AnimeDetailsActivity;
 
-import media.Movie;
+import model.Movie;
 
 import ug.AppUtils;
 

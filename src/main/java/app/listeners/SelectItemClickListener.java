@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import content.Episode;
-import content.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import streams.StreamOption;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import episode.Episode;
-import episode.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import ug.AppUtils;
 
 /**

@@ -14,7 +14,7 @@ import app.ui.handlers.AdWatchClickListener;
 import app.ui.handlers.EpisodeListFragment;
 import app.ui.handlers.WebViewCountdown;
 import helpers.WindowUtils;
-import media.Episode;
+import episodes.Episode;
 import media.MediaItem2;
 import ug.DialogHelper;
 

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 import ads.CastQualityLoadCallback;
 import content.ContentItem;
-import content.Movie;
+import model.Movie;
 import episodes.Episode;
 import episodes.MediaLink;
-import livestreams.StreamInfo;
+import streams.StreamInfo;
 import streams.StreamOption;
 
 /**

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 
-import media.Episode;
+import episodes.Episode;
 
 /**
  * Shows the ad as soon as it loads. Playback starts only from the show-complete callback.

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import media.ContentItem;
-import media.Movie;
+import model.Movie;
 
 /**
  * Unity Ads show listener for the anime details screen. Clicks, show starts and show failures do

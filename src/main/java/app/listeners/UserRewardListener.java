@@ -3,7 +3,7 @@ package app.listeners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import episode.Episode;
+import episodes.Episode;
 
 /**
  * Runs once the user earns the ad reward. The rewarded flag chooses what plays next.

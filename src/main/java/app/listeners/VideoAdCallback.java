@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Ad callback that starts episode playback once the ad ends. onError does nothing, so a failed ad

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import entities.Episode;
-import entities.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import sources.StreamOption;
 
 /**

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import broadcast.Network;
+import networks.Network;
 
 /**
  * Filter lists read from JSON. Only categories crosses a Parcel.

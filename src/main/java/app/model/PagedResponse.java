@@ -3,7 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import media.Movie;
+import model.Movie;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.paging;
 
-import movie.Movie;
-import prefs.PlayerSettings;
+import model.Movie;
+import settings.PlayerSettings;
 import app.data.api.ApiService;
 
 /**

@@ -1,6 +1,6 @@
 package app.paging;
 
-import episode.Episode;
+import episodes.Episode;
 
 import java.util.List;
 

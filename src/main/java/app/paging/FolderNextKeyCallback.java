@@ -2,7 +2,7 @@ package app.paging;
 
 import androidx.appcompat.app.m_2;
 
-import episode.Episode;
+import episodes.Episode;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.paging;
 
-import movie.Movie;
+import model.Movie;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.paging;
 
 import app.model.PagedResponse;
-import movie.Movie;
+import model.Movie;
 
 import java.util.List;
 

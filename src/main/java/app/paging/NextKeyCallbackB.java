@@ -2,7 +2,7 @@ package app.paging;
 
 import androidx.appcompat.app.m_2;
 
-import movie.Movie;
+import model.Movie;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.paging;
 import androidx.appcompat.app.m_2;
 
 import app.model.PagedResponse;
-import movie.Movie;
+import model.Movie;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.paging;
 
-import episode.Episode;
-import prefs.PlayerSettings;
+import episodes.Episode;
+import settings.PlayerSettings;
 import app.data.api.ApiProvider;
 import app.data.api.ApiService;
 

@@ -2,8 +2,8 @@ package app.paging;
 
 import androidx.lifecycle.q0_2;
 
-import movie.Movie;
-import prefs.PlayerSettings;
+import model.Movie;
+import settings.PlayerSettings;
 import app.data.api.ApiService;
 
 /**

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.movies.Movie;
+import model.Movie;
 import app.player2.PlayerController;
 import ug.AppConfig;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Audience Network interstitial for one movie. The ad is shown as soon as it loads, and the

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.movies.Movie;
+import model.Movie;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Loads an interstitial for one movie and shows it as soon as it arrives.

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.movies.Movie;
+import model.Movie;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;

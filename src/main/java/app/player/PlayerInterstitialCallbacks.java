@@ -3,7 +3,7 @@ package app.player;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Appodeal interstitial callbacks for one movie. Load failure, show failure and expiry start

@@ -8,7 +8,7 @@ import com.selsania.ui.player.activities.EmbedActivity;
 
 import helpers.EpisodeIds;
 import media.PlaybackParams;
-import models.Movie;
+import model.Movie;
 import filelink.api.QualityFetcher;
 import ug.AppConfig;
 

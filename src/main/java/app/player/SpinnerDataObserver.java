@@ -8,7 +8,7 @@ import disposables.Disposable;
 
 import logging.Logger;
 
-import media.Movie;
+import model.Movie;
 
 import org.jetbrains.annotations.NotNull;
 

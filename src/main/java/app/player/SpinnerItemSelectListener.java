@@ -11,7 +11,7 @@ import categories.Category;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import media.Movie;
+import model.Movie;
 
 import ug.AppUtils;
 import ug.GridSpacingDecoration;

@@ -3,7 +3,7 @@ package app.player;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
-import app.subtitles.SubtitleEntry;
+import subtitles.SubtitleEntry;
 import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import app.subtitles.SubtitleEntry;
+import subtitles.SubtitleEntry;
 import app.util.FileDownloadTask;
 import com.selsania.R;
 import com.selsania.ui.settings.SettingsActivity;

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.movies.Movie;
+import model.Movie;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;

@@ -3,17 +3,17 @@ package app.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.casts.CastDetails;
-import app.comments.Comment;
-import app.episodes.Episode;
-import app.episodes.MediaItem2;
-import app.episodes.MediaLink;
+import credits.CastDetails;
+import comments.Comment;
+import episodes.Episode;
+import media.MediaItem2;
+import episodes.MediaLink;
 import movie.model.MovieItem;
-import app.media.Movie;
+import model.Movie;
 import app.model.Genre;
-import app.networks.Network;
-import app.plans.Plan;
-import app.upcoming.UpcomingItem;
+import networks.Network;
+import plans.Plan;
+import releases.UpcomingItem;
 
 import java.util.List;
 
@@ -134,6 +134,27 @@ public final class HomeData {
     @SerializedName("watched")
     @Expose
     private List<Movie> watched = null;
+    @SerializedName("movies")
+    @Expose
+    private List<Movie> movies = null;
+    @SerializedName("series")
+    @Expose
+    private List<Movie> series = null;
+    @SerializedName("latest_movies")
+    @Expose
+    private List<Movie> latestMovies = null;
+    @SerializedName("latest_series")
+    @Expose
+    private List<Movie> latestSeries = null;
+    @SerializedName("streaming")
+    @Expose
+    private List<Movie> streaming = null;
+    @SerializedName("top_content")
+    @Expose
+    private List<MediaItem2> topContent = null;
+    @SerializedName("topten")
+    @Expose
+    private List<MediaItem2> topTen = null;
 
     /**
      * Getters return the deserialized list itself, not a copy, so a caller that changes it changes
@@ -163,7 +184,7 @@ public final class HomeData {
         return this.latest;
     }
 
-    public final List<MediaItem2> getLatestEpisodes() {
+    public final List getLatestEpisodes() {
         return this.latestEpisodes;
     }
 
@@ -229,5 +250,33 @@ public final class HomeData {
 
     public final List<UpcomingItem> getUpcoming() {
         return this.upcoming;
+    }
+
+    public final List<Movie> getMovies() {
+        return this.movies;
+    }
+
+    public final List<Movie> getSeries() {
+        return this.series;
+    }
+
+    public final List<Movie> getLatestMovies() {
+        return this.latestMovies;
+    }
+
+    public final List<Movie> getLatestSeries() {
+        return this.latestSeries;
+    }
+
+    public final List<Movie> getStreaming() {
+        return this.streaming;
+    }
+
+    public final List<MediaItem2> getTopContent() {
+        return this.topContent;
+    }
+
+    public final List<MediaItem2> getTopTen() {
+        return this.topTen;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import media.Movie;
+import model.Movie;
 import streams.StreamInfo;
 import ug.AppUtils;
 

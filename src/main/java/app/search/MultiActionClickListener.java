@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import ads.QualityPickerCallback;
 import media.ContentItem;
-import media.Movie;
+import model.Movie;
 import quality.StreamOption;
 import streams.StreamInfo;
 import ug.AppUtils;

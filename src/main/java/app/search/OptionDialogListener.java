@@ -1,7 +1,7 @@
 package app.search;
 
-import common.EpisodeIds;
-import common.WindowUtils;
+import helpers.EpisodeIds;
+import helpers.WindowUtils;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -17,11 +17,11 @@ import com.selsania.ui.settings.SettingsActivity;
 import app.listeners.ButtonClickListener;
 import app.listeners.DialogDismissClickListener;
 import app.ui.handlers.AdWatchClickListener;
-import category.Category;
-import episode.Episode;
-import episode.MediaLink;
+import categories.Category;
+import episodes.Episode;
+import episodes.MediaLink;
 import filelink.api.QualityFetcher;
-import media.Movie;
+import model.Movie;
 import ug.AppConfig;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Only completion of the rewarded video matters here; the other callbacks do nothing.

@@ -32,10 +32,10 @@ import app.dispatch.DispatchingCallback;
 import disposables.DisposableBag;
 import flow.FlowSource;
 import mainthread.AndroidSchedulers;
-import managers.AdConfigProvider;
-import managers.AdManager;
-import managers.PlayerSettings;
-import media.Movie;
+import config.AdConfigProvider;
+import config.AdManager;
+import settings.PlayerSettings;
+import model.Movie;
 import observers.DisposableObserverImpl;
 import operators.DebounceObservable;
 import operators.DistinctObservable;
@@ -64,6 +64,8 @@ import java.util.concurrent.TimeUnit;
 public class SearchFragment extends Fragment implements Injectable {
 
     public static final int DEFAULT_STATE = 0;
+    public static int initMarker;
+    public static final int CLASS_ID = 0;
     public final DisposableBag disposables = new DisposableBag();
     public FragmentSearchBinding binding;
     public AdManager adManager;
@@ -129,11 +131,11 @@ public class SearchFragment extends Fragment implements Injectable {
         // Stream mode 1 shows the genres grid and hides suggestions; any other mode shows
         // suggestions instead.
         if (settingsFactory.getConfig().getStreamMode() == 1) {
-            genresViewModel.loadGenres();
+            genresViewModel.fetchGenres();
             genresViewModel.genres.observe(getViewLifecycleOwner(), streamModels -> {
                 // The adapter reads items directly, so the whole list is replaced and a full
                 // refresh is signalled.
-                genresAdapter.items = streamModels.data;
+                genresAdapter.items = streamModels.getGenres();
                 genresAdapter.notifyDataSetChanged();
 
             });

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import media.Movie;
+import model.Movie;
 import quality.StreamOption;
 import streams.StreamInfo;
 

@@ -1,6 +1,6 @@
 package app.search;
 
-import common.WindowUtils;
+import helpers.WindowUtils;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -12,7 +12,7 @@ import com.selsania.R;
 
 import app.ui.handlers.DialogHideClickListener;
 import app.ui.handlers.StreamOptionClickListener;
-import media.Movie;
+import model.Movie;
 import quality.StreamOption;
 import streams.StreamInfo;
 

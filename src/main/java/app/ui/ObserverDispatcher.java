@@ -1,6 +1,6 @@
 package app.ui;
 
-import shared.EpisodeIds;
+import helpers.EpisodeIds;
 
 import android.widget.TextView;
 
@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.vallevo.ads.AnimeEpisodeAdapter;
 
-import cast.CastDetails;
-import cast.SimilarAnimeModel;
+import credits.CastDetails;
+import id.SimilarAnimeModel;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.data.model.CurrencyConversionType;

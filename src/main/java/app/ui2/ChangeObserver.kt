@@ -39,7 +39,7 @@ import app.model.Filters
 import app.player.PlayerActivityBase
 import app.player2.PlayerController
 import app.response.HomeData
-import history.DownloadProgress
+import playback.DownloadProgress
 import ug.GridSpacingDecoration
 import ug.AppUtils
 import loading.DataState

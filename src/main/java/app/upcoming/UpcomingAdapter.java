@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import logging.Logger;
 
-import models.UpcomingItem;
+import releases.UpcomingItem;
 
 import settings.PlayerSettings;
 

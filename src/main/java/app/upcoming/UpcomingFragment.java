@@ -1,6 +1,6 @@
 package app.upcoming;
 
-import async.EpisodeIds;
+import helpers.EpisodeIds;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -13,6 +13,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        switch (layoutId) {
+            case R.layout.fragment_search:
+                return new databinding.FragmentSearchBinding(component, view);
+        }
         return null;
     }
 

@@ -7,7 +7,7 @@ import network.HttpDefaults;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import on.b0_2;
+import okhttp3.MediaType;
 import util.UserAgentProvider;
 
 public final class ApiHeaderInterceptor implements Interceptor {
@@ -24,28 +24,28 @@ public final class ApiHeaderInterceptor implements Interceptor {
         switch (variant) {
             
             default: {
-                b0_2 type = HttpDefaults.instance;
+                MediaType type = HttpDefaults.instance;
 
                 
-                tn.g_2 realChain = (tn.g_2) chain;
-                Request request = realChain.e;
-                Request.Builder requestBuilder = new Request.Builder(request);
-                requestBuilder.a("Accept", "application/json");
-                return realChain.b(requestBuilder.b());
+                Interceptor.Chain realChain = chain;
+                Request request = realChain.request();
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.addHeader("Accept", "application/json");
+                return realChain.proceed(requestBuilder.build());
             }
         
             case 0: {
                 
-                tn.g_2 realChain = (tn.g_2) chain;
-                Request request = realChain.e;
-                Request.Builder requestBuilder = new Request.Builder(request);
-                requestBuilder.a("Accept", "application/json");
-                requestBuilder.a("packagename", "com.selsania");
+                Interceptor.Chain realChain = chain;
+                Request request = realChain.request();
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.addHeader("Accept", "application/json");
+                requestBuilder.addHeader("packagename", "com.selsania");
                 // apiToken is read on every request. If it is null, the header text becomes
                 // "Bearer null".
-                requestBuilder.a("Authorization", "Bearer " + AppConfig.apiToken);
-                requestBuilder.a("User-Agent", UserAgentProvider.getUserAgent());
-                return realChain.b(requestBuilder.b());
+                requestBuilder.addHeader("Authorization", "Bearer " + AppConfig.apiToken);
+                requestBuilder.addHeader("User-Agent", UserAgentProvider.getUserAgent());
+                return realChain.proceed(requestBuilder.build());
             }
         }
     }

@@ -5,28 +5,28 @@ import ei.h_2;
 import java.util.List;
 
 import account.DeletionResponse;
-import account.LoginResponse;
-import account.RatingResponse;
+import tokens.LoginResponse;
+import responses.RatingResponse;
 import account.SubscriptionStatus;
 import account.UserData;
 import ads.AdsConfig;
 import app.model.Filters;
 import app.model.PagedResponse;
 import app.response.HomeData;
-import cast.CastDetails;
-import cast.SimilarAnimeModel;
+import credits.CastDetails;
+import id.SimilarAnimeModel;
 import comments.Comment;
-import content.Episode;
-import content.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import content.MediaPage;
 import external.ExternalIds;
-import external.Language;
-import external.SubtitleEntry;
-import media.Movie;
+import languages.Language;
+import subtitles.SubtitleEntry;
+import model.Movie;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import report.ReportResult;
-import retrofit2.Call;
+import reports.ReportResult;
+import http.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -40,10 +40,10 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import search.SearchResult;
 import settings.Settings;
-import stream.StreamInfo;
+import streams.StreamInfo;
 import suggest.SuggestResult;
-import upcoming.UpcomingItem;
-import watchlist.DownloadProgress;
+import releases.UpcomingItem;
+import playback.DownloadProgress;
 import watchlist.WatchlistResult;
 
 public interface ApiService {
@@ -548,7 +548,10 @@ public interface ApiService {
 
     // Subscriptions
     @GET("subscription/checkexpiration")
-    h_2<WatchlistResult> isExpired();
+    h_2<models.WatchlistResult> isExpired();
+
+    @GET("purchase/verify/{code}")
+    h_2<app.model.verify.VerifyResponse> verifyPurchase(@Path("code") String code);
 
     @GET("installs/store")
     h_2<Settings> getInstallsStore();

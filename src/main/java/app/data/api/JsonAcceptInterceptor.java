@@ -6,7 +6,7 @@ import network.HttpDefaults;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import on.b0_2;
+import okhttp3.MediaType;
 
 public final class JsonAcceptInterceptor implements Interceptor {
     public final int variant;
@@ -21,25 +21,25 @@ public final class JsonAcceptInterceptor implements Interceptor {
         // request is rebuilt from a copy because OkHttp requests are immutable.
         switch (variant) {
             case 0: {
-                tn.g_2 realChain = (tn.g_2) chain;
-                Request request = realChain.e;
+                Interceptor.Chain realChain = chain;
+                Request request = realChain.request();
 
-                Request.Builder requestBuilder = new Request.Builder(request);
-                requestBuilder.a("Accept", "application/json");
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.addHeader("Accept", "application/json");
 
-                return realChain.b(requestBuilder.b());
+                return realChain.proceed(requestBuilder.build());
             }
 
             default: {
-                b0_2 type = HttpDefaults.instance;
+                MediaType type = HttpDefaults.instance;
                 
-                tn.g_2 realChain = (tn.g_2) chain;
-                Request request = realChain.e;
+                Interceptor.Chain realChain = chain;
+                Request request = realChain.request();
 
-                Request.Builder requestBuilder = new Request.Builder(request);
-                requestBuilder.a("Accept", "application/json");
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.addHeader("Accept", "application/json");
 
-                return realChain.b(requestBuilder.b());
+                return realChain.proceed(requestBuilder.build());
             }
         }
     }

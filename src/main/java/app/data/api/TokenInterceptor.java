@@ -2,7 +2,7 @@ package app.data.api;
 
 import java.io.IOException;
 
-import auth.AdManager;
+import config.AdManager;
 import ug.AppConfig;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -19,21 +19,21 @@ public final class TokenInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         
-        tn.g_2 realChain = (tn.g_2) chain;
-        Request request = realChain.e;
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         
-        Request.Builder req = new Request.Builder(request);
+        Request.Builder req = request.newBuilder();
 
         // Auth headers are only attached once an access token is available
           if(this.session.getToken().getAccessToken() != null){
-              req.a("Authorization", "Bearer " + this.session.getToken().getAccessToken());
+              req.addHeader("Authorization", "Bearer " + this.session.getToken().getAccessToken());
               // Here the app token goes in a "token" header, while Authorization carries the
               // session's access token.
-              req.a("token", AppConfig.apiToken);
-              req.a("User-Agent", UserAgentProvider.getUserAgent());
+              req.addHeader("token", AppConfig.apiToken);
+              req.addHeader("User-Agent", UserAgentProvider.getUserAgent());
           }
 
           // Without an access token, the copied request goes on with no added headers.
-          return realChain.b(req.b());
+          return realChain.proceed(req.build());
     }
 }

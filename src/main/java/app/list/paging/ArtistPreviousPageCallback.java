@@ -4,7 +4,7 @@ import java.util.List;
 
 import model.Movie;
 import app.model.PagedResponse;
-import util.EpisodeIds;
+import helpers.EpisodeIds;
 
 /**
  * Handles the reply for the page before the key in loader.a, which is the key just requested.

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import model.Movie;
 import app.model.PagedResponse;
-import util.EpisodeIds;
+import helpers.EpisodeIds;
 
 /**
  * Handles the reply for the page before the one whose key is in loader.a, the key the request

@@ -8,9 +8,9 @@ import com.appnext.core.callbacks.OnAdClosed;
  */
 public final class AdClosedListener implements OnAdClosed {
     public final LiveTvAdapter.LiveTvViewHolder holder;
-    public final media.Movie movie;
+    public final model.Movie movie;
 
-    public AdClosedListener(LiveTvAdapter.LiveTvViewHolder liveTvViewHolder, media.Movie movie) {
+    public AdClosedListener(LiveTvAdapter.LiveTvViewHolder liveTvViewHolder, model.Movie movie) {
         this.holder = liveTvViewHolder;
         this.movie = movie;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import movies.Movie;
+import model.Movie;
 
 /**
  * type chooses the holder's adapter: 0 means MovieListAdapter, and any other value means

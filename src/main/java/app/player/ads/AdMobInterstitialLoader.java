@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import movies.Movie;
+import model.Movie;
 
 /**
  * Gate before a movie. The movie starts only from the dismiss callback, so a failed load leaves it

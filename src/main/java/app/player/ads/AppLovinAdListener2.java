@@ -9,9 +9,9 @@ import com.applovin.mediation.MaxError;
  */
 public final class AppLovinAdListener2 implements MaxAdListener {
     public final LiveTvAdapter.LiveTvViewHolder holder;
-    public final media.Movie item;
+    public final model.Movie item;
 
-    public AppLovinAdListener2(LiveTvAdapter.LiveTvViewHolder liveTvViewHolder, media.Movie movie) {
+    public AppLovinAdListener2(LiveTvAdapter.LiveTvViewHolder liveTvViewHolder, model.Movie movie) {
         this.holder = liveTvViewHolder;
         this.item = movie;
     }

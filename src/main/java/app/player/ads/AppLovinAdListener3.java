@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Loads streams for the movie once the MAX ad is hidden. Showing is left to the caller, since

@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import models.Movie;
+import model.Movie;
 import app.player.ads.MoviesAdapter.MovieViewHolder;
 
 /**

@@ -13,10 +13,10 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 public final class AppodealInterstitialCallbacks implements InterstitialCallbacks {
     public final OrientationHelper.AdBannerFlags bannerFlags;
     public final Context context;
-    public final series.Episode episode;
+    public final episodes.Episode episode;
     public final int position;
 
-    public AppodealInterstitialCallbacks(int i, Context context, series.Episode episode, OrientationHelper.AdBannerFlags bannerFlags) {
+    public AppodealInterstitialCallbacks(int i, Context context, episodes.Episode episode, OrientationHelper.AdBannerFlags bannerFlags) {
         this.bannerFlags = bannerFlags;
         this.context = context;
         this.episode = episode;

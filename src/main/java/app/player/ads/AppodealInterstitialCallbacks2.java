@@ -4,7 +4,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Shows an Appodeal interstitial when it loads and plays the movie once it is closed. Load and

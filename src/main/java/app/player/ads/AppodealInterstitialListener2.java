@@ -4,7 +4,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import movies.Movie;
+import model.Movie;
 
 /**
  * Appodeal gate before a live channel: shows on load and plays on close.

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import databinding.RowPlayerEpisodesBinding;
 import disposables.Disposable;
-import model.DownloadProgress;
+import playback.DownloadProgress;
 import observers.Observer;
 import ug.AppUtils;
 
@@ -15,9 +15,9 @@ import ug.AppUtils;
  */
 public final class DownloadProgressObserver implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
-    public final series.Episode episode;
+    public final episodes.Episode episode;
 
-    public DownloadProgressObserver(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, series.Episode episode) {
+    public DownloadProgressObserver(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, episodes.Episode episode) {
         this.holder = episodeViewHolder;
         this.episode = episode;
     }

@@ -55,10 +55,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public Interstitial appnextAd;
     public final Context context;
     public media.ContentItem downloadItem;
-    public List<series.Episode> episodes;
+    public List<episodes.Episode> episodes;
     public final repository.EpisodeRepository episodeRepository;
     public final String season;
-    public final config.PlayerSettings settings;
+    public final settings.PlayerSettings settings;
     public final config.AdManager settingsProvider;
     public final String showId;
     public final DisposableBag disposables = new DisposableBag();
@@ -80,7 +80,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
          * episode with no links throws on get(0).
          */
         @SuppressLint({"StaticFieldLeak"})
-        public final void playEpisode(series.Episode episode, int position, Context context) {
+        public final void playEpisode(episodes.Episode episode, int position, Context context) {
             // Lets the next bind request a new ad after this switch.
             adRequested = false;
             ((EasyPlexMainPlayer) activity).playerBinding.adContainer.setVisibility(8);
@@ -92,7 +92,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 // link i.
                 String[] qualityLabels = new String[episode.getLinks().size()];
                 for (int i = 0; i < episode.getLinks().size(); i++) {
-                    qualityLabels[i] = ((series.MediaLink) episode.getLinks().get(i)).getServerName() + " - " + ((series.MediaLink) episode.getLinks().get(i)).getQuality();
+                    qualityLabels[i] = ((episodes.MediaLink) episode.getLinks().get(i)).getServerName() + " - " + ((episodes.MediaLink) episode.getLinks().get(i)).getQuality();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) context.getString(R.string.select_qualities));
@@ -101,12 +101,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 builder.m();
                 return;
             }
-            String videoUrl = ((series.MediaLink) episode.getLinks().get(0)).getUrl();
-            if (((series.MediaLink) episode.getLinks().get(0)).getEmbedType() == 1) {
+            String videoUrl = ((episodes.MediaLink) episode.getLinks().get(0)).getUrl();
+            if (((episodes.MediaLink) episode.getLinks().get(0)).getEmbedType() == 1) {
                 Intent embedIntent = new Intent(EpisodeAdapter.this.context, EmbedActivity.class);
                 embedIntent.putExtra("link", videoUrl);
                 EpisodeAdapter.this.context.startActivity(embedIntent);
-            } else if (((series.MediaLink) episode.getLinks().get(0)).getResolveType() == 1) {
+            } else if (((episodes.MediaLink) episode.getLinks().get(0)).getResolveType() == 1) {
                 QualityFetcher fetcher = new QualityFetcher(context);
                 if (settings.getConfig().getQualityApiUrl() != null && !android.support.v4.media.a_2.p(settings)) {
                     // baseUrl and apiKey are static, so these writes apply to every
@@ -116,9 +116,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 QualityFetcher.apiKey = AppConfig.apiKey;
                 // Set before fetch so the result is delivered to SingleQualityCallback.
                 fetcher.listener = new SingleQualityCallback(position, context, episode, this);
-                fetcher.fetch(((series.MediaLink) episode.getLinks().get(0)).getUrl());
+                fetcher.fetch(((episodes.MediaLink) episode.getLinks().get(0)).getUrl());
             } else {
-                startDownload(position, episode, (series.MediaLink) episode.getLinks().get(0), ((series.MediaLink) episode.getLinks().get(0)).getUrl());
+                startDownload(position, episode, (episodes.MediaLink) episode.getLinks().get(0), ((episodes.MediaLink) episode.getLinks().get(0)).getUrl());
             }
         }
 
@@ -127,8 +127,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
          * ContentItem off the main thread. url can differ from link.getUrl() when a quality was
          * picked.
          */
-        public final void startDownload(int position, series.Episode episode, series.MediaLink link, String url) {
-            Integer episodeId = ids.EpisodeIds.toEpisodeId(episode);
+        public final void startDownload(int position, episodes.Episode episode, episodes.MediaLink link, String url) {
+            Integer episodeId = helpers.EpisodeIds.toEpisodeId(episode);
             String title = episode.getTitle();
             String imageUrl = episode.getImageUrl();
             String serverName = link.getServerName();
@@ -209,7 +209,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public EpisodeAdapter(String userId, String season, String showId, String tag, AdapterCallback activity, config.AdConfigProvider adConfigProvider, config.PlayerSettings playerSettings, config.AdManager settingsProvider, repository.EpisodeRepository episodeRepository, EasyPlexMainPlayer context) {
+    public EpisodeAdapter(String userId, String season, String showId, String tag, AdapterCallback activity, config.AdConfigProvider adConfigProvider, settings.PlayerSettings playerSettings, config.AdManager settingsProvider, repository.EpisodeRepository episodeRepository, EasyPlexMainPlayer context) {
         this.userId = userId;
         this.season = season;
         this.showId = showId;
@@ -227,7 +227,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        List<series.Episode> list = this.episodes;
+        List<episodes.Episode> list = this.episodes;
         if (list != null) {
             return list.size();
         }
@@ -243,14 +243,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) viewHolder;
         final EpisodeAdapter episodeAdapter = this;
-        series.Episode episode = episodeAdapter.episodes.get(i);
+        episodes.Episode episode = episodeAdapter.episodes.get(i);
         RowPlayerEpisodesBinding rowPlayerEpisodesBinding = episodeViewHolder.binding;
         ImageView imageView = rowPlayerEpisodesBinding.poster;
         String str = episode.getImageUrl();
         Context context = episodeAdapter.context;
         AppUtils.loadImage(context, imageView, str);
         boolean z = episodeAdapter.adRequested;
-        config.PlayerSettings playerSettings = episodeAdapter.settings;
+        settings.PlayerSettings playerSettings = episodeAdapter.settings;
         // adRequested is set even when no network matches or a key is missing, so nothing retries
         // until it is reset.
         if (!z) {

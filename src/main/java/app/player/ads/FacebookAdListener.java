@@ -15,10 +15,10 @@ public final class FacebookAdListener implements InterstitialAdListener {
     public final OrientationHelper.AdBannerFlags bannerFlags;
     public final InterstitialAd facebookInterstitialAd;
     public final Context mActivity;
-    public final series.Episode model;
+    public final episodes.Episode model;
     public final int position;
 
-    public FacebookAdListener(OrientationHelper.AdBannerFlags bannerFlags, InterstitialAd interstitialAd, series.Episode episode, int i, Context context) {
+    public FacebookAdListener(OrientationHelper.AdBannerFlags bannerFlags, InterstitialAd interstitialAd, episodes.Episode episode, int i, Context context) {
         this.bannerFlags = bannerFlags;
         this.facebookInterstitialAd = interstitialAd;
         this.model = episode;

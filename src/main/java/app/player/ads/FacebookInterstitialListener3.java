@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Shows the Audience Network interstitial as soon as it loads and plays the movie when it is

@@ -14,10 +14,10 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final OrientationHelper.AdBannerFlags bannerFlags;
     public final Context context;
-    public final series.Episode episode;
+    public final episodes.Episode episode;
     public final int isLink;
 
-    public InterstitialLoadCallback(int isLink, Context context, series.Episode episode, OrientationHelper.AdBannerFlags bannerFlags) {
+    public InterstitialLoadCallback(int isLink, Context context, episodes.Episode episode, OrientationHelper.AdBannerFlags bannerFlags) {
         this.bannerFlags = bannerFlags;
         this.context = context;
         this.episode = episode;

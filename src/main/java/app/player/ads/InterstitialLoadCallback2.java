@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Shows the AdMob interstitial as soon as it loads. The owner's outer context must be an

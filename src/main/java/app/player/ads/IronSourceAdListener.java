@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import movies.Movie;
+import model.Movie;
 
 /**
  * LevelPlay gate before a movie: shows when ready and plays after close. Load or show failures

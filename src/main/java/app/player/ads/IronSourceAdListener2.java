@@ -11,9 +11,9 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
  */
 public final class IronSourceAdListener2 implements LevelPlayInterstitialListener {
     public final LiveTvAdapter.LiveTvViewHolder holder;
-    public final media.Movie item;
+    public final model.Movie item;
 
-    public IronSourceAdListener2(LiveTvAdapter.LiveTvViewHolder liveTvViewHolder, media.Movie movie) {
+    public IronSourceAdListener2(LiveTvAdapter.LiveTvViewHolder liveTvViewHolder, model.Movie movie) {
         this.holder = liveTvViewHolder;
         this.item = movie;
     }

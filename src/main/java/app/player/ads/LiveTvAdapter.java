@@ -23,11 +23,11 @@ import org.jetbrains.annotations.NotNull;
 
 import app.listeners.SwitchClickListener;
 import app.ui.handlers.DialogClickListener2;
-import windowing.WindowUtils;
-import models.Movie;
+import helpers.WindowUtils;
+import model.Movie;
 import config.AdConfigProvider;
 import config.AdManager;
-import config.PlayerSettings;
+import settings.PlayerSettings;
 import playback.PlaybackParams;
 import ug.AppUtils;
 import ug.DialogHelper;

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.listeners.DialogDismissClickListener;
 import app.ui.home.AdDialogClickListener;
-import windowing.WindowUtils;
-import models.Movie;
+import helpers.WindowUtils;
+import model.Movie;
 import ei.j_2;
 import fi.b_2;
 import ug.DialogHelper;

@@ -18,11 +18,11 @@ import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.player.activities.EmbedActivity;
 
-import models.Movie;
+import model.Movie;
 import filelink.api.QualityFetcher;
 import config.AdConfigProvider;
 import config.AdManager;
-import config.PlayerSettings;
+import settings.PlayerSettings;
 import app.model.Genre;
 import playback.PlaybackParams;
 import ug.AppConfig;

@@ -15,11 +15,11 @@ import app.ui.home.AdDialogClickListener;
 import ug.DialogHelper;
 import disposables.Disposable;
 import episodes.Episode;
-import episodes.EpisodeVideo;
+import series.EpisodeVideo;
 import app.listeners.DialogDismissClickListener;
-import media.Movie;
+import model.Movie;
 import observers.ResultObserver;
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 /**
  * Chooses what happens when a movie is picked. The branches are tried in order, and the first

@@ -10,7 +10,7 @@ import java.util.List;
 
 import bindings.ItemBinding;
 import media.PlaybackParams;
-import prefs.PlayerSettings;
+import settings.PlayerSettings;
 import streams.StreamInfo;
 
 /**

@@ -18,11 +18,11 @@ import filelink.api.QualityFetcher;
 public final class QualityChoiceCallback implements QualityFetcher.QualityListener {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Context context;
-    public final series.Episode episode;
+    public final episodes.Episode episode;
     public final int isLink;
     public final int position;
 
-    public QualityChoiceCallback(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Context context, series.Episode episode, int position, int isLink) {
+    public QualityChoiceCallback(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Context context, episodes.Episode episode, int position, int isLink) {
         this.holder = episodeViewHolder;
         this.context = context;
         this.episode = episode;
@@ -60,10 +60,10 @@ public final class QualityChoiceCallback implements QualityFetcher.QualityListen
         }
         String link = arrayList.get(0).url;
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
-        series.Episode episode = this.episode;
+        episodes.Episode episode = this.episode;
         int pos = this.position;
         // The link record comes from isLink, while the URL comes from the fetched options.
-        series.MediaLink mediaLink = (series.MediaLink) episode.getLinks().get(this.isLink);
+        episodes.MediaLink mediaLink = (episodes.MediaLink) episode.getLinks().get(this.isLink);
         episodeViewHolder.startDownload(pos, episode, mediaLink, link);
     }
 }

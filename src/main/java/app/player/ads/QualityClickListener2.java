@@ -10,12 +10,12 @@ import java.util.ArrayList;
  */
 public final class QualityClickListener2 implements DialogInterface.OnClickListener {
     public final QualityChoiceCallback callback;
-    public final series.Episode episode;
+    public final episodes.Episode episode;
     public final ArrayList options;
     public final int position;
     public final int isLink;
 
-    public QualityClickListener2(QualityChoiceCallback qualityChoiceCallback, series.Episode episode, ArrayList arrayList, int position, int isLink) {
+    public QualityClickListener2(QualityChoiceCallback qualityChoiceCallback, episodes.Episode episode, ArrayList arrayList, int position, int isLink) {
         this.callback = qualityChoiceCallback;
         this.episode = episode;
         this.options = arrayList;
@@ -29,7 +29,7 @@ public final class QualityClickListener2 implements DialogInterface.OnClickListe
         qualityChoiceCallback.getClass();
         // Dialog row i maps to options index i because the labels were built in list order.
         String str = ((streams.StreamOption) this.options.get(i)).url;
-        series.Episode episode = this.episode;
-        qualityChoiceCallback.holder.startDownload(this.position, episode, (series.MediaLink) episode.getLinks().get(this.isLink), str);
+        episodes.Episode episode = this.episode;
+        qualityChoiceCallback.holder.startDownload(this.position, episode, (episodes.MediaLink) episode.getLinks().get(this.isLink), str);
     }
 }

@@ -20,10 +20,10 @@ import filelink.api.QualityFetcher;
 public final class SingleQualityCallback implements QualityFetcher.QualityListener {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Context context;
-    public final series.Episode episode;
+    public final episodes.Episode episode;
     public final int position;
 
-    public SingleQualityCallback(int position, Context context, series.Episode episode, EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
+    public SingleQualityCallback(int position, Context context, episodes.Episode episode, EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
         this.holder = episodeViewHolder;
         this.context = context;
         this.episode = episode;
@@ -45,9 +45,9 @@ public final class SingleQualityCallback implements QualityFetcher.QualityListen
         if (!z) {
             String link = arrayList.get(0).url;
             EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
-            series.Episode episode = this.episode;
+            episodes.Episode episode = this.episode;
             int pos = this.position;
-            series.MediaLink mediaLink = (series.MediaLink) episode.getLinks().get(0);
+            episodes.MediaLink mediaLink = (episodes.MediaLink) episode.getLinks().get(0);
             episodeViewHolder.startDownload(pos, episode, mediaLink, link);
         } else if (arrayList != null) {
             int i = 0;

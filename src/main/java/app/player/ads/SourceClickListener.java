@@ -12,7 +12,7 @@ import com.selsania.ui.settings.SettingsActivity;
 import java.util.ArrayList;
 
 import app.search.LibraryPresenter;
-import movies.Movie;
+import model.Movie;
 import playback.PlaybackParams;
 import ug.AppConfig;
 

@@ -6,7 +6,7 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import media.Movie;
+import model.Movie;
 import playback.PlaybackParams;
 import sources.StreamOption;
 

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import movies.Movie;
+import model.Movie;
 
 /**
  * Unity gate before a movie: shows as soon as the ad loads and plays only when the show completes.

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.selsania.R;
 
-import windows.WindowUtils;
+import helpers.WindowUtils;
 import model.Movie;
 import observers.Observer;
 import disposables.Disposable;

@@ -9,7 +9,7 @@ import com.vungle.warren.error.VungleException;
  */
 public final class VunglePlayCallback implements PlayAdCallback {
     public final MoviesAdapter.MovieViewHolder holder;
-    public final media.Movie item;
+    public final model.Movie item;
 
     @Override
     public final void creativeId(String str) {
@@ -43,7 +43,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
     public final void onError(String str, VungleException vungleException) {
     }
 
-    public VunglePlayCallback(MoviesAdapter.MovieViewHolder movieViewHolder, media.Movie movie) {
+    public VunglePlayCallback(MoviesAdapter.MovieViewHolder movieViewHolder, model.Movie movie) {
         this.holder = movieViewHolder;
         this.item = movie;
     }

@@ -3,7 +3,7 @@ package app.player.ads;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import movies.Movie;
+import model.Movie;
 
 /**
  * Starts the live TV item when a Vungle ad ends.

@@ -15,7 +15,7 @@ import com.selsania.R;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 import com.selsania.ui.viewmodels.StreamingDetailViewModel;
 
-import media.Movie;
+import model.Movie;
 
 import listeners.EpisodeAdapter;
 import app.listeners.QualitySelectCallback;
@@ -27,8 +27,8 @@ import handlers.SeasonEpisodesAdapter.EpisodesLoader.EpisodeQualityCallback;
 
 import java.util.ArrayList;
 
-import content.Episode;
-import content.MediaItem2;
+import episodes.Episode;
+import media.MediaItem2;
 
 import app.vallevo.ads.AnimeFragment;
 import app.vallevo.ads.CommentPostObserver;
@@ -44,7 +44,7 @@ import v8.StreamOption;
 
 import app.response.HomeData;
 
-import catalog.Category;
+import categories.Category;
 
 import di.AndroidSchedulers;
 import ui.Schedulers;

@@ -18,7 +18,7 @@ import com.vungle.warren.Vungle;
 import com.selsania.ui.vallevo.EpisodeAdLoadListener;
 import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 
-import media.Movie;
+import model.Movie;
 
 import di.AndroidSchedulers;
 import ui.Schedulers;
@@ -54,10 +54,10 @@ import v8.StreamOption;
 
 import app.response.HomeData;
 
-import catalog.Category;
+import categories.Category;
 
-import content.Episode;
-import content.MediaItem2;
+import episodes.Episode;
+import media.MediaItem2;
 
 /**
  * Same pattern as DialogActionListener: kind picks the action and the types held in the four

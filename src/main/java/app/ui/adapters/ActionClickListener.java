@@ -51,12 +51,12 @@ import ads.AnimeDetailsOpener;
 import ads.MovieDetailsObserver;
 import ads.ValleVoOpener;
 
-import plans.ItemListViewState;
+import viewstate.ItemListViewState;
 
-import items.MediaItem2;
+import media.MediaItem2;
 
 import models.ContentItem;
-import models.Movie;
+import model.Movie;
 
 import credits.CastDetails;
 
@@ -162,9 +162,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 6:
                     TopTenAdapter.TopTenViewHolder topTenViewHolder = (TopTenAdapter.TopTenViewHolder) this.owner;
                     Movie movie = (Movie) this.item;
-                    Intent intent4 = new Intent(topTenViewHolder.this$0.context, AnimeDetailsActivity.class);
+                    Intent intent4 = new Intent(topTenViewHolder.outer.context, AnimeDetailsActivity.class);
                     intent4.putExtra("movie", movie);
-                    topTenViewHolder.this$0.context.startActivity(intent4);
+                    topTenViewHolder.outer.context.startActivity(intent4);
                     return;
                 case 7:
                     MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;

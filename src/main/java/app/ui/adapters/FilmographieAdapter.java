@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.ui.casts.CastDetailsActivity;
 
-import models.Movie;
+import model.Movie;
 
 import app.listeners.ClickHandler;
 

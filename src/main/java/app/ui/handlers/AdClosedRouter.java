@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Opens the item only after the ad is closed. The type selects which screen opens.

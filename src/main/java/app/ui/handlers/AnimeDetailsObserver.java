@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.selsania.ui.animes.AnimeDetailsActivity;
 
-import movies.Movie;
+import model.Movie;
 
 import org.jetbrains.annotations.NotNull;
 

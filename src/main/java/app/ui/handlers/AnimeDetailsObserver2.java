@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 
 import disposables.Disposable;
-import media.Movie;
+import model.Movie;
 import observers.Observer;
 
 import org.jetbrains.annotations.NotNull;

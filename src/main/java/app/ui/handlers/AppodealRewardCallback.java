@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Appodeal rewarded-video callback for one media item. Only a finished video grants the reward.

@@ -4,7 +4,7 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 
 import handlers.ContentPlayer.ContentAdHandler;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Rewarded-video callback that starts playback only after the video has finished.

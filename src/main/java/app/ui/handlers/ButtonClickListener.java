@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import data.EpisodeRepository;
+import repository.EpisodeRepository;
 import movie.model.MovieItem;
 import ui.Schedulers;
-import util.EpisodeIds;
+import helpers.EpisodeIds;
 
 /**
  * A click value of 0 checks the item's watchlist state. Any other value toggles the item on the

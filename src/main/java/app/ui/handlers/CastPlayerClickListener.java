@@ -13,10 +13,10 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import app.listeners.ActionClickListener;
 import app.listeners.DismissClickListener3;
 import app.listeners.MxPlayerClickListener;
-import movies.Movie;
+import model.Movie;
 import playback.PlaybackParams;
 import streams.StreamOption;
-import windows.WindowUtils;
+import helpers.WindowUtils;
 
 import java.util.ArrayList;
 

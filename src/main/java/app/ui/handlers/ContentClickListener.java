@@ -11,7 +11,7 @@ import com.selsania.R;
 
 import helpers.WindowHelper;
 import mainthread.MainSchedulers;
-import media.Movie;
+import model.Movie;
 import observing.ResultObserver;
 import tasks.SubscriptionHandle;
 import ug.DialogHelper;

@@ -7,16 +7,16 @@ import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import category.Category;
+import categories.Category;
 import app.vallevo.ads.AnimeFragment;
 import app.vallevo.ads.StreamOptionsCallback;
 import filelink.api.QualityFetcher;
 import filelink.model.StreamOption;
 import home.FeaturedAdapter;
 import ads.StreamChoiceCallback;
-import media.Episode;
+import episodes.Episode;
 import media.MediaItem2;
-import movie.Movie;
+import model.Movie;
 import app.response.HomeData;
 import ug.AppUtils;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import handlers.ContentPlayer.ContentAdHandler;
 
-import media.Movie;
+import model.Movie;
 
 import ug.AppUtils;
 

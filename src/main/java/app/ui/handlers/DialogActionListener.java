@@ -3,10 +3,10 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import content.Category;
-import data.Movie;
-import model.Episode;
-import model.MediaLink;
+import categories.Category;
+import model.Movie;
+import episodes.Episode;
+import episodes.MediaLink;
 import ug.AppUtils;
 
 /**

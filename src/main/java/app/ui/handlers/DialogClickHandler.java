@@ -14,7 +14,7 @@ import model.Movie;
 import settings.PlayerSettings;
 import episodes.Episode;
 import episodes.MediaLink;
-import stream.StreamInfo;
+import streams.StreamInfo;
 import ug.AppUtils;
 import quality.StreamOption;
 

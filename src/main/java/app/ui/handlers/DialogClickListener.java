@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import categories.Category;
-import media.Episode;
-import media.MediaLink;
-import models.Movie;
+import episodes.Episode;
+import episodes.MediaLink;
+import model.Movie;
 import ug.AppUtils;
 
 /**

@@ -57,7 +57,7 @@ import rewards.UnityRewardListener;
 
 import schedulers.Schedulers;
 
-import stream.StreamInfo;
+import streams.StreamInfo;
 
 import ug.AppUtils;
 

@@ -19,20 +19,20 @@ import com.selsania.ui.streaming.StreamingetailsActivity;
 import ads.CastQualityLoadCallback;
 import ads.CastSourceLoadCallback;
 
-import catalog.Category;
+import categories.Category;
 
 import content.ContentItem;
-import content.Movie;
+import model.Movie;
 
 import filelink.api.QualityFetcher;
 
-import prefs.PlayerSettings;
+import settings.PlayerSettings;
 
-import media.Episode;
+import episodes.Episode;
 import media.MediaItem2;
-import media.MediaLink;
+import episodes.MediaLink;
 
-import stream.StreamInfo;
+import streams.StreamInfo;
 
 import ug.AppUtils;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.search.LibraryPresenter;
-import media.Movie;
-import preferences.PlayerSettings;
+import model.Movie;
+import settings.PlayerSettings;
 import filelink.api.QualityFetcher;
 import streamoptions.StreamOption;
 import streams.StreamInfo;

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import media.Movie;
+import model.Movie;
 import streamoptions.StreamOption;
 
 import java.util.ArrayList;

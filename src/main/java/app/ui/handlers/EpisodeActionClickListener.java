@@ -11,13 +11,13 @@ import app.vallevo.ads.AnimeFragment;
 import app.vallevo.ads.StreamOptionsCallback;
 import app.response.HomeData;
 import ads.QualityChoiceCallback;
-import movies.Movie;
+import model.Movie;
 import filelink.api.QualityFetcher;
-import media.Episode;
+import episodes.Episode;
 import media.MediaItem2;
-import media.MediaLink;
+import episodes.MediaLink;
 import categories.Category;
-import videos.StreamInfo;
+import streams.StreamInfo;
 import ug.AppUtils;
 import sources.StreamOption;
 

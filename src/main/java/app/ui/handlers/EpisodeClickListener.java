@@ -19,8 +19,8 @@ import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import helpers.WindowUtils;
-import model.Episode;
-import model.MediaItem2;
+import episodes.Episode;
+import media.MediaItem2;
 import ug.DialogHelper;
 
 /**

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.selsania.R;
 
-import movies.Movie;
+import model.Movie;
 import ug.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,12 +5,12 @@ import android.view.WindowManager;
 
 import com.selsania.R;
 
-import windowing.WindowUtils;
+import helpers.WindowUtils;
 import model.Movie;
 import observers.Observer;
 import disposables.Disposable;
 import episodes.Episode;
-import catalog.Category;
+import categories.Category;
 import ug.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;

@@ -22,7 +22,7 @@ import content.PlaybackParams;
 import filelink.api.QualityFetcher;
 import model.Movie;
 import streams.StreamOption;
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 import java.util.ArrayList;
 

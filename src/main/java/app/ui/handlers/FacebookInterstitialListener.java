@@ -7,7 +7,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import handlers.ContentPlayer.ContentAdHandler;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Facebook interstitial listener. It shows the ad as soon as it loads and starts playback when the

@@ -5,7 +5,7 @@ import com.selsania.R;
 import org.jetbrains.annotations.NotNull;
 
 import disposal.SubscriptionHandle;
-import model.WatchlistResult;
+import watchlist.WatchlistResult;
 import reactive.ResultObserver;
 
 /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsania.R;
 
 import app.model.Genre;
-import media.Movie;
+import model.Movie;
 import paging.ItemListAdapter;
 import settings.PlayerSettings;
 import utils.AnimationHelper;
@@ -146,12 +146,12 @@ public final class GenreAdapter extends ItemListAdapter<Movie, GenreAdapter.Genr
     public static final DiffUtil.ItemCallback<Movie> DIFF_CALLBACK = new DiffUtil.ItemCallback<Movie>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Movie oldItem, @NotNull Movie newItem) {
+        public boolean areContentsTheSame(Movie oldItem, @NotNull Movie newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Movie oldItem, Movie newItem) {
+        public boolean areItemsTheSame(Movie oldItem, Movie newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * IronSource rewarded-video listener for one episode at a given position. Only the reward event

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * IronSource rewarded-video listener that resumes the action the user chose once the reward

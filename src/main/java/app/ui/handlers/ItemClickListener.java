@@ -29,12 +29,12 @@ import app.player2.PlayerController;
 import app.response.HomeData;
 import app.search.LibraryPresenter;
 import ug.AppConfig;
-import episodes.MediaItem2;
+import media.MediaItem2;
 import filelink.api.QualityFetcher;
 import filelink.model.StreamOption;
-import media.Movie;
+import model.Movie;
 import playback.SpeedSettings;
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 /**
  * One dialog-item listener shared by four pickers. click selects the case and fixes the runtime

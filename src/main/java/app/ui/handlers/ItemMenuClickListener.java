@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.Media;
+import app.model.content.Media;
 import movies.MovieVideosAdapter;
-import prefs.SettingsManager;
+import settings.PlayerSettings;
 import util.StreamLauncher;
-import videos.Video;
+import content.Video;
 
 /**
  * action 0 plays the first video through the episodes loader. Any other value plays the video at
@@ -53,7 +53,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 // position must be a valid index into getVideos(), otherwise
                 // IndexOutOfBoundsException is thrown.
                 String link = ((Video) mediaModel.getVideos().get(n2)).getLink();
-                SettingsManager settingsManager = videosAdapter.settingsManager;
+                PlayerSettings settingsManager = videosAdapter.settingsManager;
                 Video video = (Video) mediaModel.getVideos().get(n2);
                 StreamLauncher.playMovie(context, link, mediaModel, settingsManager);
                 dialog.hide();

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * LevelPlay rewarded listener. The item opens only on onAdRewarded, so an ad closed without a

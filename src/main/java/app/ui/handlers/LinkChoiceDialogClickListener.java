@@ -9,7 +9,7 @@ import com.selsania.ui.player.activities.EmbedActivity;
 import java.util.ArrayList;
 
 import episodes.EpisodeGroup;
-import series.Episode;
+import episodes.Episode;
 import series.EpisodeMedia;
 import series.EpisodeVideo;
 import sources.VideoSource;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * On long press, shows the item's title or name in a short toast. mode decides which holder type
@@ -34,23 +34,23 @@ public final class LongClickToastListener implements View.OnLongClickListener {
         switch (mode) {
             case 0:
                 String title = media.getTitle();
-                Context context = ((MediaItemAdapter.ItemViewHolder) holder).adapter.context;
+                Context context = ((MediaItemAdapter.ItemViewHolder) holder).outer.context;
                 // Concatenating with "" turns a null title into the text "null".
                 Toast.makeText(context, "" + title, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 String titleL = media.getTitle();
-                Context contextL = ((MovieListAdapter.ItemViewHolder) holder).adapter.context;
+                Context contextL = ((MovieListAdapter.ItemViewHolder) holder).outer.context;
                 Toast.makeText(contextL, "" + titleL, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
                 String subtitle = media.getName();
-                Context contextM = ((MediaListAdapter.MediaViewHolder) holder).adapter.context;
+                Context contextM = ((MediaListAdapter.MediaViewHolder) holder).outer.context;
                 Toast.makeText(contextM, "" + subtitle, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 String fallback = media.getName();
-                Context contextP = ((PinnedAdapter.PinnedViewHolder) holder).adapter.context;
+                Context contextP = ((PinnedAdapter.PinnedViewHolder) holder).outer.context;
                 Toast.makeText(contextP, "" + fallback, Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -10,7 +10,7 @@ import ads.CastAdapter;
 import credits.CastDetails;
 import details.CreditsAdapter;
 import media.ContentItem;
-import media.Movie;
+import model.Movie;
 
 /**
  * Long-press handler that toasts one field of the bound item. kind decides both the holder cast

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import media.Media;
+import app.model.content.Media;
 import playback.MediaStream;
 import sources.VideoSource;
 

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * AppLovin rewarded-ad listener. Only video completion opens the item, and only display triggers a

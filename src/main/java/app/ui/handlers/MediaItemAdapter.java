@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.RowItemBinding;
-import movies.Movie;
+import model.Movie;
 import ug.AppUtils;
 
 import java.util.List;
@@ -29,6 +29,7 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<MediaItemAdapte
         public static final int DEFAULT_VIEW_TYPE = 0;
         public final RowItemBinding binding;
 
+        public final MediaItemAdapter outer = MediaItemAdapter.this;
         public ItemViewHolder(RowItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

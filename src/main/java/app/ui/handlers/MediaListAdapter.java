@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsania.R;
 
 import databinding.MovieItemBinding;
-import media.Movie;
-import preferences.PlayerSettings;
+import model.Movie;
+import settings.PlayerSettings;
 import ug.AppUtils;
 import ug.ObservableFlag;
 

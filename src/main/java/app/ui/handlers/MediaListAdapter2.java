@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
 
-import content.Movie;
+import model.Movie;
 
 import ug.AppUtils;
 
@@ -129,6 +129,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
         public final static int viewType;
         public final MovieItemBinding binding;
 
+        public final MediaListAdapter2 outer = MediaListAdapter2.this;
         public MediaViewHolder(MovieItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

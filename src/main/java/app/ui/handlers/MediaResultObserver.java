@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import media.Movie;
+import model.Movie;
 import observing.ResultObserver;
 import tasks.SubscriptionHandle;
 import ug.DialogHelper;

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.Toast;
 
-import content.Movie;
+import model.Movie;
 
 /**
  * Long press shows the media name as a short toast. A null name prints as "null".

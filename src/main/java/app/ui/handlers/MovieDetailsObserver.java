@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 
-import data.Movie;
+import model.Movie;
 import disposable.Disposable;
 import reactive.Observer;
 import ug.DialogHelper;

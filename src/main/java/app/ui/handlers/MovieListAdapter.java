@@ -31,6 +31,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
         public final MovieItemBinding binding;
 
+        public final MovieListAdapter outer = MovieListAdapter.this;
         public ItemViewHolder(MovieItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

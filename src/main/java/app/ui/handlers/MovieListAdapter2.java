@@ -77,6 +77,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
         public final MovieItemBinding binding;
         public final static int viewType = 0;
 
+        public final MovieListAdapter2 outer = MovieListAdapter2.this;
         public MovieViewHolder(MovieItemBinding b) {
             super(b.getRoot());
             binding = b;

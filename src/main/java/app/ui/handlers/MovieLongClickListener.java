@@ -22,21 +22,21 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // The type must match the holder's real class, or the cast throws ClassCastException. 0
-        // expects MovieAdapterHolder, 1 PosterAdapterHolder, 2 GridAdapterHolder, and any other
-        // value CarouselAdapterHolder.
+        // expects MediaItemAdapter's holder, 1 MovieListAdapter's, 2 MediaListAdapter's, and any other
+        // value PinnedAdapter's.
         switch (this.type) {
             case 0:
-                Toast.makeText(((MovieAdapterHolder) this.holder).adapter.context, "" + this.movie.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaItemAdapter.ItemViewHolder) this.holder).outer.context, "" + this.movie.getTitle(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed. A null title shows as "null".
                 return false;
             case 1:
-                Toast.makeText(((PosterAdapterHolder) this.holder).adapter.context, "" + this.movie.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MovieListAdapter.ItemViewHolder) this.holder).outer.context, "" + this.movie.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             case 2:
-                Toast.makeText(((GridAdapterHolder) this.holder).adapter.context, "" + this.movie.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaListAdapter.MediaViewHolder) this.holder).outer.context, "" + this.movie.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
-                Toast.makeText(((CarouselAdapterHolder) this.holder).adapter.context, "" + this.movie.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((PinnedAdapter.PinnedViewHolder) this.holder).outer.context, "" + this.movie.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

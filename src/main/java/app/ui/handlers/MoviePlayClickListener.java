@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import models.Movie;
+import model.Movie;
 import playback.PlaybackParams;
 import streams.StreamOption;
 

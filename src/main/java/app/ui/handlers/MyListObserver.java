@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import observers.Observer;
-import playback.WatchlistResult;
+import watchlist.WatchlistResult;
 
 /**
  * Updates the my-list button from a watchlist result.

@@ -17,7 +17,7 @@ public final class NameLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // Prefixing "" turns a null name into the text "null" rather than throwing.
-        Toast.makeText(this.owner.navigator.context, "" + this.item.getName(), 0).show();
+        Toast.makeText(this.owner.outer.context, "" + this.item.getName(), 0).show();
         // Returning false leaves the long press unhandled, so the view's normal click may still
         // follow.
         return false;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemPinnedBinding;
 
-import media.Movie;
+import model.Movie;
 
 import java.util.List;
 
@@ -92,6 +92,7 @@ public final class PinnedAdapter extends RecyclerView.Adapter<PinnedAdapter.Pinn
         public static final int viewType = 0;
         public final ItemPinnedBinding binding;
 
+        public final PinnedAdapter outer = PinnedAdapter.this;
         public PinnedViewHolder(ItemPinnedBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Vungle playback callback that continues to the content once the ad ends; every other ad event is

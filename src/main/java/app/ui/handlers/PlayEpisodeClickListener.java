@@ -8,7 +8,7 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import filelink.model.StreamOption;
 import model.PlaybackParams;
-import movie.Movie;
+import model.Movie;
 
 import java.util.ArrayList;
 

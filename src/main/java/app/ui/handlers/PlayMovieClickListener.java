@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import category.Category;
-import media.Episode;
-import media.MediaLink;
+import categories.Category;
+import episodes.Episode;
+import episodes.MediaLink;
 import model.PlaybackParams;
-import movie.Movie;
+import model.Movie;
 
 import java.util.List;
 

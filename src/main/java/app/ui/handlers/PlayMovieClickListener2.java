@@ -8,7 +8,7 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import model.Movie;
 import playback.PlaybackParams;
-import stream.StreamInfo;
+import streams.StreamInfo;
 
 /**
  * Starts the main player for one movie with the chosen stream, then hides the dialog.

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import movies.Movie;
+import model.Movie;
 import ug.AppUtils;
 
 /**

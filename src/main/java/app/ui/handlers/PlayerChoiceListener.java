@@ -16,10 +16,10 @@ import app.listeners.DialogDismissClickListener2;
 import app.listeners.DialogOptionClickListener;
 import app.listeners.ServerChoiceClickListener;
 import helpers.WindowUtils;
-import content.Category;
-import data.Movie;
+import categories.Category;
+import model.Movie;
 import filelink.api.QualityFetcher;
-import model.Episode;
+import episodes.Episode;
 import playback.PlaybackParams;
 import streams.StreamOption;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import episodes.MediaLink;
-import media.Movie;
+import model.Movie;
 import playback.PlaybackParams;
 import streams.StreamOption;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import movies.Movie;
+import model.Movie;
 import playback.PlaybackParams;
 import streams.StreamOption;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import movies.Movie;
+import model.Movie;
 import playback.PlaybackParams;
 
 /**

@@ -8,7 +8,7 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import handlers.ContentPlayer.ContentAdHandler;
 
-import media.Movie;
+import model.Movie;
 
 import playback.MediaModel;
 

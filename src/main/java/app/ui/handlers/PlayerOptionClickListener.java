@@ -28,7 +28,7 @@ import app.response.HomeData;
 import app.search.SearchOptionListener;
 
 import content.ContentItem;
-import content.Movie;
+import model.Movie;
 
 import filelink.api.QualityFetcher;
 

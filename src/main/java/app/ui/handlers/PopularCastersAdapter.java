@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cast.CastDetails;
+import credits.CastDetails;
 
 import databinding.ItemPopularCastersBinding;
 

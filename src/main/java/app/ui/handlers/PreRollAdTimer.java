@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.selsania.R;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 import ug.AppConfig;
 

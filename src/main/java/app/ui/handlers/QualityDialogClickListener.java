@@ -20,7 +20,7 @@ import listeners.VlcPlayerClickListener;
 
 import streams.StreamOption;
 
-import window.WindowUtils;
+import helpers.WindowUtils;
 
 /**
  * Handles a tap on a stream source. The tapped index must line up with the order of sources, whose

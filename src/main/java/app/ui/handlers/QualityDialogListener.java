@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.selsania.R;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 import helpers.WindowHelper;
 import app.listeners.ActionClickListener;
 import app.listeners.DialogDismissClickListener2;

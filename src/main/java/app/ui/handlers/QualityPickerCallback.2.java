@@ -12,10 +12,10 @@ import com.selsania.R;
 import java.util.ArrayList;
 
 import app.listeners.DismissClickListener3;
-import episodes.MediaItem2;
+import media.MediaItem2;
 import filelink.api.QualityFetcher;
 import filelink.model.StreamOption;
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 /**
  * Callback for quality picker dialogs.

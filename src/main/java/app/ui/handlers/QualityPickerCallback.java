@@ -16,10 +16,10 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
 import content.PlaybackParams;
 import filelink.api.QualityFetcher;
-import media.MediaLink;
+import episodes.MediaLink;
 import model.Movie;
 import streams.StreamOption;
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.selsania.R;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 import filelink.api.QualityFetcher;
 import logging.Logger;
 import streams.StreamOption;

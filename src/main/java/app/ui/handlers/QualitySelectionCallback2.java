@@ -9,7 +9,7 @@ import com.selsania.R;
 import java.util.ArrayList;
 
 import filelink.api.QualityFetcher;
-import episodes.MediaItem2;
+import media.MediaItem2;
 import quality.StreamOption;
 
 /**

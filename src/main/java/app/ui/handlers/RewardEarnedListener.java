@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Rewarded-ad callback for one episode row. It acts only once the reward is earned.

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Only a finished rewarded video continues playback. Every other callback does nothing.

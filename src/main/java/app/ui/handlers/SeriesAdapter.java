@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
 
-import content.Movie;
+import model.Movie;
 
 import ug.AppUtils;
 
@@ -29,6 +29,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         public static final int viewType = 0;
         public final MovieItemBinding binding;
 
+        public final SeriesAdapter outer = SeriesAdapter.this;
         public SeriesViewHolder(MovieItemBinding movieItemBinding) {
             super((View) movieItemBinding.getRoot());
             this.binding = movieItemBinding;

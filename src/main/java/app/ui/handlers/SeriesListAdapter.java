@@ -73,6 +73,7 @@ public final class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdap
         public final MovieItemBinding binding;
         public final static int viewType = 0;
 
+        public final SeriesListAdapter outer = SeriesListAdapter.this;
         public SeriesViewHolder(MovieItemBinding b) {
             super(b.getRoot());
             binding = b;

@@ -10,7 +10,7 @@ import model.Movie;
 import episodes.Episode;
 import episodes.MediaLink;
 import playback.PlaybackParams;
-import catalog.Category;
+import categories.Category;
 import streams.StreamOption;
 
 import java.util.ArrayList;

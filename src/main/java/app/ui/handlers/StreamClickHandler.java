@@ -22,9 +22,9 @@ import observers.Observer;
 
 import filelink.api.QualityFetcher;
 
-import media.Episode;
+import episodes.Episode;
 import media.MediaItem2;
-import media.MediaLink;
+import episodes.MediaLink;
 
 import ug.AppConfig;
 

@@ -10,13 +10,13 @@ import ads.StreamChoiceCallback;
 import app.response.HomeData;
 
 import content.ContentItem;
-import content.Movie;
+import model.Movie;
 
 import filelink.api.QualityFetcher;
 
-import prefs.PlayerSettings;
+import settings.PlayerSettings;
 
-import stream.StreamInfo;
+import streams.StreamInfo;
 
 import ug.AppUtils;
 

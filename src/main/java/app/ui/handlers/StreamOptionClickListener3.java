@@ -14,7 +14,7 @@ import app.listeners.PlayerChoiceClickListener;
 
 import helpers.WindowUtils;
 
-import content.Movie;
+import model.Movie;
 
 import streams.StreamInfo;
 

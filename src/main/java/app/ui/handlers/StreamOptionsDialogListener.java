@@ -27,7 +27,7 @@ import episodes.MediaLink;
 import app.model.Genre;
 import helpers.EpisodeIds;
 import helpers.WindowUtils;
-import media.Movie;
+import model.Movie;
 import playback.PlaybackParams;
 import filelink.api.QualityFetcher;
 import streamoptions.StreamOption;

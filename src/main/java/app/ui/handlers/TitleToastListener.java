@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Long-press toast that shows the title for a top-ten row (kind 0) or the name for a navigator row

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.ui.handlers.TopTenAdapter.TopTenViewHolder;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Long press shows the item's title in a short toast.

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import actions.ActionClickListener;
+import app.ui.adapters.ActionClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,19 +13,27 @@ import databinding.ItemTopttenBinding;
 
 import listeners.MediaItemClickListener;
 
-import media.Movie;
+import model.Movie;
 
 import java.util.List;
 
 import ug.AppUtils;
+import app.data.local.AuthManager;
+import app.data.local.TokenManager;
+import repository.EpisodeRepository;
+import settings.PlayerSettings;
 
 /**
  * Ranked list adapter. The caller sets items and context before binding; a null list shows zero
  * rows.
  */
 public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopTenViewHolder> {
-    public List<Movie> items;
+    public List<? extends Movie> items;
     public Context context;
+    public PlayerSettings settingsManager;
+    public EpisodeRepository mediaRepository;
+    public AuthManager authManager;
+    public TokenManager tokenManager;
 
     @Override
     public TopTenViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -103,7 +111,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
          public static final int viewType = 0;
         public final ItemTopttenBinding binding;
         // Enclosing adapter, read by listeners declared outside this class.
-        final TopTenAdapter outer = TopTenAdapter.this;
+        public final TopTenAdapter outer = TopTenAdapter.this;
 
          public TopTenViewHolder(ItemTopttenBinding binding) {
             super(binding.getRoot());

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.selsania.ui.base.BaseActivity;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Load listener for a Unity ad that shows the ad once it has loaded, then hands the stored item to

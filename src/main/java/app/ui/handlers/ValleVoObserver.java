@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.selsania.ui.vallevo.ValleVoActivity;
 
-import content.Movie;
+import model.Movie;
 
 import reactive.Observer;
 

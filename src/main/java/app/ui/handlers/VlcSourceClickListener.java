@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import windowing.WindowUtils;
+import helpers.WindowUtils;
 import app.listeners.ActionClickListener3;
 import app.listeners.DismissClickListener2;
 import app.listeners.ServerChoiceClickListener;
@@ -19,7 +19,7 @@ import model.Movie;
 import episodes.Episode;
 import episodes.MediaLink;
 import playback.PlaybackParams;
-import catalog.Category;
+import categories.Category;
 import streams.StreamOption;
 
 import java.util.ArrayList;

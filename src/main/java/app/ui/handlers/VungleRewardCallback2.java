@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Vungle playback callback that grants the reward for one media item, then preloads the next ad.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
-import content.WatchlistResult;
+import watchlist.WatchlistResult;
 import disposables.Disposable;
 import observers.Observer;
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.selsania.R;
 
-import movie.Movie;
+import model.Movie;
 import ug.AppConfig;
 
 /**

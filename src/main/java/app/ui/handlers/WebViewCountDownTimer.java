@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.selsania.R;
 
-import media.Movie;
+import model.Movie;
 import ug.AppConfig;
 
 /**
@@ -70,7 +70,7 @@ public final class WebViewCountDownTimer extends CountDownTimer {
             if (url != null && !url.isEmpty()) {
                 webView.loadUrl(owner.owner.adapter.settingsStore.getSettings().getWebviewUrl());
             } else {
-                webView.loadUrl(AppConfig.BASE_URL + "webview");
+                webView.loadUrl(AppConfig.baseUrl + "webview");
             }
 
             owner.owner.adapter.isCountdownRunning = true;

@@ -67,7 +67,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 fragment.streamingViewModel.genre.setValue("streaming");
                 StreamingGenresViewModel model = fragment.streamingViewModel;
                 i1_2.c(model.genre, new GenresLookup(model, 2))
-                        .observe(fragment.getViewLifecycleOwner(), new GridOrLinearAdapterObserver2(fragment, recyclerView, 1));
+                        .observe(fragment.getViewLifecycleOwner(), new GridOrLinearAdapterObserver(fragment, recyclerView, 1));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

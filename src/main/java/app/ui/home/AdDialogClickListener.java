@@ -36,7 +36,7 @@ import helpers.EpisodeIds;
 
 import media.MediaItem2;
 
-import movies.Movie;
+import model.Movie;
 
 import app.player2.PlayerController;
 
@@ -119,7 +119,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     }
                     // The result is observed on the activity's lifecycle, not the fragment's, and
                     // the dialog is passed to the observer.
-                    continueWatchingFragment.commentViewModel.commentResult.observe(continueWatchingFragment.requireActivity(), new CommentResultObserver(continueWatchingFragment, dialog, 0));
+                    continueWatchingFragment.commentViewModel.commentResult.observe(continueWatchingFragment.requireActivity(), new SuggestObserver(continueWatchingFragment, dialog, 0));
                     return;
                 }
                 return;

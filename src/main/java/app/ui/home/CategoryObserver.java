@@ -9,12 +9,12 @@ import app.ui.handlers.TopTenAdapter;
 import java.util.List;
 
 import app.data.local.AuthManager;
-import app.data.local.PlayerSettings;
+import settings.PlayerSettings;
 import app.data.local.TokenManager;
-import app.data.repository.MediaRepository;
-import app.model.content.Media;
-import app.model.media.MediaItem2;
-import app.model.subscription.WatchlistResult;
+import repository.EpisodeRepository;
+import model.Movie;
+import media.MediaItem2;
+import models.WatchlistResult;
 import app.response.HomeData;
 
 /**
@@ -40,7 +40,7 @@ public final class CategoryObserver implements Observer {
                 FragmentActivity activity = continueWatchingFragment.requireActivity();
                 List<MediaItem2> items = homeData.getTopTen();
                 PlayerSettings playerSettings = continueWatchingFragment.settingsManager;
-                MediaRepository mediaRepository = continueWatchingFragment.mediaRepository;
+                EpisodeRepository mediaRepository = continueWatchingFragment.mediaRepository;
                 AuthManager authManager = continueWatchingFragment.authManager;
                 TokenManager tokenManager = continueWatchingFragment.tokenManager;
                 // The top-ten adapter receives the settings, repository, auth and token managers
@@ -64,7 +64,7 @@ public final class CategoryObserver implements Observer {
             case 1: {
                 HomeData homeData = (HomeData) obj;
                 RecommendedAdapter adapter = continueWatchingFragment.recommendedAdapter;
-                List<Media> items = homeData.getRecommended();
+                List<Movie> items = homeData.getRecommended();
                 FragmentActivity activity = continueWatchingFragment.requireActivity();
                 adapter.items = items;
                 adapter.context = activity;

@@ -12,7 +12,7 @@ import androidx.lifecycle.q0_2;
 
 import com.selsania.R;
 
-import comments.CommentAdapter;
+import repository.CommentAdapter;
 import comments.StatusCallback;
 
 /**
@@ -52,7 +52,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
 
         // A fresh live data is made on each click, so each observer sees only its own click's
         // response. It is removed when the fragment's view is destroyed.
-        statusData.observe(fragment.getViewLifecycleOwner(), new StatusObserver(holder, button, linearLayout, imageButton));
+        statusData.observe(fragment.getViewLifecycleOwner(), new SubscriptionConfirmationObserver(holder, button, linearLayout, imageButton));
 
         dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.ui.utils.b_2(textView, button, imageButton));
         dialog.show();

@@ -13,9 +13,9 @@ import app.ui.handlers.PinnedAdapter;
 
 import java.util.List;
 
-import app.model.auth.ItemListViewState;
-import app.model.content.Media;
-import app.model.subscription.WatchlistResult;
+import viewstate.ItemListViewState;
+import model.Movie;
+import models.WatchlistResult;
 import app.response.HomeData;
 import app.ui.dialogs.MessageDialog;
 
@@ -39,7 +39,7 @@ public final class EndedObserver implements Observer {
                 ContinueWatchingFragment continueWatchingFragment = this.fragment;
                 HomeData homeData = (HomeData) obj;
                 PinnedAdapter adapter = continueWatchingFragment.pinnedAdapter;
-                List<Media> items = homeData.getPinned();
+                List<Movie> items = homeData.getPinned();
                 FragmentActivity activity = continueWatchingFragment.requireActivity();
                 adapter.items = items;
                 adapter.context = activity;

@@ -14,8 +14,8 @@ import app.ui.handlers.SeriesListAdapter;
 
 import java.util.List;
 
-import app.model.auth.ItemListViewState;
-import app.model.content.Media;
+import viewstate.ItemListViewState;
+import model.Movie;
 import app.response.HomeData;
 import app.ui.dialogs.MessageDialog;
 
@@ -40,7 +40,7 @@ public final class ExpiredObserver implements Observer {
                 HomeData homeData = (HomeData) obj;
                 SeriesAdapter adapter = continueWatchingFragment.seriesAdapter;
                 // The popular series section hides its title and list together when empty.
-                List<Media> items = homeData.getPopularSeries();
+                List<Movie> items = homeData.getPopularSeries();
                 FragmentActivity activity = continueWatchingFragment.requireActivity();
                 adapter.items = items;
                 adapter.context = activity;
@@ -59,7 +59,7 @@ public final class ExpiredObserver implements Observer {
                 HomeData homeData = (HomeData) obj;
                 SeriesListAdapter adapter = continueWatchingFragment.seriesListAdapter;
                 // The latest series section follows the same empty rule as popular series.
-                List<Media> items = homeData.getLatestSeries();
+                List<Movie> items = homeData.getLatestSeries();
                 FragmentActivity activity = continueWatchingFragment.requireActivity();
                 adapter.items = items;
                 adapter.context = activity;

@@ -68,8 +68,8 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 lpEpisodes.height = -1;
                 // Map views
                 RecyclerView recyclerEpisodes =
-                        dialogEpisodes.findViewById(R.ViewIds.rv_movies_genres);
-                TextView title1 = dialogEpisodes.findViewById(R.ViewIds.movietitle);
+                        dialogEpisodes.findViewById(R.id.rv_movies_genres);
+                TextView title1 = dialogEpisodes.findViewById(R.id.movietitle);
                 title1.setText(fragment.requireActivity().getString(R.string.latest_episodes));
                 // Select the list to load
                 fragment.streamingGenresViewModel.category.setValue("seriesEpisodesAll");
@@ -84,7 +84,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                                         recyclerEpisodes));
                 dialogEpisodes.show();
                 dialogEpisodes.getWindow().setAttributes(lpEpisodes);
-                dialogEpisodes.findViewById(R.ViewIds.bt_close).setOnClickListener(
+                dialogEpisodes.findViewById(R.id.bt_close).setOnClickListener(
                         new DismissDialogClickListener(dialogEpisodes, 2));
                 dialogEpisodes.show();
                 dialogEpisodes.getWindow().setAttributes(lpEpisodes);
@@ -104,8 +104,8 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 lpRecommended.height = -1;
                 // Map views
                 RecyclerView recyclerMoviesRecommended =
-                        dialogRecommended.findViewById(R.ViewIds.rv_movies_genres);
-                TextView title2 = dialogRecommended.findViewById(R.ViewIds.movietitle);
+                        dialogRecommended.findViewById(R.id.rv_movies_genres);
+                TextView title2 = dialogRecommended.findViewById(R.id.movietitle);
                 title2.setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 // Select the list to load
                 fragment.moviesViewModel.category.setValue("recommended");
@@ -119,7 +119,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 // In this case the close button gets no listener directly; it is passed to this
                 // call together with the dialog and its params.
                 android.support.v4.media.session.e_2.i(
-                 dialogRecommended, 3, dialogRecommended.findViewById(R.ViewIds.bt_close),
+                 dialogRecommended, 3, dialogRecommended.findViewById(R.id.bt_close),
                   lpRecommended);
                 break;
             default:

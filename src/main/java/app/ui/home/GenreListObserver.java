@@ -13,7 +13,7 @@ import app.upcoming.UpcomingAdapter;
 import app.upcoming.UpcomingFragment;
 import app.response.HomeData;
 import lists.DataState;
-import player.PlayerSettings;
+import settings.PlayerSettings;
 import releases.UpcomingItem;
 import ug.AppUtils;
 import ug.GridSpacingDecoration;

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.data.local.PlayerSettings;
-import app.model.content.Media;
-import app.model.subscription.WatchlistResult;
-import app.model.upcoming.UpcomingItem;
+import settings.PlayerSettings;
+import model.Movie;
+import models.WatchlistResult;
+import releases.UpcomingItem;
 import app.response.HomeData;
 import app.ui.handlers.MediaItemAdapter;
 import app.upcoming.UpcomingAdapter;
@@ -38,14 +38,14 @@ public final class GenreObserver implements Observer {
                 // The upcoming section only rebinds. It has no empty-state hiding, so its views
                 // stay as they were.
                 upcomingAdapter.items = upcoming;
-                upcomingAdapter.settingsManager = playerSettings;
+                upcomingAdapter.imageLoader = playerSettings;
                 upcomingAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 ContinueWatchingFragment continueWatchingFragment2 = this.fragment;
                 HomeData homeData2 = (HomeData) obj;
                 MediaItemAdapter adapter = continueWatchingFragment2.mediaItemAdapter;
-                List<Media> choosed = homeData2.getChoosed();
+                List<Movie> choosed = homeData2.getChoosed();
                 FragmentActivity activity = continueWatchingFragment2.requireActivity();
                 adapter.items = choosed;
                 adapter.context = activity;

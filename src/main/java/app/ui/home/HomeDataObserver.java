@@ -14,7 +14,7 @@ import app.ui.handlers.MediaListAdapter2;
 import java.util.List;
 
 import app.response.HomeData;
-import media.Movie;
+import model.Movie;
 import networks.Network;
 import responses.StatusResponse;
 import search.NetworkAdapter;
@@ -44,8 +44,8 @@ public final class HomeDataObserver implements Observer<Object> {
                 FragmentActivity movieActivity = fragment.requireActivity();
                 // The adapter takes the list as given and redraws everything through
                 // notifyDataSetChanged(), with no per-item diffing.
-                movieAdapter.items = movies;
-                movieAdapter.activity = movieActivity;
+                movieAdapter.movies = movies;
+                movieAdapter.context = movieActivity;
                 movieAdapter.notifyDataSetChanged();
                 // The count is read after the notify, so it reflects the new movie list.
                 if (fragment.movieAdapter.getItemCount() == 0) {
@@ -63,7 +63,7 @@ public final class HomeDataObserver implements Observer<Object> {
                 List<Movie> series = ((HomeData) value).getSeries();
                 FragmentActivity recentActivity = fragment.requireActivity();
                 recentAdapter.items = series;
-                recentAdapter.activity = recentActivity;
+                recentAdapter.context = recentActivity;
                 recentAdapter.notifyDataSetChanged();
                 if (fragment.recentAdapter.getItemCount() == 0) {
                     fragment.binding.seriesEmptyView.setVisibility(View.GONE);

@@ -21,10 +21,10 @@ import model.Movie;
 import app.ui.handlers.MovieListAdapter;
 import app.ui.handlers.MovieNavigator;
 
-import state.ItemListViewState;
+import viewstate.ItemListViewState;
 import settings.PlayerSettings;
-import billing.Plan;
-import subscription.PlansAdapter;
+import plans.Plan;
+import app.ui.plans.PlanAdapter;
 import ug.AppUtils;
 import ug.GridSpacingDecoration;
 
@@ -104,9 +104,9 @@ public final class HomeDataObserver3 implements Observer {
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = -1;
                 lp.height = -1;
-                RecyclerView recyclerViewPlans = dialogPlans.findViewById(R.ViewIds.recycler_view_plans);
-                PlansAdapter plans =
-                        new PlansAdapter();
+                RecyclerView recyclerViewPlans = dialogPlans.findViewById(R.id.recycler_view_plans);
+                PlanAdapter plans =
+                        new PlanAdapter();
                 // Plans scroll horizontally in a single row.
                 recyclerViewPlans.setLayoutManager(new LinearLayoutManager(fragment.requireActivity(),
                         LinearLayoutManager.HORIZONTAL, false));
@@ -119,9 +119,9 @@ public final class HomeDataObserver3 implements Observer {
                 // The fields are assigned directly, so the notifyDataSetChanged() below is what
                 // makes the list rebind.
                 plans.items = plansData;
-                plans.settings = playersettings;
+                plans.settingsManager = playersettings;
                 plans.notifyDataSetChanged();
-                dialogPlans.findViewById(R.ViewIds.bt_close)
+                dialogPlans.findViewById(R.id.bt_close)
                         .setOnClickListener(
                         new DismissClickListener3(dialogPlans, 2));
                 dialogPlans.show();
@@ -137,7 +137,7 @@ public final class HomeDataObserver3 implements Observer {
                 List<Movie> episodes = response.getLatestEpisodes();
                 FragmentActivity activity = fragment.requireActivity();
                 latestEpisodesAdapter.items = episodes;
-                latestEpisodesAdapter.activity = activity;
+                latestEpisodesAdapter.context = activity;
                 latestEpisodesAdapter.notifyDataSetChanged();
                 // The header and list are hidden together when there are no items, so a header
                 // never shows above an empty list.
@@ -158,7 +158,7 @@ public final class HomeDataObserver3 implements Observer {
                 List<Movie> movies = response2.getLatestMovies();
                 FragmentActivity activity2 = fragment.requireActivity();
                 latestMoviesAdapter.items = movies;
-                latestMoviesAdapter.activity = activity2;
+                latestMoviesAdapter.context = activity2;
                 latestMoviesAdapter.notifyDataSetChanged();
                 if (fragment.latestMoviesAdapter.getItemCount() == 0) {
                     fragment.binding.latestMoviesHeader.setVisibility(View.GONE);

@@ -76,8 +76,8 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                 lpLatest.width = -1;
                 lpLatest.height = -1;
                 // Map views
-                RecyclerView recyclerMoviesLatest = dialogLatest.findViewById(R.ViewIds.rv_movies_genres);
-                TextView titleLatest = dialogLatest.findViewById(R.ViewIds.movietitle);
+                RecyclerView recyclerMoviesLatest = dialogLatest.findViewById(R.id.rv_movies_genres);
+                TextView titleLatest = dialogLatest.findViewById(R.id.movietitle);
                 titleLatest.setText(continueWatchingFragment.requireActivity()
                         .getString(R.string.latest_movies_amp_series));
                 // Select the list to load
@@ -92,7 +92,7 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                 // The gravity and size set on lpLatest reach the dialog's window here, after
                 // show().
                 dialogLatest.getWindow().setAttributes(lpLatest);
-                dialogLatest.findViewById(R.ViewIds.bt_close).setOnClickListener(
+                dialogLatest.findViewById(R.id.bt_close).setOnClickListener(
                         new DismissClickListener2(dialogLatest, 3));
                 dialogLatest.show();
                 dialogLatest.getWindow().setAttributes(lpLatest);

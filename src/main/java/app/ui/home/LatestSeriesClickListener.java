@@ -67,8 +67,8 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
                 lpSeries.width = -1;
                 lpSeries.height = -1;
                 // Map views
-                RecyclerView recyclerSeries = seriesDialog.findViewById(R.ViewIds.rv_movies_genres);
-                TextView seriesTitle = seriesDialog.findViewById(R.ViewIds.movietitle);
+                RecyclerView recyclerSeries = seriesDialog.findViewById(R.id.rv_movies_genres);
+                TextView seriesTitle = seriesDialog.findViewById(R.id.movietitle);
                 seriesTitle.setText(fragment.requireActivity().getString(R.string.latest_series));
                 // Select the list to load
                 fragment.moviesViewModel.category.setValue("latestseries");
@@ -78,7 +78,7 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
                         new MultiTargetObserver(1, fragment, recyclerSeries));
                 seriesDialog.show();
                 seriesDialog.getWindow().setAttributes(lpSeries);
-                seriesDialog.findViewById(R.ViewIds.bt_close).setOnClickListener(
+                seriesDialog.findViewById(R.id.bt_close).setOnClickListener(
                         new DialogDismissListener2(seriesDialog, 3));
                 seriesDialog.show();
                 seriesDialog.getWindow().setAttributes(lpSeries);
@@ -97,8 +97,8 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
                 lp1.width = -1;
                 lp1.height = -1;
                 // Map views
-                RecyclerView recyclerMovies = newDialog.findViewById(R.ViewIds.rv_movies_genres);
-                TextView title = newDialog.findViewById(R.ViewIds.movietitle);
+                RecyclerView recyclerMovies = newDialog.findViewById(R.id.rv_movies_genres);
+                TextView title = newDialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.new_releases));
                 // Select the list to load
                 fragment.moviesViewModel.category.setValue("new");
@@ -108,7 +108,7 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
                         new GridOrLinearAdapterObserver(fragment, recyclerMovies, 0));
                 newDialog.show();
                 newDialog.getWindow().setAttributes(lp1);
-                newDialog.findViewById(R.ViewIds.bt_close).setOnClickListener(
+                newDialog.findViewById(R.id.bt_close).setOnClickListener(
                         new DismissActionListener(newDialog, 2));
                 newDialog.show();
                 newDialog.getWindow().setAttributes(lp1);

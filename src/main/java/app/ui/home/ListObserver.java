@@ -8,7 +8,7 @@ import app.listeners.ItemListAdapter;
 import java.util.List;
 
 import app.model.auth.ItemCountState;
-import app.model.content.Media;
+import model.Movie;
 import app.response.HomeData;
 import app.ui.streaming.StreamingAdapter;
 
@@ -48,7 +48,7 @@ public final class ListObserver implements Observer {
             case 1: {
                 HomeData homeData = (HomeData) obj;
                 ItemListAdapter adapter = continueWatchingFragment.itemListAdapter;
-                List<Media> items = homeData.getLatest();
+                List<Movie> items = homeData.getLatest();
                 FragmentActivity activity = continueWatchingFragment.requireActivity();
                 // Unlike most sections, the latest list has no empty-state hiding; its title and
                 // list stay visible with zero items.
@@ -60,12 +60,12 @@ public final class ListObserver implements Observer {
             default: {
                 ItemCountState itemCountState = (ItemCountState) obj;
                 // At zero or below the subscription is ended; a null count throws on unboxing.
-                // AccountStateObserver kind 4 then handles the result.
+                // SubscriptionObserver kind 4 then handles the result.
                 if (itemCountState.getRemaining().intValue() <= 0) {
                     continueWatchingFragment.subscriptionViewModel.endSubscription();
                     // Each emission at or below zero registers another observer on the same
                     // result.
-                    continueWatchingFragment.subscriptionViewModel.endSubscriptionResult.observe(continueWatchingFragment.getViewLifecycleOwner(), new AccountStateObserver(continueWatchingFragment, 4));
+                    continueWatchingFragment.subscriptionViewModel.endSubscriptionResult.observe(continueWatchingFragment.getViewLifecycleOwner(), new SubscriptionObserver(continueWatchingFragment, 4));
                 }
                 return;
             }

@@ -66,8 +66,8 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
                 lpThisWeek.width = -1;
                 lpThisWeek.height = -1;
                 // Map views
-                RecyclerView recyclerMoviesThisWeek = dialogThisWeek.findViewById(R.ViewIds.rv_movies_genres);
-                TextView title = dialogThisWeek.findViewById(R.ViewIds.movietitle);
+                RecyclerView recyclerMoviesThisWeek = dialogThisWeek.findViewById(R.id.rv_movies_genres);
+                TextView title = dialogThisWeek.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.new_this_week));
                 // Select the list to load
                 fragment.moviesViewModel.category.setValue("thisweek");
@@ -78,7 +78,7 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
                                 recyclerMoviesThisWeek, 1));
                 dialogThisWeek.show();
                 dialogThisWeek.getWindow().setAttributes(lpThisWeek);
-                dialogThisWeek.findViewById(R.ViewIds.bt_close).setOnClickListener(
+                dialogThisWeek.findViewById(R.id.bt_close).setOnClickListener(
                         new DismissClickListener3(dialogThisWeek, 4));
                 dialogThisWeek.show();
                 dialogThisWeek.getWindow().setAttributes(lpThisWeek);
@@ -98,8 +98,8 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
                 lp1.height = -1;
                 // Map views
                 RecyclerView recyclerMoviesPopular = dialogPopular.findViewById(
-                        R.ViewIds.rv_movies_genres);
-                TextView title4 = dialogPopular.findViewById(R.ViewIds.movietitle);
+                        R.id.rv_movies_genres);
+                TextView title4 = dialogPopular.findViewById(R.id.movietitle);
                 title4.setText(fragment.requireActivity().getString(R.string.popular_series));
                 // Select the list to load
                 fragment.moviesViewModel.category.setValue("popularseries");
@@ -109,7 +109,7 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
                         new com.paypal.pyplcheckout.ui.utils.g_2(2, fragment, recyclerMoviesPopular));
                 dialogPopular.show();
                 dialogPopular.getWindow().setAttributes(lp1);
-                dialogPopular.findViewById(R.ViewIds.bt_close).setOnClickListener(
+                dialogPopular.findViewById(R.id.bt_close).setOnClickListener(
                         new DialogDismissListener(dialogPopular, 3));
                 dialogPopular.show();
                 dialogPopular.getWindow().setAttributes(lp1);

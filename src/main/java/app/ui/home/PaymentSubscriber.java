@@ -11,13 +11,13 @@ import com.selsania.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.listeners.DialogDismissListener2;
-import app.model.auth.ItemListViewState;
+import viewstate.ItemListViewState;
 import app.rx.StreamObserver;
 import app.rx.SubscriptionHandle;
 import app.ui.adapters.ActionClickListener;
-import app.ui.window.WindowUtils;
+import helpers.WindowUtils;
 import ug.AppUtils;
 
 /**
@@ -25,11 +25,10 @@ import ug.AppUtils;
  * drawer and toolbar header, and may show the email notice. onError puts the header back into the
  * logged-out state.
  */
-public final class PaymentSubscriber implements StreamObserver {
-    public final ContinueWatchingFragment fragment;
+public final class PaymentSubscriber extends FragmentHolder implements StreamObserver {
 
     public PaymentSubscriber(ContinueWatchingFragment fragment2) {
-        this.fragment = fragment2;
+        super(fragment2);
     }
 
     @Override
@@ -96,10 +95,10 @@ public final class PaymentSubscriber implements StreamObserver {
         continueWatchingFragment.headerBinding.userEmail.setText(itemListViewState.getEmail());
         if (itemListViewState.getEmailVerifiedAt() == null) {
             continueWatchingFragment.headerBinding.verifiedStatus.setText(R.string.non_verified);
-            continueWatchingFragment.headerBinding.verifiedStatus.setTextColor(ColorCompat.getColor(continueWatchingFragment.requireActivity(), R.color.red_A700));
+            continueWatchingFragment.headerBinding.verifiedStatus.setTextColor(ContextCompat.getColor(continueWatchingFragment.requireActivity(), R.color.red_A700));
         } else {
             continueWatchingFragment.headerBinding.verifiedStatus.setText(R.string.verified);
-            continueWatchingFragment.headerBinding.verifiedStatus.setTextColor(ColorCompat.getColor(continueWatchingFragment.requireActivity(), R.color.light_green_400));
+            continueWatchingFragment.headerBinding.verifiedStatus.setTextColor(ContextCompat.getColor(continueWatchingFragment.requireActivity(), R.color.light_green_400));
         }
         // The notice appears only if bypass is not 1, email verification is 1 and the address is
         // unverified. It is built again on every emission that meets these conditions.

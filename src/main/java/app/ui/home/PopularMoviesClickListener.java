@@ -67,8 +67,8 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
                 lpPopular.width = -1;
                 lpPopular.height = -1;
                 // Map views
-                RecyclerView recyclerMoviesPopular = dialogTrending.findViewById(R.ViewIds.rv_movies_genres);
-                TextView title1 = dialogTrending.findViewById(R.ViewIds.movietitle);
+                RecyclerView recyclerMoviesPopular = dialogTrending.findViewById(R.id.rv_movies_genres);
+                TextView title1 = dialogTrending.findViewById(R.id.movietitle);
                 title1.setText(fragment.requireActivity().getString(R.string.most_popular));
                 // Select the list to load
                 fragment.moviesViewModel.category.setValue("popularmovies");
@@ -80,7 +80,7 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
                 dialogTrending.show();
                 dialogTrending.getWindow().setAttributes(lpPopular);
                 // Dismiss
-                dialogTrending.findViewById(R.ViewIds.bt_close).setOnClickListener(
+                dialogTrending.findViewById(R.id.bt_close).setOnClickListener(
                         new DismissClickListener3(dialogTrending, 3));
                 dialogTrending.show();
                 dialogTrending.getWindow().setAttributes(lpPopular);
@@ -99,8 +99,8 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
                 lpTrending.width = -1;
                 lpTrending.height = -1;
                 // Map views
-                RecyclerView recyclerMoviesPopular2 = dialogPopular.findViewById(R.ViewIds.rv_movies_genres);
-                TextView title4 = dialogPopular.findViewById(R.ViewIds.movietitle);
+                RecyclerView recyclerMoviesPopular2 = dialogPopular.findViewById(R.id.rv_movies_genres);
+                TextView title4 = dialogPopular.findViewById(R.id.movietitle);
                 title4.setText(fragment.requireActivity().getString(R.string.trending_now));
                 // Select the list to load
                 fragment.moviesViewModel.category.setValue("trending");
@@ -112,7 +112,7 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
                 dialogPopular.show();
                 dialogPopular.getWindow().setAttributes(lpTrending);
                 // Dismiss
-                dialogPopular.findViewById(R.ViewIds.bt_close).setOnClickListener(
+                dialogPopular.findViewById(R.id.bt_close).setOnClickListener(
                         new DialogDismissClickListener(dialogPopular, 3));
                 dialogPopular.show();
                 dialogPopular.getWindow().setAttributes(lpTrending);

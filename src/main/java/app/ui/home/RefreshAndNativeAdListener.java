@@ -54,15 +54,15 @@ public final class RefreshAndNativeAdListener implements SwipeRefreshLayout.OnRe
                     R.layout.ad_unified, null);
             // Every asset view is registered before any content is set, so the getters below
             // return these views.
-            adView.setMediaView((MediaView) adView.findViewById(R.ViewIds.ad_media));
-            adView.setHeadlineView(adView.findViewById(R.ViewIds.ad_headline));
-            adView.setBodyView(adView.findViewById(R.ViewIds.ad_body));
-            adView.setCallToActionView(adView.findViewById(R.ViewIds.ad_call_to_action));
-            adView.setIconView(adView.findViewById(R.ViewIds.ad_app_icon));
-            adView.setPriceView(adView.findViewById(R.ViewIds.ad_price));
-            adView.setStarRatingView(adView.findViewById(R.ViewIds.ad_stars));
-            adView.setStoreView(adView.findViewById(R.ViewIds.ad_store));
-            adView.setAdvertiserView(adView.findViewById(R.ViewIds.ad_advertiser));
+            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+            adView.setPriceView(adView.findViewById(R.id.ad_price));
+            adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+            adView.setStoreView(adView.findViewById(R.id.ad_store));
+            adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             // A missing text asset is made INVISIBLE, which keeps its space. Only a missing icon

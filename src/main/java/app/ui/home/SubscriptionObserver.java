@@ -8,19 +8,19 @@ import androidx.lifecycle.Observer;
 import com.selsania.ui.splash.SplashActivity;
 
 import app.ui.handlers.EpisodeAdapter;
-import app.ui.handlers.MovieListAdapter2;
+import app.ui.handlers.MovieNavigator;
 
 import java.util.List;
 
 import app.data.local.AuthManager;
-import app.data.local.PlayerSettings;
+import settings.PlayerSettings;
 import app.data.local.TokenManager;
-import app.data.repository.AuthRepository;
-import app.data.repository.MediaRepository;
-import app.data.repository.SettingsRepository;
-import app.model.auth.ItemListViewState;
-import app.model.content.Media;
-import app.model.featured.FeaturedItem;
+import repository.CommentAdapter;
+import repository.EpisodeRepository;
+import settings.SettingsRepository;
+import viewstate.ItemListViewState;
+import model.Movie;
+import movie.model.MovieItem;
 import app.model.verify.VerifyResponse;
 import app.response.HomeData;
 import ug.AppUtils;
@@ -71,8 +71,8 @@ public final class SubscriptionObserver implements Observer {
             }
             case 1: {
                 HomeData homeData = (HomeData) obj;
-                EpisodeAdapter adapter = continueWatchingFragment.latestEpisodesAdapter;
-                List<Media> items = homeData.getLatestEpisodes();
+                MovieNavigator adapter = continueWatchingFragment.latestEpisodesAdapter;
+                List<Movie> items = homeData.getLatestEpisodes();
                 FragmentActivity activity = continueWatchingFragment.requireActivity();
                 // Items and context are replaced before notifyDataSetChanged so the rebind uses
                 // the new list and activity.
@@ -92,14 +92,14 @@ public final class SubscriptionObserver implements Observer {
             }
             case 2: {
                 HomeData homeData = (HomeData) obj;
-                MovieListAdapter2 adapter = continueWatchingFragment.featuredAdapter;
-                List<FeaturedItem> items = homeData.getFeatured();
+                EpisodeAdapter adapter = continueWatchingFragment.featuredAdapter;
+                List<MovieItem> items = homeData.getFeatured();
                 FragmentActivity activity = continueWatchingFragment.requireActivity();
-                MediaRepository mediaRepository = continueWatchingFragment.mediaRepository;
+                EpisodeRepository mediaRepository = continueWatchingFragment.mediaRepository;
                 AuthManager authManager = continueWatchingFragment.authManager;
                 PlayerSettings playerSettings = continueWatchingFragment.settingsManager;
                 TokenManager tokenManager = continueWatchingFragment.tokenManager;
-                AuthRepository authRepository = continueWatchingFragment.authRepository;
+                CommentAdapter authRepository = continueWatchingFragment.authRepository;
                 SettingsRepository settingsRepository = continueWatchingFragment.settingsRepository;
                 adapter.items = items;
                 adapter.context = activity;

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
 import catalog.ContentItem;
-import catalog.Movie;
+import model.Movie;
 
 /**
  * MAX rewarded-ad listener for the series screen. Playback continues on video completion.

@@ -2,7 +2,7 @@ package app.vallevo.ads;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import media.Episode;
+import episodes.Episode;
 
 /**
  * Acts on every close, rewarded or not. useAd true calls openAfterAd with the episode and index;

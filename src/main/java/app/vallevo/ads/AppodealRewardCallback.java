@@ -2,7 +2,7 @@ package app.vallevo.ads;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import media.Episode;
+import episodes.Episode;
 
 /**
  * Appodeal rewarded-video callbacks for one episode. Only the finished event acts, and its amount

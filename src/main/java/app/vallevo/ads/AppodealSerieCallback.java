@@ -4,7 +4,7 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
 import catalog.ContentItem;
-import catalog.Movie;
+import model.Movie;
 
 /**
  * Appodeal rewarded callbacks for the series screen. Stream links load once the video finishes.

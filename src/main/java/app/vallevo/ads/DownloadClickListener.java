@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.selsania.R;
 
-import adconfig.AdConfigProvider;
-import adconfig.AdManager;
+import config.AdConfigProvider;
+import config.AdManager;
 import ug.DialogHelper;
-import media.Episode;
+import episodes.Episode;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final AnimeFragment.AdRewardFlags owner;

@@ -7,7 +7,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
 import catalog.ContentItem;
-import catalog.Movie;
+import model.Movie;
 
 /**
  * Audience Network interstitial listener. It shows the ad as soon as it loads and continues to the

@@ -9,7 +9,7 @@ import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
 
 import content.ContentItem;
-import content.Movie;
+import model.Movie;
 
 /**
  * Default-player button of the series bottom sheet. It launches the player for the episode and

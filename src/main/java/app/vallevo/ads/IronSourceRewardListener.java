@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import media.Episode;
+import episodes.Episode;
 
 /**
  * LevelPlay rewarded-video listener. The reward event is the only one handled, so closing early or

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.Episode;
-import media.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import streams.StreamOption;
 
 /**

@@ -3,7 +3,7 @@ package app.vallevo.ads;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import media.Episode;
+import episodes.Episode;
 
 /**
  * When the reward is earned, useAd true calls openAfterAd with the episode and index. false starts

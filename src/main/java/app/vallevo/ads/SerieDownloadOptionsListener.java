@@ -1,6 +1,6 @@
 package app.vallevo.ads;
 
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -19,7 +19,7 @@ import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityCallback;
 
 import content.ContentItem;
-import content.Movie;
+import model.Movie;
 import stream.StreamOption;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.vallevo.ads;
 
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -23,10 +23,10 @@ import com.selsania.ui.vallevo.SerieQualityCallback;
 import com.selsania.ui.trailer.TrailerPreviewActivity;
 
 import content.ContentItem;
-import content.Movie;
+import model.Movie;
 import filelink.api.QualityFetcher;
-import media.Episode;
-import media.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import playback.PlaybackParams;
 import stream.StreamOption;
 

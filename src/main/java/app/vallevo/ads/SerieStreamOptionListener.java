@@ -10,7 +10,7 @@ import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityCallback;
 
 import content.ContentItem;
-import content.Movie;
+import model.Movie;
 import stream.StreamOption;
 
 import java.util.ArrayList;

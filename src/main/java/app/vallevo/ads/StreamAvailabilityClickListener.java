@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.selsania.R;
 
-import media.Episode;
+import episodes.Episode;
 
 public final class StreamAvailabilityClickListener implements View.OnClickListener {
     public final AnimeFragment.AdRewardFlags owner;

@@ -1,6 +1,6 @@
 package app.vallevo.ads;
 
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 import ads.AdSettings;
 import ads.IndexedStreamClickListener;
@@ -23,8 +23,8 @@ import com.selsania.R;
 import content.ContentItem;
 import events.Observer;
 import filelink.api.QualityFetcher;
-import media.Episode;
-import media.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import stream.StreamOption;
 
 import java.util.ArrayList;

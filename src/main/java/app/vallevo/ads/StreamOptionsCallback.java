@@ -20,7 +20,7 @@ import app.ui.handlers.SwitchClickListener;
 import filelink.api.QualityFetcher;
 import media.MediaItem2;
 import streams.StreamOption;
-import windows.WindowUtils;
+import helpers.WindowUtils;
 
 import java.util.ArrayList;
 

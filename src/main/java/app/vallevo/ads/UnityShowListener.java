@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
 import catalog.ContentItem;
-import catalog.Movie;
+import model.Movie;
 
 /**
  * Unity Ads show listener for the series screen. Stream links load when the show completes.

@@ -5,7 +5,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import media.Episode;
+import episodes.Episode;
 
 /**
  * Rewarded-ad play callback for one episode. Only the full end event acts; every other Vungle

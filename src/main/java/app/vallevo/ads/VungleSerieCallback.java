@@ -5,7 +5,7 @@ import com.vungle.warren.error.VungleException;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
 import catalog.ContentItem;
-import catalog.Movie;
+import model.Movie;
 
 /**
  * Vungle play callback for the series screen. Only the three-argument end event does anything.

@@ -23,7 +23,7 @@ import downloads.DownloadsAdapter;
 import engine.DownloadEngine;
 import engine.DownloadEngineListener;
 import entities.Anime;
-import entities.Media;
+import app.model.content.Media;
 import functions.Action;
 import io.sentry.e0_2;
 import io.sentry.k1_2;

@@ -27,7 +27,7 @@ import auth.AuthSession;
 
 import comments.CommentsAdapter;
 
-import data.AnimeRepositoryBridge;
+import repository.AnimeRepositoryBridge;
 
 import functions.RunnableAction;
 
@@ -46,7 +46,7 @@ import logging.Logger;
 import media.UserMedia;
 
 import models.AnimeInfo;
-import models.Movie;
+import model.Movie;
 
 import net.lingala.zip4j.exception.ZipException;
 

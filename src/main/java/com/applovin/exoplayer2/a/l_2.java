@@ -43,7 +43,7 @@ import com.selsania.ui.viewmodels.LoginViewModel;
 import com.selsania.ui.viewmodels.SerieDetailViewModel;
 import com.selsania.ui.viewmodels.StreamingDetailViewModel;
 
-import data.EpisodeRepository;
+import repository.EpisodeRepository;
 
 import downloads.ContentListener;
 import download.task.ContentRepository;

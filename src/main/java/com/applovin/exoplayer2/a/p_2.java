@@ -28,7 +28,7 @@ import com.selsania.ui.viewmodels.MovieDetailViewModel;
 import cleanup.CleanupTask;
 
 import entities.AnimeInfo;
-import entities.Movie;
+import model.Movie;
 
 import executors.TaskExecutor;
 

@@ -21,7 +21,7 @@ import com.selsania.ui.viewmodels.SerieDetailViewModel;
 
 import comments.CommentsAdapter;
 
-import core.AppInitializer;
+import startup.AppInitializer;
 
 import data.SerieExtras;
 

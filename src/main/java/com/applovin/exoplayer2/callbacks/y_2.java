@@ -34,7 +34,7 @@ import animes.AnimeObserver;
 import comments.CommentsAdapter;
 
 import data.ContentItem;
-import data.Movie;
+import model.Movie;
 
 import io.sentry.f1_2;
 

@@ -23,13 +23,13 @@ import castdata.CastPreferenceHelper;
 import castutils.QueueItemFactory;
 
 import data.ContentItem;
-import data.Movie;
+import model.Movie;
 
 import app.ui.handlers.AdsController;
 import app.ui.handlers.EpisodeAdapter;
 import app.ui.handlers.EpisodeListFragment;
 
-import ids.EpisodeIds;
+import helpers.EpisodeIds;
 
 /**
  * Same pattern with three captured values, d, e and f, whose types depend on c.

@@ -23,16 +23,16 @@ import javax.inject.Inject;
 import bindings.ActivityEditProfileBinding;
 
 import config.AdConfigProvider;
-import config.PlayerSettings;
+import settings.PlayerSettings;
 
-import data.CommentAdapter;
-import data.LiveDataCallback;
+import repository.CommentAdapter;
+import repository.LiveDataCallback;
 
 import dispatch.ActionObserver;
 
 import imageoptions.ImageTransform;
 
-import injection.AppInitializer;
+import startup.AppInitializer;
 
 import network.AdapterCallback;
 import network.UploadBody;

@@ -16,13 +16,13 @@ import javax.inject.Inject;
 import bindings.AdController;
 
 import config.AdManager;
-import config.PlayerSettings;
+import settings.PlayerSettings;
 
-import data.CommentAdapter;
+import repository.CommentAdapter;
 
 import imageoptions.ImageTransform;
 
-import injection.AppInitializer;
+import startup.AppInitializer;
 
 import transitions.RequestOptionsFactory;
 

@@ -13,11 +13,11 @@ import javax.inject.Inject;
 
 import bindings.RegistrationSucessBinding;
 
-import config.PlayerSettings;
+import settings.PlayerSettings;
 
 import imageoptions.ImageTransform;
 
-import injection.AppInitializer;
+import startup.AppInitializer;
 
 import transitions.RequestOptionsFactory;
 

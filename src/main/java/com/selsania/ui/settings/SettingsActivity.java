@@ -1,9 +1,9 @@
 package com.selsania.ui.settings;
 
-import ads.AdConfigProvider;
-import ads.AdManager;
+import config.AdConfigProvider;
+import config.AdManager;
 import ads.AdsConfig;
-import ads.PlayerSettings;
+import settings.PlayerSettings;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -26,10 +26,10 @@ import com.selsania.ui.viewmodels.LoginViewModel;
 import com.selsania.ui.viewmodels.MoviesListViewModel;
 import com.selsania.ui.viewmodels.SettingsViewModel;
 
-import data.CommentAdapter;
-import data.SettingsDataSource;
+import repository.CommentAdapter;
+import settings.SettingsRepository;
 
-import episodes.EpisodeIds;
+import helpers.EpisodeIds;
 
 import holders.SettingsHolder;
 
@@ -96,7 +96,7 @@ public class SettingsActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public CommentAdapter repository;
-    public SettingsDataSource dataSource;
+    public SettingsRepository dataSource;
     public PlayerSettings settingsStore;
     public static final int zeroValue = 0;
     public ActivitySettingBinding binding;
@@ -197,7 +197,7 @@ public class SettingsActivity extends AppCompatActivity {
         viewModel.loadSettings();
         viewModel.loadSubscription();
         // Load the subtitle languages into the view model's list
-        SettingsDataSource source = viewModel.dataSource;
+        SettingsRepository source = viewModel.dataSource;
         // The request carries the current user's token and runs on the computation scheduler.
         DataStream stream = EpisodeIds.toDataStream(source.api.fetchLanguages(source.session.getUser().getToken()).subscribeOn(SchedulerPool.computation));
         q0_2<List<Language>> languages = viewModel.languages;

@@ -4,7 +4,7 @@ import com.selsania.R;
 
 import disposables.Disposable;
 
-import media.WatchlistResult;
+import watchlist.WatchlistResult;
 
 import observers.Observer;
 

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Waits for a Unity ad to load, shows it, then plays pendingItem. Nothing is played if loading

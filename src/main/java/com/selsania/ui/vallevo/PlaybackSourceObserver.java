@@ -26,7 +26,7 @@ import app.vallevo.ads.SerieStreamClickListener;
 import logging.Logger;
 
 import models.ContentItem;
-import models.Movie;
+import model.Movie;
 
 import observers.Observer;
 

@@ -4,7 +4,7 @@ import disposables.Disposable;
 
 import logging.Logger;
 
-import media.WatchlistResult;
+import watchlist.WatchlistResult;
 
 import observers.Observer;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import logging.Logger;
 
 import media.ContentItem;
-import media.Movie;
+import model.Movie;
 
 import app.response.HomeData;
 

@@ -9,7 +9,7 @@ import filelink.api.QualityFetcher;
 import java.util.ArrayList;
 
 import media.ContentItem;
-import media.Movie;
+import model.Movie;
 
 import app.response.HomeData;
 

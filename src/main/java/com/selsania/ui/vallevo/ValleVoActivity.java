@@ -47,8 +47,8 @@ import com.selsania.ui.viewmodels.SerieDetailViewModel;
 
 import comments.CommentsAdapter;
 
-import data.CommentAdapter;
-import data.EpisodeRepository;
+import repository.CommentAdapter;
+import repository.EpisodeRepository;
 
 import databinding.SerieDetailsBinding;
 
@@ -66,15 +66,15 @@ import loaders.EpisodeAdapter;
 import media.PlaybackParams;
 
 import models.ContentItem;
-import models.Movie;
+import model.Movie;
 import models.SerieExtras;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.response.HomeData;
 
-import settings.AdConfigProvider;
-import settings.AdManager;
+import config.AdConfigProvider;
+import config.AdManager;
 import settings.PlayerSettings;
 
 import startup.AppInitializer;

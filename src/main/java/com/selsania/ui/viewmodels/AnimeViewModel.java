@@ -13,7 +13,7 @@ import id.SimilarAnimeModel;
 
 import logging.Logger;
 
-import movies.Movie;
+import model.Movie;
 
 import observers.DisposableObserverImpl;
 
@@ -23,10 +23,10 @@ import reactive.Subscribable;
 
 import reports.ReportResult;
 
-import repositories.AnimeRepositoryBridge;
-import repositories.EpisodeRepository;
+import repository.AnimeRepositoryBridge;
+import repository.EpisodeRepository;
 
-import rxutil.EpisodeIds;
+import helpers.EpisodeIds;
 
 import scheduling.Schedulers;
 

@@ -4,8 +4,8 @@ import factories.Factory;
 
 import inject.Provider;
 
-import repositories.AnimeRepositoryBridge;
-import repositories.EpisodeRepository;
+import repository.AnimeRepositoryBridge;
+import repository.EpisodeRepository;
 
 import settings.PlayerSettings;
 

@@ -7,7 +7,7 @@ import disposables.DisposableBag;
 
 import paging.DataState;
 
-import repositories.EpisodeRepository;
+import repository.EpisodeRepository;
 
 /**
  * Holds the caster name and the paging settings. Any subscription added to disposables is ended in

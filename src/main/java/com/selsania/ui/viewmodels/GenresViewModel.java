@@ -51,9 +51,9 @@ import paging.SourceLoader;
 
 import reactive.Subscribable;
 
-import repositories.EpisodeRepository;
+import repository.EpisodeRepository;
 
-import rxutil.EpisodeIds;
+import helpers.EpisodeIds;
 
 import scheduling.Schedulers;
 

@@ -6,7 +6,7 @@ import factories.Factory;
 
 import inject.Provider;
 
-import repositories.EpisodeRepository;
+import repository.EpisodeRepository;
 
 import settings.PlayerSettings;
 

@@ -9,7 +9,7 @@ import disposables.DisposableBag;
 
 import app.response.HomeData;
 
-import homeitems.HomeItemList;
+import search.SearchResult;
 
 import logging.Logger;
 
@@ -17,9 +17,9 @@ import observers.DisposableObserverImpl;
 
 import reactive.Subscribable;
 
-import repositories.EpisodeRepository;
+import repository.EpisodeRepository;
 
-import rxutil.EpisodeIds;
+import helpers.EpisodeIds;
 
 import scheduling.Schedulers;
 
@@ -35,8 +35,9 @@ public class HomeViewModel extends ViewModel {
     
     public final EpisodeRepository apiService;
     public final PlayerSettings preferences;
-    public final MutableLiveData<HomeData> homeTitle = new MutableLiveData<>();
-    public final MutableLiveData<HomeItemList> homeItems = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> homeData = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> data = new MutableLiveData<>();
+    public final MutableLiveData<SearchResult> homeItems = new MutableLiveData<>();
     public final DisposableBag disposables = new DisposableBag();
     
     public HomeViewModel(EpisodeRepository apiService, PlayerSettings preferences) {
@@ -58,6 +59,22 @@ public class HomeViewModel extends ViewModel {
         this.disposables.add(disposable);
     }
     
+    /** Loads the home rows (media/mobile) into homeData. */
+    public final void loadHome() {
+        load(this.apiService.api.getStreaming(this.preferences.getConfig().apiKey), this.homeData);
+    }
+
+    /** Loads the subscription plans into data. */
+    public final void loadPlans() {
+        load(this.apiService.service.getPlans(this.preferences.getConfig().apiKey), this.data);
+    }
+
+    private void load(ei.h_2<HomeData> request, MutableLiveData<HomeData> target) {
+        DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber2(target, 0), new l_2(this, 20));
+        EpisodeIds.wrap(request.subscribeOn(Schedulers.background)).subscribe(disposable);
+        this.disposables.add(disposable);
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();

@@ -13,11 +13,11 @@ import observers.DisposableObserverImpl;
 
 import reactive.Subscribable;
 
-import repositories.CommentAdapter;
+import repository.CommentAdapter;
 import repositories.PaypalTokenCallback;
 import repositories.RegisterCallback;
 
-import rxutil.EpisodeIds;
+import helpers.EpisodeIds;
 
 import scheduling.Schedulers;
 
@@ -28,7 +28,7 @@ import subscribers.LoginErrorHandler;
 import subscribers.LoginLiveDataSubscriber;
 import subscribers.ValueSubscriber;
 
-import viewstates.ItemListViewState;
+import viewstate.ItemListViewState;
 import viewstates.PlanViewState;
 
 import watchlist.WatchlistResult;
@@ -46,7 +46,14 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ItemListViewState> profileState = new MutableLiveData<>();
     public final MutableLiveData<ItemListViewState> sessionState = new MutableLiveData<>();
     public final MutableLiveData<PlanViewState> planState = new MutableLiveData<>();
-    public final MutableLiveData<WatchlistResult> expiryState = new MutableLiveData<>();
+    public final MutableLiveData<models.WatchlistResult> expiryState = new MutableLiveData<>();
+    // The names the home and settings screens read these results under.
+    public final MutableLiveData<models.WatchlistResult> paypalSubscription = expiryState;
+    public final MutableLiveData<models.WatchlistResult> subscriptionStatus = expiryState;
+    public final MutableLiveData<PlanViewState> stripeSubscription = planState;
+    public final MutableLiveData<ItemListViewState> cancelSubscriptionResult = profileState;
+    public final MutableLiveData<ItemListViewState> endSubscriptionResult = sessionState;
+    public final MutableLiveData<ItemListViewState> session = balanceState;
     public final DisposableBag disposables = new DisposableBag();
     
     public LoginViewModel(CommentAdapter authRepository) {
@@ -137,6 +144,44 @@ public class LoginViewModel extends ViewModel {
         return result;
     }
     
+    // The names the home and settings screens call these loads under.
+
+    public final void checkPaypalSubscription() {
+        checkExpiry();
+    }
+
+    public final void loadSubscriptionStatus() {
+        checkExpiry();
+    }
+
+    public final void checkStripeSubscription() {
+        fetchPlans();
+    }
+
+    public final void loadStripeSubscription() {
+        fetchPlans();
+    }
+
+    public final void cancelSubscription() {
+        fetchProfile();
+    }
+
+    public final void endSubscription() {
+        fetchSession();
+    }
+
+    public final void loadSession() {
+        fetchBalance();
+    }
+
+    /** Stripe's SDK is not part of this build (billing answers unpaid): nothing to set up before the check. */
+    public final void initStripe() {
+    }
+
+    public final void prepareStripe() {
+        initStripe();
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();

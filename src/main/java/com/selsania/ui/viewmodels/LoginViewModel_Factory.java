@@ -4,7 +4,7 @@ import factories.Factory;
 
 import inject.Provider;
 
-import repositories.CommentAdapter;
+import repository.CommentAdapter;
 
 /**
  * Creates a new LoginViewModel on each get() from the single CommentAdapter provider.

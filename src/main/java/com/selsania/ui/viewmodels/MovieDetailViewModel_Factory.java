@@ -4,8 +4,8 @@ import factories.Factory;
 
 import inject.Provider;
 
-import repositories.CommentAdapter;
-import repositories.EpisodeRepository;
+import repository.CommentAdapter;
+import repository.EpisodeRepository;
 
 import settings.PlayerSettings;
 

@@ -31,7 +31,7 @@ import models.ContentItem;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import repositories.MediaRepository;
+import repository.EpisodeRepository;
 
 import subtitles.SubtitleEntry;
 
@@ -184,7 +184,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet
             default:
                 SavedItemsAdapter.ItemViewHolder itemViewHolder = (SavedItemsAdapter.ItemViewHolder) first;
                 ContentItem item = (ContentItem) second;
-                MediaRepository repository = itemViewHolder.this$0.repository;
+                EpisodeRepository repository = itemViewHolder.this$0.repository;
                 Object[] args = {item.getName()};
                 // The message is logged with the item name; the row itself is deleted through the
                 // repository's dao.

@@ -28,7 +28,7 @@ import helpers.WindowHelper;
 
 import listeners.DetailsClickListener;
 
-import models.Media;
+import app.model.content.Media;
 import models.MediaEpisode;
 
 import mylist.MediaLibraryAdapter;

@@ -57,12 +57,12 @@ import streams.StreamOption;
 
 import app.response.HomeData;
 
-import model.Episode;
-import model.MediaItem2;
+import episodes.Episode;
+import media.MediaItem2;
 
-import content.Movie;
+import model.Movie;
 
-import catalog.Category;
+import categories.Category;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -15,7 +15,7 @@ import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 
 import content.ContentItem;
-import content.Movie;
+import model.Movie;
 
 import app.ui.home.ContinueWatchingFragment;
 

@@ -61,7 +61,7 @@ import org.jetbrains.annotations.NotNull;
 
 import actions.ActionCompletable;
 import adcontrol.AdPlaybackControl;
-import ads.AdManager;
+import config.AdManager;
 import bindings.PlayerViewBinder;
 import callbacks.PlaybackListener;
 import callbacks.ProgressTracker;
@@ -82,7 +82,7 @@ import controls.PlayerStateRouter;
 import disposables.DisposableBag;
 import disposables.DisposableHandle;
 import entities.ContentItem;
-import entities.Movie;
+import model.Movie;
 import episodes.Episode;
 import episodes.MediaLink;
 import app.model.Genre;
@@ -113,7 +113,7 @@ import app.player.SubtitleNameFilter;
 import presenter.AnimationEndListener;
 import presenter.PlayerPresenter;
 import repository.AnimeRepositoryBridge;
-import repository.MediaRepository;
+import repository.EpisodeRepository;
 import app.ui2.ChangeObserver;
 import schedulers.BackgroundSchedulers;
 import app.response.HomeData;
@@ -181,7 +181,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
     public OrientationHelper orientationHelper;
     public SharedPreferences.Editor prefsEditor;
     public PlayerUiModel viewState;
-    public MediaRepository apiRepository;
+    public EpisodeRepository apiRepository;
     public AnimeRepositoryBridge mediaRepository;
     public MoviesAdapter subtitleManager;
     /**

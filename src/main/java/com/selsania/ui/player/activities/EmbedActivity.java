@@ -11,7 +11,7 @@ import com.selsania.R;
 
 import bindings.ActivityEmbedBinding;
 
-import config.PlayerSettings;
+import settings.PlayerSettings;
 
 import re.k_2;
 

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Shows the Unity ad once it has loaded, then plays the default stream for callback.

@@ -70,8 +70,8 @@ import observers.DisposableObserverImpl;
 
 import observing.DetailsObserver;
 
-import outline.EpisodeIds;
-import outline.WindowUtils;
+import helpers.EpisodeIds;
+import helpers.WindowUtils;
 
 import player.LoaderBinding;
 import player.PlayerBinding;
@@ -86,11 +86,11 @@ import repository.EpisodeRepository;
 
 import results.LoadResult;
 
-import similar.SimilarAnimeModel;
+import id.SimilarAnimeModel;
 
 import state.DataState;
 
-import streams.Movie;
+import model.Movie;
 import streams.ReviewItem;
 
 import threading.SchedulerPool;
@@ -99,8 +99,8 @@ import tokens.LoginResponse;
 
 import transitions.RequestOptionsFactory;
 
-import userdata.DownloadProgress;
-import userdata.WatchlistResult;
+import playback.DownloadProgress;
+import watchlist.WatchlistResult;
 
 import ug.AppUtils;
 import ug.DialogHelper;

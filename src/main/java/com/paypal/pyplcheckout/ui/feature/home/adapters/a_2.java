@@ -26,7 +26,6 @@ import com.applovin.exoplayer2.callbacks.l0_2;
 import com.applovin.impl.mediation.j_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.xw.repo.BubbleSeekBar;
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
@@ -75,7 +74,7 @@ import app.ui.handlers.MediaListAdapter;
 import app.ui.handlers.MediaListAdapter2;
 import app.ui.handlers.OpenValleVoObserver;
 
-import managers.SettingsManager;
+import settings.PlayerSettings;
 
 import playback.PlaybackParams;
 
@@ -99,7 +98,7 @@ import unlock.WatchAdClickListener;
 import ug.AppConfig;
 import ug.AppUtils;
 import ug.DialogHelper;
-import utils.SpacingItemDecoration;
+import ug.GridSpacingDecoration;
 
 /**
  * Shared click listener; {@link #action} selects which screen action runs
@@ -107,7 +106,7 @@ import utils.SpacingItemDecoration;
  */
 public final class a_2 implements View.OnClickListener {
     /**
-     * Chooses the branch in onClick. Codes 0 to 15 each expect fixed runtime types for target and
+     * Chooses the branch in onClick. Codes 1 to 15 each expect fixed runtime types for target and
      * argument, and any other value, negative ones included, runs the default branch. Nothing
      * checks this pairing when the listener is built, so a mismatch only shows up as a
      * ClassCastException on the first click.
@@ -128,12 +127,9 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            case 0:
-                FundingOptionViewHolder.c((FundingOptionViewHolder) target, (CardUiModel.PaymentSourceUiModel) argument, v);
-                break;
             case 1:
                 final AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) target;
-                final models.Movie movie = (models.Movie) argument;
+                final model.Movie movie = (model.Movie) argument;
                 // Without an access token the comments dialog is never built. A login snackbar is
                 // shown instead, and the click ends there.
                 if (animeDetailsActivity.tokenManager.getToken().getAccessToken() == null) {
@@ -175,7 +171,7 @@ public final class a_2 implements View.OnClickListener {
                 recyclerView.setNestedScrollingEnabled(false);
                 // Orientation 1 is vertical, and the list is not reversed.
                 recyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 1, false));
-                recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx((Context) animeDetailsActivity, 0)));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx((Context) animeDetailsActivity, 0)));
                 animeDetailsActivity.commentsAdapter.listener = new l0_2(4, animeDetailsActivity, id);
                 final TextView textView = (TextView) dialog.findViewById(R.id.comment_total);
                 final FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
@@ -203,7 +199,7 @@ public final class a_2 implements View.OnClickListener {
                 break;
             case 3:
                 final GenreAdapter genreAdapter = (GenreAdapter) this.target;
-                final models.Movie movie2 = (models.Movie) this.argument;
+                final model.Movie movie2 = (model.Movie) this.argument;
                 genreAdapter.getClass();
                 // Calling equals on the literal keeps a null type from throwing. A null or
                 // unrecognised type opens nothing.
@@ -240,7 +236,7 @@ public final class a_2 implements View.OnClickListener {
                 break;
             case 5:
                 final MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.target;
-                final models.Movie movie3 = (models.Movie) this.argument;
+                final model.Movie movie3 = (model.Movie) this.argument;
                 mediaViewHolder.getClass();
                 final MediaListAdapter outerMediaListAdapter = mediaViewHolder.outer;
                 // No new-task flag is set here, unlike the genre branch. The holder's context
@@ -252,7 +248,7 @@ public final class a_2 implements View.OnClickListener {
                 break;
             case 6:
                 final MediaListAdapter2.MediaViewHolder mediaViewHolder2 = (MediaListAdapter2.MediaViewHolder) this.target;
-                final models.Movie movie4 = (models.Movie) this.argument;
+                final model.Movie movie4 = (model.Movie) this.argument;
                 mediaViewHolder2.getClass();
                 final MediaListAdapter2 outerMediaListAdapter2 = mediaViewHolder2.outer;
                 // Same launch as action 5, but it opens anime details.
@@ -269,7 +265,7 @@ public final class a_2 implements View.OnClickListener {
                 break;
             case 8:
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
-                final models.Movie movie5 = (models.Movie) this.argument;
+                final model.Movie movie5 = (model.Movie) this.argument;
                 // Reviews need an access token. Without one, a short toast is shown (duration 0 is
                 // LENGTH_SHORT) and no dialog is built.
                 if (movieDetailsActivity.tokenManager.getToken().getAccessToken() == null) {
@@ -500,7 +496,7 @@ public final class a_2 implements View.OnClickListener {
                     break;
                 }
             case 13:
-                final models.Movie object = (models.Movie) this.target;
+                final model.Movie object = (model.Movie) this.target;
                 final Context context2 = (Context) this.argument;
                 final int viewType = AnimeEpisodeAdapter.ViewHolder.viewType;
                 // isAnime 1 opens anime details, and any other value opens serie details. The
@@ -522,7 +518,7 @@ public final class a_2 implements View.OnClickListener {
                 }
             case 14:
                 final ValleVoActivity valleVoActivity = (ValleVoActivity) this.target;
-                final models.Movie movie6 = (models.Movie) this.argument;
+                final model.Movie movie6 = (model.Movie) this.argument;
                 final int serieMode = ValleVoActivity.screenMode;
                 valleVoActivity.getClass();
                 final String title = movie6.getName();
@@ -550,7 +546,7 @@ public final class a_2 implements View.OnClickListener {
                 break;
             case 15:
                 final StreamingAdapter.ViewHolder streamingHolder = (StreamingAdapter.ViewHolder) this.target;
-                final models.Movie movie7 = (models.Movie) this.argument;
+                final model.Movie movie7 = (model.Movie) this.argument;
                 // The adapter's context must be an Activity. It is finished before the streaming
                 // details screen starts, so back from there does not return to it.
                 final StreamingAdapter streamingAdapter = streamingHolder.outer;
@@ -559,7 +555,7 @@ public final class a_2 implements View.OnClickListener {
                 intent8.putExtra("movie", movie7);
                 streamingAdapter.context.startActivity(intent8);
                 break;
-            // Runs for every action code other than 0 to 15.
+            // Runs for every action code other than 1 to 15.
             default:
                 final CastHandler.StreamHandler streamHandler = (CastHandler.StreamHandler) this.target;
                 final models.ContentItem mediaItem3 = (models.ContentItem) this.argument;
@@ -573,7 +569,7 @@ public final class a_2 implements View.OnClickListener {
                     streamHandler.playEpisode(mediaItem3);
                     break;
                 } else {
-                    final SettingsManager settingsManager = outerCastHandler.settingsManager;
+                    final PlayerSettings settingsManager = outerCastHandler.settingsManager;
                     final int webviewAds = settingsManager.getSettings().getWebviewAds();
                     final Context handlerContext = outerCastHandler.context;
                     // The web-view ad check comes before the unlock and free checks. With

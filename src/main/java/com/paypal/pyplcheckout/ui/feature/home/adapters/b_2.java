@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 
 import app.ui.home.ContinueWatchingFragment;
@@ -18,14 +17,14 @@ import app.ui.home.SuggestObserver;
 import handlers.StreamAdapter.AdsController;
 import app.ui.handlers.StreamClickHandler;
 
-import subscriptions.ItemListViewState;
+import viewstate.ItemListViewState;
 
 import ads.AdSettings.CastAdapter.EpisodeDownloadObserver;
 
-import media.Movie;
-import episodes.MediaItem2;
+import model.Movie;
+import media.MediaItem2;
 
-import playback.PlayerSettings;
+import settings.PlayerSettings;
 
 import streams.StreamInfo;
 
@@ -53,15 +52,9 @@ public final class b_2 implements View.OnClickListener {
         Object target = d;
         Object payload = e;
         Object extra = f;
-        // Codes 0 to 4 have their own cases. Any other value falls to default, which expects an
+        // Codes 1 to 4 have their own cases. Any other value falls to default, which expects an
         // EpisodeDownloadObserver, a Movie and a Dialog.
         switch (actionType) {
-            case 0:
-                FundingOptionViewHolder fundingOptionViewHolder = (FundingOptionViewHolder) target;
-                CardUiModel.PaymentSourceUiModel paymentSourceUiModel = (CardUiModel.PaymentSourceUiModel) payload;
-                lj.a_2 onCardSelectionListener = (lj.a_2) extra;
-                FundingOptionViewHolder.d(fundingOptionViewHolder, paymentSourceUiModel, onCardSelectionListener, view);
-                break;
             case 1:
                 {
                     ContinueWatchingFragment continueWatchingFragment = (ContinueWatchingFragment) target;

@@ -12,10 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 import app.vallevo.ads.AnimeFragment
 import com.applovin.impl.mediation.j_2
-import com.paypal.pyplcheckout.instrumentation.constants.PEnums
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel
-import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils
-import com.stripe.android.view.ShippingMethodAdapter
 import com.selsania.R
 import com.selsania.ui.animes.AnimeDetailsActivity
 import com.selsania.ui.base.BaseActivity
@@ -45,7 +41,7 @@ import media.picker.PickerSource
 import app.listeners.DialogDismissClickListener
 import app.listeners.DialogDismissListener2
 import app.listeners.ItemListAdapter
-import models.Movie
+import model.Movie
 import models.ReviewItem
 import movie.model.MovieItem
 import picker.PhotoPicker
@@ -56,7 +52,7 @@ import app.player.ads.PlaybackCheckObserver
 import app.player.ads.PlayerSkipController
 import player.QualityResultListener
 import player.StreamListAdapter
-import profiles.ProfileItem
+import responses.ProfileItem
 import app.search.LibraryPresenter
 import seasons.SeasonAdapter
 import seasons.SeasonClickObserver
@@ -76,11 +72,8 @@ class c_2(val c: Int, val d: Any?, val e: Any?) : View.OnClickListener {
         val payload = e
         val target = d
         // The value of c fixes the types d and e must have. A mismatch throws ClassCastException
-        // when the view is clicked. Every c outside 0..22 falls to the profile branch.
+        // when the view is clicked. Every c outside 3..22 falls to the profile branch.
         when (c) {
-            0 -> NativeAddCardViewHolder.c(target as NativeAddCardViewHolder, payload as CardUiModel.AddCardUiModel.Native, view)
-            1 -> PYPLCheckoutUtils.f(target as PEnums.EventCode, payload as PYPLCheckoutUtils, view)
-            2 -> ShippingMethodAdapter.c(target as ShippingMethodAdapter, payload as ShippingMethodAdapter.ShippingMethodViewHolder, view)
             3 -> with(target as ItemListAdapter.ItemViewHolder) {
                 val item = payload as Movie
                 val context = outer.context

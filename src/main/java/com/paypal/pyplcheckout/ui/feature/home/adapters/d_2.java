@@ -15,8 +15,6 @@ import android.widget.Toast;
 import androidx.lifecycle.q_2;
 
 import com.applovin.impl.mediation.j_2;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.casts.CastDetailsActivity;
@@ -26,7 +24,7 @@ import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.viewmodels.SettingsViewModel;
 
-import media.Movie;
+import model.Movie;
 import media.ReviewItem;
 
 import app.listeners.DialogDismissClickListener;
@@ -55,7 +53,7 @@ import navigation.ItemNavigator;
 import download.DownloadActions;
 import download.DownloadRequest;
 
-import subscriptions.ItemListViewState;
+import viewstate.ItemListViewState;
 
 import id.SimilarAnimeModel;
 
@@ -79,16 +77,6 @@ public final class d_2 implements View.OnClickListener {
         Object target = d;
         Object payload = e;
         switch (actionType) {
-            case 0:
-                OfferViewHolder offerViewHolder = (OfferViewHolder) target;
-                CardUiModel.OfferCardUiModel offerCardUiModel = (CardUiModel.OfferCardUiModel) payload;
-                OfferViewHolder.c(offerViewHolder, offerCardUiModel, view);
-                break;
-            case 1:
-                // Here the target is the link text (a String) and the payload is the view that
-                // owns it.
-                PayPalPoliciesAndRightsLinkView.a((String) target, (PayPalPoliciesAndRightsLinkView) payload,view);
-                break;
             case 2:
                 {
                     AnimeDetailsActivity animeDetailsActivity_donat = (AnimeDetailsActivity) target;

@@ -50,7 +50,7 @@ import consumers.ResultConsumer;
 
 import ei.h_2;
 
-import entities.Episode;
+import episodes.Episode;
 import entities.MediaStream;
 
 import episodelinks.EpisodeLinksCallback;
@@ -68,14 +68,14 @@ import java.util.ArrayList;
 
 import listeners.CommentPostObserver;
 
-import models.Media;
+import app.model.content.Media;
 import models.MediaItem;
 
 import players.StreamSelector;
 
-import repositories.MediaRepository;
+import repository.EpisodeRepository;
 
-import responses.ReportResult;
+import reports.ReportResult;
 
 import seasonlinks.SeasonLinksCallback;
 import seasonlinks.SeasonStreamCallback;
@@ -128,7 +128,7 @@ public final class a_2 implements View.OnClickListener {
                     RecyclerView recyclerView = (RecyclerView) third;
                     // Only a zero-length field is rejected. Whitespace-only text is still posted.
                     if (!TextUtils.isEmpty(text.getText().toString())) {
-                        MediaRepository repository = activity.mediaRepository;
+                        EpisodeRepository repository = activity.mediaRepository;
                         String comment = text.getText().toString();
                         // The text is read again at send time. The observer gets the field, the id
                         // and the list it was created with.

@@ -1,6 +1,6 @@
 package com.paypal.android.platform.authsdk.authcommon.ui.webview;
 
-import window.WindowUtils;
+import helpers.WindowUtils;
 
 import android.app.Dialog;
 import android.view.View;
@@ -49,7 +49,7 @@ import app.response.HomeData;
 import app.vallevo.ads.AnimeEpisodeAdapter;
 import app.ui.home.ContinueWatchingFragment;
 
-import media.Movie;
+import model.Movie;
 
 import viewstate.ItemListViewState;
 
@@ -68,7 +68,7 @@ import episodes.EpisodeListFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import downloads.DownloadProgress;
+import playback.DownloadProgress;
 
 import selection.SelectionFragment;
 import selection.SelectionItemListener;

@@ -22,7 +22,7 @@ import com.selsania.ui.splash.SplashActivity;
 
 import mainthread.UiSchedulers;
 import app.player.PlayerActivityBase;
-import repository.AuthRepository;
+import repository.CommentAdapter;
 import repository.LiveDataCallback;
 import schedulers.SchedulerPool;
 import screens.SignInFormBinding;
@@ -122,7 +122,7 @@ public final class b_2 implements android.view.View.OnClickListener {
 						}
 						forget.binding.progressBar.setVisibility(View.VISIBLE);
 						forget.binding.formContainer.setVisibility(View.GONE);
-						AuthRepository repository = forget.viewModel.authRepository;
+						CommentAdapter repository = forget.viewModel.authRepository;
 						// A fresh LiveData for each click receives the result of the enqueued
 						// call; the observer is bound to the activity's lifecycle.
 						MutableLiveData liveData = new MutableLiveData<>();

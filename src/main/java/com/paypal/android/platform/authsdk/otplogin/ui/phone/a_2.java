@@ -24,7 +24,7 @@ import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.splash.SplashActivity;
 import com.selsania.ui.users.UserProfiles;
 
-import comments.CommentAdapter;
+import repository.CommentAdapter;
 
 import app.ui.handlers.EpisodesLoader;
 
@@ -41,7 +41,7 @@ import selection.SelectionFragment;
 
 import trackselection.TrackSelectionDialog;
 
-import util.WindowUtils;
+import helpers.WindowUtils;
 
 /**
  * Click listener that runs the handler chosen by its case index on the stored target.

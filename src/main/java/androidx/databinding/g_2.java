@@ -1,0 +1,18 @@
+package androidx.databinding;
+
+import android.app.Activity;
+
+/**
+ * Data binding's DataBindingUtil under the name the code uses: a = the binder mapper, c = setContentView.
+ */
+public final class g_2 {
+
+    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+
+    private g_2() {
+    }
+
+    public static <T extends ViewDataBinding> T c(int layoutId, Activity activity) {
+        return DataBindingUtil.setContentView(activity, layoutId);
+    }
+}

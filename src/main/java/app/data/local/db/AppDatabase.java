@@ -1,0 +1,21 @@
+package app.data.local.db;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import media.SavedMedia;
+import model.AnimeInfo;
+import playback.DownloadProgress;
+
+/**
+ * The app's database on the device: favourites and resume positions.
+ */
+@Database(entities = {SavedMedia.class, AnimeInfo.class, DownloadProgress.class}, version = 1, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
+
+    public abstract MediaDao mediaDao();
+
+    public abstract AnimeDao animeDao();
+
+    public abstract ProgressDao progressDao();
+}

@@ -1,0 +1,216 @@
+package app.ui.home;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsania.di.Injectable;
+import com.selsania.ui.viewmodels.HomeViewModel;
+import com.selsania.ui.viewmodels.LoginViewModel;
+
+import app.data.local.AuthManager;
+import app.data.local.TokenManager;
+import app.ui.handlers.EpisodeAdapter;
+import app.ui.handlers.MediaItemAdapter;
+import app.ui.handlers.MediaListAdapter;
+import app.ui.handlers.MediaListAdapter2;
+import app.ui.handlers.MovieListAdapter;
+import app.ui.handlers.MovieNavigator;
+import app.ui.handlers.PinnedAdapter;
+import app.ui.handlers.RecommendedAdapter;
+import app.ui.handlers.TopContentAdapter;
+import app.ui.history.HistoryAdapter;
+import ads.AdsConfig;
+import config.AdManager;
+import app.ui.handlers.SeriesAdapter;
+import app.ui.handlers.SeriesListAdapter;
+import app.ui.handlers.TopTenAdapter;
+import app.listeners.ItemListAdapter;
+import app.model.verify.VerifyResponse;
+import app.ui.streaming.StreamingAdapter;
+import app.upcoming.UpcomingAdapter;
+import databinding.FragmentHomeBinding;
+import databinding.LayoutContinueWatchingBinding;
+import databinding.NavHeaderHomeBinding;
+import repository.CommentAdapter;
+import repository.EpisodeRepository;
+import search.NetworkAdapter;
+import settings.PlayerSettings;
+import settings.SettingsRepository;
+import ug.ObservableFlag;
+
+/**
+ * The home screen that BaseActivity shows: the rows of the home answer (featured, pinned, latest episodes, movies,
+ * series, networks, top ten ...), the continue-watching row, the toolbar and the navigation drawer with the
+ * user's account. Its observers (HomeDataObserver, ExpiredObserver ...) fill one row each and hide a row that
+ * comes back empty; PaymentSubscriber fills the drawer from the user answer and runs the subscription checks.
+ */
+public class ContinueWatchingFragment extends Fragment implements Injectable {
+
+    public static int REQUEST_CODE = 0;
+    public static int SHARED_CONSTANT = 0;
+    public static int INIT_FLAG = 0;
+    public static int defaultStep = 0;
+    public static int defaultFlags = 0;
+    public static int counter = 0;
+    public static int initMarker = 0;
+
+    public FragmentHomeBinding binding;
+    public NavHeaderHomeBinding headerBinding;
+    public NavHeaderHomeBinding subscriptionBinding;
+    public LayoutContinueWatchingBinding continueWatchingBinding;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public SharedPreferences sharedPreferences;
+    public PlayerSettings settingsManager;
+    public PlayerSettings prefs;
+    public PlayerSettings playerSettings;
+    public AuthManager authManager;
+    public TokenManager tokenManager;
+    public EpisodeRepository mediaRepository;
+    public CommentAdapter authRepository;
+    public SettingsRepository settingsRepository;
+
+    public HomeViewModel homeViewModel;
+    public LoginViewModel subscriptionViewModel;
+    public LoginViewModel authViewModel;
+
+    public MediaListAdapter movieAdapter;
+    public MediaListAdapter2 recentAdapter;
+    public NetworkAdapter searchFragment;
+    public MovieListAdapter latestMoviesAdapter;
+    public TopTenAdapter topTenAdapter;
+    public PinnedAdapter pinnedAdapter;
+    public SeriesAdapter seriesAdapter;
+    public SeriesListAdapter seriesListAdapter;
+    public MediaItemAdapter mediaItemAdapter;
+    public ItemListAdapter itemListAdapter;
+    public EpisodeAdapter featuredAdapter;
+    public MovieNavigator latestEpisodesAdapter;
+    public RecommendedAdapter recommendedAdapter;
+    public StreamingAdapter streamingAdapter;
+    public UpcomingAdapter upcomingAdapter;
+    public TopContentAdapter topContentAdapter;
+    public HistoryAdapter historyAdapter;
+    public HistoryAdapter continueWatchingAdapter;
+
+    public AdManager userSession;
+    public AuthManager sessionPrefs;
+    public AdsConfig cache;
+
+    public SharedPreferences.Editor prefsEditor;
+    public SharedPreferences.Editor preferencesEditor;
+    public final String expectedId = "200";
+    public final String expectedCode = "200";
+    public final String statusKey = "licence_status";
+    public final String key = statusKey;
+    public final String validStatus = "valid";
+    public final String invalidStatus = "invalid";
+    public final String value = invalidStatus;
+    public boolean featuredLoaded;
+    public final MutableLiveData<VerifyResponse> licence = new MutableLiveData<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentHomeBinding.inflate(inflater, container, false);
+        headerBinding = subscriptionBinding = binding.navView;
+        continueWatchingBinding = binding.continueWatchingState;
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
+        homeViewModel = provider.get(HomeViewModel.class);
+        subscriptionViewModel = authViewModel = provider.get(LoginViewModel.class);
+        prefsEditor = preferencesEditor = sharedPreferences.edit();
+
+        NavigationDrawerToggle toggle = new NavigationDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar.toolbar);
+        binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+
+        movieAdapter = new MediaListAdapter(settingsManager, new ObservableFlag());
+        recentAdapter = new MediaListAdapter2();
+        searchFragment = new NetworkAdapter();
+        latestMoviesAdapter = new MovieListAdapter();
+        topTenAdapter = new TopTenAdapter();
+        pinnedAdapter = new PinnedAdapter();
+        seriesAdapter = new SeriesAdapter();
+        seriesListAdapter = new SeriesListAdapter();
+        mediaItemAdapter = new MediaItemAdapter();
+        itemListAdapter = new ItemListAdapter();
+        featuredAdapter = new EpisodeAdapter();
+        latestEpisodesAdapter = new MovieNavigator();
+        recommendedAdapter = new RecommendedAdapter();
+        streamingAdapter = new StreamingAdapter();
+        upcomingAdapter = new UpcomingAdapter();
+        topContentAdapter = new TopContentAdapter();
+        historyAdapter = continueWatchingAdapter = new HistoryAdapter();
+        cache = settingsManager.getAds();
+        row(binding.moviesListView, movieAdapter);
+        row(binding.seriesListView, recentAdapter);
+        row(binding.networksList, searchFragment);
+        row(binding.latestMoviesList, latestMoviesAdapter);
+        row(binding.topTenList, topTenAdapter);
+        row(binding.pinnedList, pinnedAdapter);
+        row(binding.popularSeriesList, seriesAdapter);
+        row(binding.latestSeriesList, seriesListAdapter);
+        row(binding.choosedList, mediaItemAdapter);
+        row(binding.latestList, itemListAdapter);
+        row(binding.featuredList, featuredAdapter);
+        row(binding.latestEpisodesList, latestEpisodesAdapter);
+        row(binding.recommendedList, recommendedAdapter);
+        row(binding.streamingList, streamingAdapter);
+        row(binding.upcomingList, upcomingAdapter);
+        row(binding.topContentList, topContentAdapter);
+        row(binding.historyRecycler, historyAdapter);
+
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 3));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver3(this, 3));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 1));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 2));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 1));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new EndedObserver(this, 0));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new ExpiredObserver(this, 0));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new ExpiredObserver(this, 1));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new GenreObserver(this, 0));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new GenreObserver(this, 1));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new ListObserver(this, 0));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new ListObserver(this, 1));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 1));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), data -> binding.progressBar.setVisibility(View.GONE));
+
+        binding.swipeRefresh.setOnRefreshListener(new RefreshAndNativeAdListener(this));
+        loadData();
+
+        // The user answer fills the drawer (an error, such as no login, leaves it logged out) and starts the
+        // subscription checks of a premium user.
+        authRepository.getUserDetails().g(ui.a_2.b).e(di.a_2.a()).c(new PaymentSubscriber(this));
+        // The licence (purchase code) check; SubscriptionObserver writes its outcome.
+        licence.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 0));
+        settingsRepository.verifyPurchase(settingsManager.getSettings().apiKey).g(ui.a_2.b).e(di.a_2.a())
+                .subscribe(licence::setValue, error -> licence.setValue(null));
+    }
+
+    /** Loads the home answer again (first show and swipe refresh). */
+    public void loadData() {
+        homeViewModel.loadHome();
+    }
+
+    private void row(RecyclerView list, RecyclerView.Adapter<?> adapter) {
+        list.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+    }
+}

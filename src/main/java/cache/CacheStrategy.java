@@ -1,0 +1,14 @@
+package cache;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+/**
+ * Glide's DiskCacheStrategy under the name the code uses: DEFAULT = ALL.
+ */
+public final class CacheStrategy {
+
+    public static final DiskCacheStrategy DEFAULT = DiskCacheStrategy.ALL;
+
+    private CacheStrategy() {
+    }
+}

@@ -1,0 +1,34 @@
+package completable;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Action;
+
+/**
+ * RxJava 3's Completable.fromAction under the name the code uses.
+ */
+public final class CompletableAction {
+
+    private final Completable completable;
+
+    public CompletableAction(Action action) {
+        this(Completable.fromAction(action));
+    }
+
+    private CompletableAction(Completable completable) {
+        this.completable = completable;
+    }
+
+    public CompletableAction subscribeOn(Scheduler scheduler) {
+        return new CompletableAction(completable.subscribeOn(scheduler));
+    }
+
+    public tasks.DisposableTask subscribe() {
+        return new fi.b_2(completable.subscribe());
+    }
+
+    public void subscribe(CompletableObserver observer) {
+        completable.subscribe(observer);
+    }
+}

@@ -1,0 +1,84 @@
+package credits;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A cast member: name, photo and biography (Gson); it crosses intents as its JSON.
+ */
+public class CastDetails implements Parcelable {
+
+    @SerializedName("id")
+    private Integer id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("profile_path")
+    private String profilePath;
+
+    @SerializedName("biography")
+    private String biography;
+
+    @SerializedName("gender")
+    private int gender;
+
+    @SerializedName("views")
+    private String views;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImageUrl() {
+        return profilePath;
+    }
+
+    public String getProfileImage() {
+        return profilePath;
+    }
+
+    public String getBiography() {
+        return biography;
+    }
+
+    public String getDetails() {
+        return biography;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public String getViews() {
+        return views;
+    }
+
+    public static final Parcelable.Creator<CastDetails> CREATOR = new Parcelable.Creator<CastDetails>() {
+        @Override
+        public CastDetails createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), CastDetails.class);
+        }
+
+        @Override
+        public CastDetails[] newArray(int size) {
+            return new CastDetails[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(new Gson().toJson(this));
+    }
+}

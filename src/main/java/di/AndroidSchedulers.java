@@ -1,0 +1,20 @@
+package di;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+/**
+ * RxAndroid 3's schedulers under the name the code uses: a() = AndroidSchedulers.mainThread(), mainThread() = AndroidSchedulers.mainThread().
+ */
+public final class AndroidSchedulers {
+
+    public static Scheduler a() {
+        return ei.k_2.mainThread();
+    }
+
+    public static Scheduler mainThread() {
+        return ei.k_2.mainThread();
+    }
+
+    private AndroidSchedulers() {
+    }
+}

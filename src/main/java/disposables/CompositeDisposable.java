@@ -1,0 +1,7 @@
+package disposables;
+
+/**
+ * RxJava 3's CompositeDisposable under the name the code uses: add, clear, dispose.
+ */
+public class CompositeDisposable extends fi.a_2 {
+}

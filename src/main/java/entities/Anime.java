@@ -1,0 +1,7 @@
+package entities;
+
+/**
+ * A saved anime as the anime screen names it; the rows are model.AnimeInfo, which extends it.
+ */
+public abstract class Anime extends SavedAnime {
+}

@@ -1,0 +1,49 @@
+package flow;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.search.SearchFragment;
+import io.reactivex.rxjava3.functions.Consumer;
+import model.Movie;
+import search.SearchResult;
+
+/**
+ * Merged callback of several screens; {@code kind} picks what it does with the value it is handed.
+ */
+public final class FlowSource implements Consumer<Object> {
+
+    public final Object target;
+    public final int kind;
+
+    public FlowSource(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 15: {
+                // The search screen's results for the latest query: the list, or "no results" when it is empty.
+                SearchFragment fragment = (SearchFragment) target;
+                List<Movie> results = ((SearchResult) value).getSearch();
+                fragment.binding.searchProgress.setVisibility(View.GONE);
+                fragment.genres = results;
+                if (results == null || results.isEmpty()) {
+                    fragment.binding.searchRecyclerView.setVisibility(View.GONE);
+                    fragment.binding.noResults.setVisibility(View.VISIBLE);
+                } else {
+                    fragment.binding.noResults.setVisibility(View.GONE);
+                    fragment.binding.searchPlaceholder.setVisibility(View.GONE);
+                    fragment.binding.searchRecyclerView.setVisibility(View.VISIBLE);
+                    fragment.resultsAdapter.setItems(results);
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package imageloader;
+
+import android.content.Context;
+
+import com.bumptech.glide.c_2;
+
+/**
+ * Glide's entry (Glide.with) under the name the code uses.
+ */
+public final class ImageRequestManager {
+
+    private ImageRequestManager() {
+    }
+
+    public static c_2 from(Context context) {
+        return c_2.g(context);
+    }
+}

@@ -1,0 +1,18 @@
+package paging;
+
+import androidx.paging.DataSource;
+
+/**
+ * The data-source factory a Pager loads from (paging's DataSource.Factory), with the executor reference it runs on.
+ */
+public final class SourceLoader<K, V> {
+
+    public final Object executor;
+
+    public final DataSource.Factory<K, V> factory;
+
+    public SourceLoader(Object executor, DataSource.Factory<K, V> factory) {
+        this.executor = executor;
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,83 @@
+package plans;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A subscription plan of the plans answer (Gson); it crosses intents as its JSON.
+ */
+public class Plan implements Parcelable {
+
+    @SerializedName("id")
+    private Integer id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("price")
+    private String price;
+
+    @SerializedName("currency")
+    private String currency;
+
+    @SerializedName("pack_duration")
+    private String packDuration;
+
+    @SerializedName("stripe_plan_id")
+    private String stripePlanId;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public String getPackDuration() {
+        return packDuration;
+    }
+
+    public String getStripePlanId() {
+        return stripePlanId;
+    }
+
+    public static final Parcelable.Creator<Plan> CREATOR = new Parcelable.Creator<Plan>() {
+        @Override
+        public Plan createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Plan.class);
+        }
+
+        @Override
+        public Plan[] newArray(int size) {
+            return new Plan[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(new Gson().toJson(this));
+    }
+}

@@ -1,0 +1,153 @@
+package playback;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.SerializedName;
+
+import entities.WatchProgressEntity;
+
+/**
+ * A resume position: the server's resume answer (Gson), and what the player keeps on the device (Room, one row a
+ * title); it also carries a download's progress.
+ */
+@Entity(tableName = "progress")
+public class DownloadProgress extends WatchProgressEntity {
+
+    @SerializedName("id")
+    public Integer id;
+    @SerializedName("user_resume_id")
+    public Integer userId;
+    @SerializedName("profile_id")
+    public Integer profileId;
+    @PrimaryKey
+    @NonNull
+    @SerializedName("tmdb")
+    public String tmdbId = "";
+    @SerializedName("episode_id")
+    public String episodeId;
+    @SerializedName("title")
+    public String title;
+    @SerializedName("resumeWindow")
+    public int mediaIndex;
+    @SerializedName("resumePosition")
+    public int position;
+    @SerializedName("movieDuration")
+    public int duration;
+    @SerializedName("deviceId")
+    public String deviceId;
+    @SerializedName("downloaded")
+    public long downloaded;
+    @SerializedName("total")
+    public long total;
+
+    @Ignore
+    public DownloadProgress(String tmdbId) {
+        this.tmdbId = tmdbId;
+    }
+
+    public DownloadProgress() {
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Integer getKey() {
+        return id;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public Integer getOwnerId() {
+        return userId;
+    }
+
+    public Integer getUserKey() {
+        return userId;
+    }
+
+    public Integer getProfileId() {
+        return profileId;
+    }
+
+    public void setProfileId(Integer profileId) {
+        this.profileId = profileId;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getMediaId() {
+        return tmdbId;
+    }
+
+    public void setTmdbId(String tmdbId) {
+        this.tmdbId = tmdbId;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getMediaIndex() {
+        return mediaIndex;
+    }
+
+    public void setMediaIndex(int mediaIndex) {
+        this.mediaIndex = mediaIndex;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public long getDownloaded() {
+        return downloaded;
+    }
+
+    public long getDownloadedBytes() {
+        return downloaded;
+    }
+
+    public long getProgress() {
+        return downloaded;
+    }
+
+    public long getTotal() {
+        return total;
+    }
+
+    public long getTotalBytes() {
+        return total;
+    }
+}

@@ -1,0 +1,36 @@
+package reactive;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * RxJava 3's Observer under the name the code uses: onSubscribe gets the Disposable under the code's name for it, and
+ * onSuccess is onNext.
+ */
+public interface Observer<T> extends io.reactivex.rxjava3.core.Observer<T> {
+
+    default void onSubscribe(disposables.Disposable disposable) {
+    }
+
+    default void onSubscribe(disposable.Disposable disposable) {
+    }
+
+    @Override
+    default void onSubscribe(Disposable disposable) {
+        fi.b_2 handle = new fi.b_2(disposable);
+        onSubscribe((disposables.Disposable) handle);
+        onSubscribe((disposable.Disposable) handle);
+    }
+
+    @Override
+    default void onNext(T value) {
+        onSuccess(value);
+    }
+
+    default void onSuccess(T value) {
+        onNext(value);
+    }
+
+    @Override
+    default void onComplete() {
+    }
+}

@@ -1,0 +1,36 @@
+package repository;
+
+import app.data.api.ApiFacade;
+import app.data.api.ApiService;
+import ei.h_2;
+import model.Movie;
+import search.SearchResult;
+import settings.PlayerSettings;
+
+/**
+ * The anime repository: anime details and search, with the code read from the settings at each call.
+ */
+public class AnimeRepositoryBridge {
+
+    public final ApiService service;
+    public final PlayerSettings settingsManager;
+    public final ApiFacade apiService;
+    public final ApiFacade requestInterface;
+    public final ApiFacade tmdbService;
+
+    public AnimeRepositoryBridge(ApiService service, ApiService userService, PlayerSettings settings) {
+        this.service = service;
+        this.settingsManager = settings;
+        this.apiService = new ApiFacade(service, userService, "anime");
+        this.requestInterface = apiService;
+        this.tmdbService = apiService;
+    }
+
+    public h_2<Movie> getAnime(String id) {
+        return service.getAnimeShow(id, settingsManager.getSettings().apiKey);
+    }
+
+    public h_2<SearchResult> search(String query) {
+        return service.search(query, settingsManager.getSettings().apiKey);
+    }
+}

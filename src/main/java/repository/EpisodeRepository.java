@@ -1,0 +1,100 @@
+package repository;
+
+import app.data.api.ApiFacade;
+import app.data.api.ApiService;
+import app.model.Filters;
+import app.response.HomeData;
+import ei.h_2;
+import model.Movie;
+import responses.RatingResponse;
+import settings.PlayerSettings;
+
+/**
+ * The media repository: movies, series, episodes, comments, ratings and genres from the API, with the code
+ * ({@code {code}} of the paths) read from the settings at each call.
+ */
+public class EpisodeRepository {
+
+    public final ApiService service;
+    public final ApiService userService;
+    public final PlayerSettings settingsManager;
+    public final PlayerSettings settings;
+    public final ApiFacade api;
+    public final ApiFacade apiService;
+    public final ApiFacade catalogApi;
+    public final ApiFacade reportsApi;
+    public final ApiFacade subtitlesApi;
+    public final ApiFacade apiInterface;
+    /** Posts episode comments. */
+    public final ApiFacade commentsApi;
+    /** Posts movie comments. */
+    public final ApiFacade commentsInterface;
+
+    public EpisodeRepository(ApiService service, ApiService userService, PlayerSettings settings) {
+        this.service = service;
+        this.userService = userService;
+        this.settingsManager = settings;
+        this.settings = settings;
+        this.api = new ApiFacade(service, userService, "serie");
+        this.apiService = api;
+        this.catalogApi = api;
+        this.reportsApi = api;
+        this.subtitlesApi = api;
+        this.apiInterface = api;
+        this.commentsApi = new ApiFacade(service, userService, "episode");
+        this.commentsInterface = new ApiFacade(service, userService, "movie");
+    }
+
+    private String code() {
+        return settingsManager.getSettings().apiKey;
+    }
+
+    public h_2<Filters> loadGenres() {
+        return service.getGenresList(code());
+    }
+
+    public h_2<Movie> getMovie(String id, String code) {
+        return service.getMediaDetail(id, code);
+    }
+
+    public h_2<Movie> getMovieDetail(String id) {
+        return service.getMediaDetail(id, code());
+    }
+
+    public h_2<Movie> getMovieDetail(String id, String code) {
+        return service.getMediaDetail(id, code);
+    }
+
+    public h_2<Movie> getMovieDetails(String id) {
+        return service.getMediaDetail(id, code());
+    }
+
+    public h_2<Movie> getMovieDetails(String id, String code) {
+        return service.getMediaDetail(id, code);
+    }
+
+    public h_2<Movie> getMediaDetails(String id) {
+        return service.getMediaDetail(id, code());
+    }
+
+    public h_2<Movie> getSerie(String id) {
+        return service.getSeriesShow(id, code());
+    }
+
+    public h_2<Movie> getSerieDetail(String id) {
+        return service.getSeriesShow(id, code());
+    }
+
+    public h_2<Movie> fetchSerie(String id, String code) {
+        return service.getSeriesShow(id, code);
+    }
+
+    public h_2<HomeData> getSuggestions() {
+        return service.getSuggestedContent(code());
+    }
+
+    /** Rates a movie, series or anime ({@code type}). */
+    public h_2<RatingResponse> addRating(String id, double rating, String type) {
+        return userService.addMediaRating(id, rating, type);
+    }
+}

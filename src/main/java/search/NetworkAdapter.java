@@ -1,0 +1,55 @@
+package search;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsania.R;
+
+import java.util.List;
+
+import networks.Network;
+import ug.AppUtils;
+
+/**
+ * The networks row of the home screen: a logo and a name for each network of the home answer. The caller sets
+ * items and activity, then notifies.
+ */
+public final class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.NetworkViewHolder> {
+
+    public List<Network> items;
+    public FragmentActivity activity;
+
+    @Override
+    public NetworkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NetworkViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_network, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(NetworkViewHolder holder, int position) {
+        Network network = items.get(position);
+        holder.name.setText(network.getName());
+        AppUtils.loadImage(activity, holder.logo, network.getLogoPath());
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    public static final class NetworkViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView logo;
+        public final TextView name;
+
+        public NetworkViewHolder(View itemView) {
+            super(itemView);
+            logo = itemView.findViewById(R.id.network_logo);
+            name = itemView.findViewById(R.id.network_name);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package tasks;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+
+/**
+ * RxJava 3's Completable.fromAction under the name the code uses.
+ */
+public final class CompletableAction {
+
+    private final Completable completable;
+
+    public CompletableAction(Action action) {
+        this(Completable.fromAction(action));
+    }
+
+    private CompletableAction(Completable completable) {
+        this.completable = completable;
+    }
+
+    public CompletableAction subscribeOn(Scheduler scheduler) {
+        return new CompletableAction(completable.subscribeOn(scheduler));
+    }
+
+    public Disposable subscribe() {
+        return completable.subscribe();
+    }
+
+    public void subscribe(CompletableObserver observer) {
+        completable.subscribe(observer);
+    }
+}

@@ -1,0 +1,624 @@
+package ug;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.Glide;
+import com.selsania.R;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.Random;
+
+import config.AdConfigProvider;
+import episodes.Episode;
+import episodes.MediaLink;
+import media.MediaItem2;
+import model.Movie;
+import settings.PlayerSettings;
+import streams.StreamInfo;
+
+/**
+ * Static helpers that the screens share: sizes and spacing, formatting of sizes, times and counts, toasts, image
+ * loading, the device and user keys that downloads and resume points are stamped with, and window setup.
+ */
+public final class AppUtils {
+
+    // Read (and reset) by the ad and player callbacks; they carry no value of their own.
+    public static int FLAGS;
+    public static int defaultFlags;
+    public static int REQUEST_CODE;
+    public static int DEFAULT_VALUE;
+    public static int adClickFlag;
+    public static int adState;
+
+    private static final Random RANDOM = new Random();
+
+    private AppUtils() {
+    }
+
+    /** Density-independent pixels to pixels, rounded. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getGridSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int getSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int getSpacingPx(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** Whether the locale's script is written right to left (Arabic, Hebrew ...). */
+    public static boolean isRtl(Locale locale) {
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /**
+     * The rating that the four sliders of the review dialog (story, characters, motion design, music) give: their
+     * average, on the sliders' scale. The dialog shows it while sliding (shown = true) and sends it (false) alike.
+     */
+    public static float calculateRating(float story, float characters, float motionDesign, float music, boolean shown) {
+        return (story + characters + motionDesign + music) / 4f;
+    }
+
+    /** A byte count in readable units: 1000-based (kB, MB ...) when si, else 1024-based (KiB, MiB ...). */
+    public static String formatSize(long bytes, boolean si) {
+        int unit = si ? 1000 : 1024;
+        if (bytes < unit) {
+            return bytes + " B";
+        }
+        int exp = (int) (Math.log(bytes) / Math.log(unit));
+        String prefix = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
+        return String.format(Locale.US, "%.1f %sB", bytes / Math.pow(unit, exp), prefix);
+    }
+
+    public static String formatBytes(long bytes, boolean si) {
+        return formatSize(bytes, si);
+    }
+
+    public static String formatProgress(long bytes, boolean si) {
+        return formatSize(bytes, si);
+    }
+
+    /**
+     * A time in milliseconds as H:MM:SS, or MM:SS under an hour; with hours, the hour is always shown
+     * (00:05:07). Negative times count as 0.
+     */
+    public static String formatDuration(long millis, boolean hours) {
+        long seconds = Math.max(0, millis) / 1000;
+        long h = seconds / 3600;
+        long m = seconds / 60 % 60;
+        long s = seconds % 60;
+        return h > 0 || hours ? String.format(Locale.US, "%02d:%02d:%02d", h, m, s)
+                : String.format(Locale.US, "%02d:%02d", m, s);
+    }
+
+    public static String formatTime(long millis, boolean hours) {
+        return formatDuration(millis, hours);
+    }
+
+    /** A count in short form: 950, 1.5K, 2M, 3.1B. */
+    public static String formatCount(Integer count) {
+        long n = count == null ? 0 : count;
+        if (n < 1000) {
+            return String.valueOf(n);
+        }
+        int exp = (int) (Math.log(n) / Math.log(1000));
+        String value = String.format(Locale.US, "%.1f", n / Math.pow(1000, exp));
+        if (value.endsWith(".0")) {
+            value = value.substring(0, value.length() - 2);
+        }
+        return value + "KMBT".charAt(exp - 1);
+    }
+
+    public static String formatViews(Integer count) {
+        return formatCount(count);
+    }
+
+    /** The size in bytes of a directory with everything in it; 0 for a missing directory. */
+    public static long getFolderSize(File dir) {
+        if (dir == null) {
+            return 0;
+        }
+        if (dir.isFile()) {
+            return dir.length();
+        }
+        long size = 0;
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                size += getFolderSize(file);
+            }
+        }
+        return size;
+    }
+
+    /** The uri the player loads a subtitle from: the link itself, the player fetches remote links. */
+    public static Uri resolveUri(Context context, Uri uri) {
+        return uri;
+    }
+
+    public static Uri getSize(Context context, Uri uri) {
+        return resolveUri(context, uri);
+    }
+
+    /** A random notification id, so that notifications pile up instead of replacing each other. */
+    public static int randomId() {
+        return RANDOM.nextInt(Integer.MAX_VALUE);
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** Loads an image from a url (or a local path) into the view, cropped to fill it. */
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).centerCrop().into(view);
+    }
+
+    public static void loadPoster(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    /** Loads an avatar into the view as a circle. */
+    public static void loadCircleImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).circleCrop().into(view);
+    }
+
+    /** Shows the app's own icon as the logo (about dialog, downloads header). */
+    public static void loadLogo(Context context, ImageView view) {
+        Glide.with(context).load(context.getApplicationInfo().icon).into(view);
+    }
+
+    public static void loadAppLogo(Context context, ImageView view) {
+        loadLogo(context, view);
+    }
+
+    /** This device's id; downloads and resume points are stamped with it. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * The preferences that the session stores (settings, token, user) and the picked profile live in: the graph
+     * hands these to PlayerSettings, AdManager and AdConfigProvider.
+     */
+    public static SharedPreferences getPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The id of the profile picked on the profiles screen; 0 when none is. */
+    public static Integer getProfileId(Context context) {
+        return new AdConfigProvider(getPreferences(context)).getCurrentProfile().getId();
+    }
+
+    /** The logged-in user's id, which the user's downloads carry; 0 (no user) when logged out. */
+    public static Integer getUserId(Context context) {
+        return getUserKey(new AdConfigProvider(getPreferences(context)));
+    }
+
+    public static Integer getCurrentUserId(Context context) {
+        return getUserId(context);
+    }
+
+    /** The key that the user's resume points and downloads carry: the user's id; 0 (no user) when logged out. */
+    public static Integer getUserKey(AdConfigProvider auth) {
+        Integer id = auth.getUser().getId();
+        return id == null ? 0 : id;
+    }
+
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** Makes the toolbar the activity's action bar, without a title (the layouts show their own). */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar) {
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+    }
+
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, View appBar) {
+        setupToolbar(activity, toolbar);
+    }
+
+    /** Lets the layout draw under a transparent status bar. */
+    public static void setupStatusBar(Activity activity) {
+        Window window = activity.getWindow();
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(0);
+    }
+
+    /** With translucent, the status bar is made see-through; the flags are added to the window. */
+    public static void setupStatusBar(Activity activity, boolean translucent, int flags) {
+        if (translucent) {
+            setupStatusBar(activity);
+        }
+        if (flags != 0) {
+            activity.getWindow().addFlags(flags);
+        }
+    }
+
+    public static void setStatusBar(Activity activity, boolean translucent, int flags) {
+        setupStatusBar(activity, translucent, flags);
+    }
+
+    /** A transparent navigation bar that the layout draws under. */
+    public static void setupNavigationBar(Activity activity) {
+        activity.getWindow().setNavigationBarColor(0);
+    }
+
+    /** Full screen: status bar and navigation bar hidden, shown again by a swipe from the edge. */
+    public static void hideSystemUi(Activity activity, boolean immersive, int delayMillis) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | (immersive ? View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : 0);
+        decor.postDelayed(() -> decor.setSystemUiVisibility(flags), delayMillis);
+    }
+
+    public static void toggleSystemUi(Activity activity, boolean immersive, int delayMillis) {
+        hideSystemUi(activity, immersive, delayMillis);
+    }
+
+    public static void configureWindow(Activity activity, boolean immersive, int delayMillis) {
+        hideSystemUi(activity, immersive, delayMillis);
+    }
+
+    /** Keeps the screen on and the window in full screen (web and trailer players). */
+    public static void prepareWindow(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** Lets the layout draw behind the system bars (settings screen). */
+    public static void setupWindow(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+    }
+
+    public static void hideStatusBar(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    public static void setupFullscreen(Activity activity) {
+        hideStatusBar(activity);
+    }
+
+    /**
+     * Hands a stream to the video player app the user picks (VLC, MX Player, Web Video Caster ...), with its title,
+     * poster and the app's User-Agent as request header. The openers below do this for the media their callers hold;
+     * the names their call sites use do not tell one player app from another, so the system's choice decides.
+     */
+    static void openInPlayer(Context context, String url, String title, String poster, PlayerSettings settings) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.putExtra("title", title);
+        Bundle headers = androidx.appcompat.widget.d_2.e(intent, "poster", poster);
+        if (settings != null) {
+            androidx.lifecycle.q_2.e(settings, headers, "User-Agent");
+        }
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showToast(context, context.getString(R.string.no_video_player));
+        }
+    }
+
+    public static void handleLinkAction(Context context, String url, Movie movie, StreamInfo stream) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+    }
+
+    public static void launchEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void launchEpisodePlayer(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void launchEpisodeUrl(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void launchMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void launchMedia(Context context, Movie movie, PlayerSettings settings, String url) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void launchMediaItemPlayer(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void launchMediaUrl(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void openCastPlayer(Context context, Movie movie, PlayerSettings settings, String url) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void openCastStream(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void openEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void openEpisodeExternal(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void openEpisodeLink(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void openEpisodeStream(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void openExternal(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void openExternalStream(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void openLink(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void openMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void openMediaItemExternal(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void openMediaPlayer(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void openMediaStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void openMovie(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void openMovieLink(Context context, String url, Movie movie, MediaLink link) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+    }
+
+    public static void openMovieStream(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void openPlayer(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void openPlayer(Context context, String url, Movie movie, StreamInfo stream) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+    }
+
+    public static void openPlayerWithSettings(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void openStream(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void openStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void openStream(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void openWithStreamInfo(Context context, String url, Movie movie, StreamInfo stream) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+    }
+
+    public static void playDownload(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void playEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void playEpisode(PlayerSettings settings, String url, Episode episode, Context context) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void playEpisodeLink(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void playEpisodeSource(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void playEpisodeStream(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void playEpisodeUrl(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void playFetched(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void playLatestEpisode(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void playLibraryEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void playLink(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void playLinkDirect(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void playLinkInPlayer(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void playMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void playMediaItem(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void playMediaUrl(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void playMovie(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void playMovie(Context context, Movie movie, PlayerSettings settings, String url) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void playMovie(Context context, String url, Movie movie, StreamInfo stream) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+    }
+
+    public static void playMovieLink(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void playMovieStream(Context context, Movie movie, PlayerSettings settings, String url) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void playStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void playStream(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void playVideo(Context context, Movie movie, PlayerSettings settings, String url) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void sendEpisodeUrl(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void sendMediaUrl(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void startAlternateStream(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void startEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void startEpisodeFromDetails(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void startEpisodeFromList(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void startEpisodeStream(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void startEpisodeStreamFromDetails(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void startMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void startMovieStream(Context context, Movie movie, PlayerSettings settings, String url) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void startMovieStream(Context context, String url, Movie movie, StreamInfo stream) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+    }
+
+    public static void startStream(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void streamEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void streamMediaItem(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void streamMovie(Context context, Movie movie, PlayerSettings settings, String url) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+}

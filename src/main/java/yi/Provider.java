@@ -1,0 +1,7 @@
+package yi;
+
+/**
+ * javax.inject's Provider under the name the code uses.
+ */
+public interface Provider<T> extends javax.inject.Provider<T> {
+}

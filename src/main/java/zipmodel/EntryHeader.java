@@ -1,0 +1,7 @@
+package zipmodel;
+
+/**
+ * zip4j's FileHeader under the name the code uses (jn.f_2 is one).
+ */
+public interface EntryHeader {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Appnext ad SDK (not served here): a callback of its ads.
+package com.appnext.core.callbacks;
+
+/** Told when an ad failed, with the reason. */
+public interface OnAdError {
+    void adError(String error);
+}
