@@ -18,13 +18,18 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -44,7 +49,7 @@ public final class Backend {
     private static final int PER_PAGE = 12;
     private static final Gson GSON = new Gson();
     /** A 1x1 PNG served for every image path. */
-    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+    private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M/wHwAEBgIApD5fRAAAAABJRU5ErkJggg==");
 
     private static HttpServer server;
@@ -59,7 +64,11 @@ public final class Backend {
     private final Map<String, JsonArray> comments = new HashMap<>();
     private final Map<String, Map<Integer, Double>> ratings = new HashMap<>();
     private final Map<String, JsonObject> resumes = new HashMap<>();
+    /** Each user's favourites as "kind/id", by user id. */
+    private final Map<Integer, Set<String>> favourites = new HashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
+    /** Users whose paid subscription has ended (set by a test's own call). */
+    private final List<JsonObject> expired = new ArrayList<>();
     private int nextId = 1000;
 
     private Backend(String root) {
@@ -105,6 +114,15 @@ public final class Backend {
         }
         user.addProperty("premuim", premium ? 1 : 0);
         user.addProperty("payment_method", premium ? "test" : null);
+    }
+
+    /**
+     * For a test's own call only: the registered user with this email had a subscription that has now ended: the user
+     * answer still says premium until the app cancels it, and the expiry check answers "expired".
+     */
+    public static synchronized void setSubscriptionExpired(String email) {
+        setPremium(email, true);
+        backend.expired.add(backend.userByEmail(email));
     }
 
     // ---------------------------------------------------------------- routes
@@ -229,7 +247,8 @@ public final class Backend {
         });
         on("GET", "subscription/checkexpiration", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("status", intOf(r.user(), "premuim") == 1 ? "active" : "none");
+            JsonObject user = r.user();
+            o.addProperty("status", expired.contains(user) ? "expired" : intOf(user, "premuim") == 1 ? "active" : "none");
             return o;
         });
         on("GET", "cancelSubscription", r -> cancel(r.user()));
@@ -423,7 +442,7 @@ public final class Backend {
 
     private JsonObject randomMovie() {
         List<JsonObject> movies = ofType("movie");
-        return movies.get(new java.util.Random().nextInt(movies.size()));
+        return movies.get(new Random().nextInt(movies.size()));
     }
 
     private JsonObject subtitleLink(JsonObject episode) {
@@ -434,7 +453,7 @@ public final class Backend {
             link.add("substitle", s.get("link"));
             link.add("substitle_name", s.get("lang"));
             link.add("lang", s.get("lang"));
-            link.add("substitle_type", s.get("substitle_type"));
+            link.add("substitle_type", s.get("type"));
         }
         return link;
     }
@@ -451,7 +470,7 @@ public final class Backend {
                     e.add("file_name", s.get("lang"));
                     e.add("language_name", s.get("lang"));
                     e.add("language", s.get("code"));
-                    e.add("format", s.get("substitle_type"));
+                    e.add("format", s.get("type"));
                     e.add("download_link", s.get("link"));
                     out.add(e);
                 }
@@ -618,6 +637,7 @@ public final class Backend {
     }
 
     private JsonObject cancel(JsonObject user) {
+        expired.remove(user);
         user.addProperty("premuim", 0);
         user.remove("payment_method");
         return userJson(user);
@@ -656,7 +676,7 @@ public final class Backend {
         c.add("user_id", user.get("id"));
         c.add("user_name", user.get("name"));
         c.add("user_avatar", user.get("avatar"));
-        c.addProperty("created_at", java.time.Instant.now().toString());
+        c.addProperty("created_at", Instant.now().toString());
         commentsOf(kind, String.valueOf(r.form("movie_id"))).add(c);
         return c;
     }
@@ -713,18 +733,13 @@ public final class Backend {
 
     /** mode 1 adds, 0 removes, -1 checks; the answer's status is 1 when the title is a favourite. */
     private JsonObject favourite(Request r, String kind, int mode) {
-        JsonObject user = r.user();
-        JsonArray favs = user.getAsJsonArray("favorites");
-        if (favs == null) {
-            favs = new JsonArray();
-            user.add("favorites", favs);
-        }
+        Set<String> favs = favourites.computeIfAbsent(intOf(r.user(), "id"), k -> new TreeSet<>());
         String key = kind + "/" + r.param("id");
-        boolean had = favs.contains(new com.google.gson.JsonPrimitive(key));
-        if (mode == 1 && !had) {
+        boolean had = favs.contains(key);
+        if (mode == 1) {
             favs.add(key);
         } else if (mode == 0) {
-            favs.remove(new com.google.gson.JsonPrimitive(key));
+            favs.remove(key);
         }
         JsonObject o = new JsonObject();
         o.addProperty("status", mode == -1 ? (had ? 1 : 0) : mode);

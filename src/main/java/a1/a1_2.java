@@ -3,6 +3,7 @@ package a1;
 import episodes.Episode;
 import helpers.EpisodeIds;
 import io.reactivex.rxjava3.core.Observable;
+import settings.PlayerSettings;
 
 /** App helpers that the shrinker put in this package. */
 public final class a1_2 {
@@ -22,5 +23,10 @@ public final class a1_2 {
 
     public static Integer h(Episode episode) {
         return EpisodeIds.episodeNumberOf(episode);
+    }
+
+    /** The resolver key for the stream fetcher (see EpisodeIds.buildHeaders). */
+    public static String k(PlayerSettings settings, Object fetcher) {
+        return EpisodeIds.buildHeaders(settings, fetcher);
     }
 }

@@ -50,7 +50,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                 MediaQueueItem[] mq = {new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0).build()};
                 // A detached queue with items accepts only "play now" and "add to queue". Either
                 // one reloads the whole saved queue with this item appended.
-                if (castPreferenceHelper.queueDetached && castPreferenceHelper.getCount() > 0) {
+                if (castPreferenceHelper.detached && castPreferenceHelper.getCount() > 0) {
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     } else {
@@ -123,7 +123,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 
                 CastPreferenceHelper castPreferenceHelper = CastPreferenceHelper.getInstance(context);
                 MediaQueueItem[] mq = {new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0).build()};
-                if (castPreferenceHelper.queueDetached && castPreferenceHelper.getCount() > 0) {
+                if (castPreferenceHelper.detached && castPreferenceHelper.getCount() > 0) {
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     } else {

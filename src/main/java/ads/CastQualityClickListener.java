@@ -18,7 +18,7 @@ import com.selsania.R;
 
 import model.ContentItem;
 import model.Movie;
-import filelink.model.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import model.ContentItem;
 import model.Movie;
-import filelink.model.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

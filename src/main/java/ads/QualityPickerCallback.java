@@ -23,7 +23,7 @@ import com.selsania.R;
 import model.ContentItem;
 import model.Movie;
 import filelink.api.QualityFetcher;
-import filelink.model.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import com.selsania.ui.player.activities.EmbedActivity;
 import model.ContentItem;
 import model.Movie;
 import filelink.api.QualityFetcher;
-import filelink.model.StreamOption;
+import streams.StreamOption;
 import ug.AppConfig;
 import ug.AppUtils;
 

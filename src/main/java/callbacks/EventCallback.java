@@ -1,10 +1,19 @@
 package callbacks;
 
+import android.widget.Toast;
+
+import toast.SafeToast;
+
 /**
- * A callback run once an event has happened (the merged callback com.applovin.exoplayer2.e.b.d_2 logs a toast that
- * could not be shown).
+ * A callback run once an event has happened: a toast that could not be shown (SafeToast's bad-token listener; the
+ * merged callbacks com.applovin.exoplayer2.e.b.d_2 and c0_2 log it).
  */
-public interface EventCallback {
+public interface EventCallback extends SafeToast.BadTokenListener {
 
     void c();
+
+    @Override
+    default void onBadTokenCaught(Toast toast) {
+        c();
+    }
 }

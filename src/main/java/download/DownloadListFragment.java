@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.selsania.R;
 import com.selsania.di.Injectable;
 import compat.PermissionChecker;
-import contract.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import dialog.AboutDialogFragment;
 import dialog.PermissionDeniedDialogFragment;
 import disposables.DisposableGroup;
@@ -157,7 +157,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
                     tab.setText("Downloading");
                     break;
             }
-        }).a();
+        }).attach();
 
         // Load logo image
         AppUtils.loadLogo(requireActivity(), logoImage);

@@ -14,7 +14,8 @@ public final class b_2 implements Disposable, disposables.Disposable,
         tasks.DisposableTask,
         tasks.SubscriptionHandle,
         app.rx.SubscriptionHandle,
-        subscriptions.Cancelable {
+        subscriptions.Cancelable,
+        operators.CallbackObserver {
 
     private final Disposable disposable;
 

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.search.SearchFragment;
 import io.reactivex.rxjava3.functions.Consumer;
+import logging.Logger;
 import model.Movie;
 import search.SearchResult;
 
@@ -42,6 +43,10 @@ public final class FlowSource implements Consumer<Object> {
                 }
                 return;
             }
+            case 17:
+                // AnimeViewModel's failed search: logged.
+                Logger.instance.error("In onError()%s", ((Throwable) value).getMessage());
+                return;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

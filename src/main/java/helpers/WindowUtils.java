@@ -65,6 +65,18 @@ public final class WindowUtils {
         copyAttributes(dialog, params);
     }
 
+    public static void prepareWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyDialogParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyDialogWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
     /** The start of an episode label: first + second + third, e.g. "S0" + season + "E". */
     public static StringBuilder builderOf(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);

@@ -13,6 +13,7 @@ import episodes.Episode;
 import episodes.MediaLink;
 import java.util.List;
 import seasons.Season;
+import subtitles.LabelItem;
 
 /**
  * A movie, series, anime or live channel as the server's media answers carry it (Gson); it crosses intents as its JSON.
@@ -92,7 +93,7 @@ public class Movie implements Parcelable, Media {
     private List<StreamVideo> downloads;
 
     @SerializedName("substitles")
-    private List<StreamVideo> substitles;
+    private List<LabelItem> substitles;
 
     @SerializedName("casterslist")
     private List<CastDetails> casterslist;
@@ -398,9 +399,8 @@ public class Movie implements Parcelable, Media {
         return (List<T>) downloads;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends MediaLink> List<T> getSubtitles() {
-        return (List<T>) substitles;
+    public List<LabelItem> getSubtitles() {
+        return substitles;
     }
 
     public List<CastDetails> getCast() {

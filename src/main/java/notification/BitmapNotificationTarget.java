@@ -36,7 +36,7 @@ public final class BitmapNotificationTarget extends CustomTarget {
 
    // Shows the notification with the placeholder image instead.
    @Override
-   public final void e(Drawable errorDrawable) {
+   public final void onLoadFailed(Drawable errorDrawable) {
       NotificationManager notificationManager = this.manager;
       // The placeholder is decoded from resources again on every failure.
       NotificationManager.showNotification(notificationManager,
@@ -45,6 +45,6 @@ public final class BitmapNotificationTarget extends CustomTarget {
    }
 
    @Override
-   public final void d(Drawable placeholder) {
+   public final void onLoadCleared(Drawable placeholder) {
    }
 }

@@ -58,17 +58,15 @@ public final class ShowNotificationTarget extends CustomTarget {
       // and extras take no part in PendingIntent matching.
       PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, sdk >= 31 ? 33554432 : 134217728);
       NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
-      builder.x.icon = com.selsania.R.drawable.notification_smal_size;
-      builder.e(title);
-      builder.d(content);
-      builder.f(16, true);
-      builder.i(notificationManager.largeIcon);
+      builder.setSmallIcon(com.selsania.R.drawable.notification_smal_size);
+      builder.setContentTitle(title);
+      builder.setContentText(content);
+      builder.setAutoCancel(true);
+      builder.setLargeIcon(notificationManager.largeIcon);
       NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
-      IconCompat icon = new IconCompat(1);
-      icon.b = bitmap;
-      style.b = icon;
+      style.bigPicture(bitmap);
       builder.setStyle(style);
-      builder.g = pendingIntent;
+      builder.setContentIntent(pendingIntent);
       android.app.NotificationManager systemService =
             (android.app.NotificationManager) notificationManager.getSystemService("notification");
       // Channels exist only from API 26. Creating a channel with an existing id updates it rather
@@ -81,13 +79,13 @@ public final class ShowNotificationTarget extends CustomTarget {
       // Mode 1 gives each notification a random id so they pile up; any other mode reuses id 0, so
       // each new one replaces the last.
       if (notificationManager.settingsManager.get().getNotificationMode() == 1) {
-         systemService.notify(AppUtils.randomId(), builder.b());
+         systemService.notify(AppUtils.randomId(), builder.build());
       } else {
-         systemService.notify(0, builder.b());
+         systemService.notify(0, builder.build());
       }
    }
 
    @Override
-   public final void d(Drawable placeholder) {
+   public final void onLoadCleared(Drawable placeholder) {
    }
 }

@@ -109,7 +109,7 @@ import helpers.EpisodeIds;
 import speed.PlaybackSpeed;
 
 import statemachine.PlayerCallback;
-import statemachine.PlayerState;
+import player.PlayerState;
 
 import streaming.StreamingResponse;
 
@@ -270,7 +270,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
     public final void D(@NotNull Timeline timeline, int reason) {
         // Falls back to Player.STATE_IDLE when there is no player, and updateProgress then stops
         // rescheduling itself.
-        final int state = player != null ? player.d() : Player.STATE_IDLE;
+        final int state = player != null ? player.getPlaybackState() : Player.STATE_IDLE;
         playbackState.set(state);
         updateProgress();
     }
@@ -580,7 +580,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
             if (this.currentMedia == null) throw new AssertionError();
         }
         if (player != null) {
-            player.seekTo(player.W(), ms);
+            player.seekTo(player.getCurrentMediaItemIndex(), ms);
         }
     }
 
@@ -588,7 +588,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
     public final void I(final int reason, final Player.PositionInfo oldPosition, final Player.PositionInfo newPosition) {
         // Refreshes state and progress the same way as D, using STATE_IDLE when there is no
         // player.
-        final int state = player != null ? player.d() : Player.STATE_IDLE;
+        final int state = player != null ? player.getPlaybackState() : Player.STATE_IDLE;
         playbackState.set(state);
         updateProgress();
     }
@@ -599,7 +599,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
      */
     public final void setPlayWhenReady(final boolean playWhenReady) {
         if (player != null) {
-            player.s(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
             this.playWhenReady.set(playWhenReady);
         }
         // While the host is active, currentMedia must be non-null or an AssertionError is thrown.
@@ -658,7 +658,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
         // With no player, position, duration and buffered value are all 0.
         long pos = this.player == null ? 0L : this.player.getCurrentPosition();
         long dur = this.player == null ? 0L : this.player.getDuration();
-        long buf = this.player == null ? 0L : this.player.T();
+        long buf = this.player == null ? 0L : this.player.getBufferedPosition();
         // While the user drags the seek bar these fields are left alone, so a tick does not pull
         // the thumb back to the playing position. playerView must be set whenever this branch
         // runs.
@@ -765,7 +765,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
                     && state != 4
                     && ((PlayerActivityBase) this.host).isActive) {
                 var p = this.player;
-                if (p != null && !p.H()) return;
+                if (p != null && !p.isPlaying()) return;
                 this.handler.postDelayed(this.progressUpdater, 1000);
             }
         }
@@ -955,7 +955,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
         // this class clears the flag.
         errorState.set(true);
         // 1002: playback fell behind the live window, so restart the current media.
-        if (ex.c == 1002) {
+        if (ex.errorCode == 1002) {
             EasyPlexMainPlayer controller = (EasyPlexMainPlayer) host;
             String id = ((PlayerController) controller.getStateHolder()).getMediaId();
             String category = ((PlayerController) controller.getStateHolder()).getMediaCategory();
@@ -1019,9 +1019,9 @@ public final class PlayerController extends Observable implements PlayerStateHol
         // This guards d == 0, where the float division would give an infinite or NaN ratio. For
         // example, c 1920, f 1.0 and d 1080 give about 1.78.
         pixelAspectRatio =
-            (videoSize.d == 0)
+            (videoSize.height == 0)
                 ? 1.0f
-                : ((float) (videoSize.c * videoSize.f) / videoSize.d);
+                : ((float) (videoSize.width * videoSize.pixelWidthHeightRatio) / videoSize.height);
     }
 
     @Override
@@ -1109,7 +1109,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
             }
             if (player != null) {
                 player.seekTo(
-                    player.W(), target);
+                    player.getCurrentMediaItemIndex(), target);
             }
         }
         // This is reset even when there is no player, so position updates resume after every drag.

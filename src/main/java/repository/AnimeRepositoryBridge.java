@@ -26,8 +26,8 @@ public class AnimeRepositoryBridge {
         this.tmdbService = apiService;
     }
 
-    public h_2<Movie> getAnime(String id) {
-        return service.getAnimeShow(id, settingsManager.getSettings().apiKey);
+    public h_2<Movie> getAnime(Object id) {
+        return service.getAnimeShow(String.valueOf(id), settingsManager.getSettings().apiKey);
     }
 
     public h_2<SearchResult> search(String query) {

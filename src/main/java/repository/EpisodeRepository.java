@@ -11,7 +11,7 @@ import settings.PlayerSettings;
 
 /**
  * The media repository: movies, series, episodes, comments, ratings and genres from the API, with the code
- * ({@code {code}} of the paths) read from the settings at each call.
+ * ({@code {code}} of the paths) read from the settings at each call. Ids come as text or as the models' numbers.
  */
 public class EpisodeRepository {
 
@@ -53,40 +53,40 @@ public class EpisodeRepository {
         return service.getGenresList(code());
     }
 
-    public h_2<Movie> getMovie(String id, String code) {
-        return service.getMediaDetail(id, code);
+    public h_2<Movie> getMovie(Object id, String code) {
+        return service.getMediaDetail(String.valueOf(id), code);
     }
 
-    public h_2<Movie> getMovieDetail(String id) {
-        return service.getMediaDetail(id, code());
+    public h_2<Movie> getMovieDetail(Object id) {
+        return service.getMediaDetail(String.valueOf(id), code());
     }
 
-    public h_2<Movie> getMovieDetail(String id, String code) {
-        return service.getMediaDetail(id, code);
+    public h_2<Movie> getMovieDetail(Object id, String code) {
+        return service.getMediaDetail(String.valueOf(id), code);
     }
 
-    public h_2<Movie> getMovieDetails(String id) {
-        return service.getMediaDetail(id, code());
+    public h_2<Movie> getMovieDetails(Object id) {
+        return service.getMediaDetail(String.valueOf(id), code());
     }
 
-    public h_2<Movie> getMovieDetails(String id, String code) {
-        return service.getMediaDetail(id, code);
+    public h_2<Movie> getMovieDetails(Object id, String code) {
+        return service.getMediaDetail(String.valueOf(id), code);
     }
 
-    public h_2<Movie> getMediaDetails(String id) {
-        return service.getMediaDetail(id, code());
+    public h_2<Movie> getMediaDetails(Object id) {
+        return service.getMediaDetail(String.valueOf(id), code());
     }
 
-    public h_2<Movie> getSerie(String id) {
-        return service.getSeriesShow(id, code());
+    public h_2<Movie> getSerie(Object id) {
+        return service.getSeriesShow(String.valueOf(id), code());
     }
 
-    public h_2<Movie> getSerieDetail(String id) {
-        return service.getSeriesShow(id, code());
+    public h_2<Movie> getSerieDetail(Object id) {
+        return service.getSeriesShow(String.valueOf(id), code());
     }
 
-    public h_2<Movie> fetchSerie(String id, String code) {
-        return service.getSeriesShow(id, code);
+    public h_2<Movie> fetchSerie(Object id, String code) {
+        return service.getSeriesShow(String.valueOf(id), code);
     }
 
     public h_2<HomeData> getSuggestions() {

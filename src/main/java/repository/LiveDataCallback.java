@@ -11,7 +11,7 @@ import retrofit2.Response;
  * Hands an enqueued call's answer to a LiveData as a Resource: SUCCESS with the body, ERROR with the HTTP
  * message or the failure's.
  */
-public class LiveDataCallback implements Callback<Object> {
+public class LiveDataCallback<T> implements Callback<T> {
 
     public final MutableLiveData liveData;
 
@@ -21,14 +21,14 @@ public class LiveDataCallback implements Callback<Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onResponse(Call<Object> call, Response<Object> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         liveData.postValue(response.isSuccessful() && response.body() != null
                 ? Resource.success(response.body()) : Resource.error(response.message()));
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onFailure(Call<Object> call, Throwable error) {
+    public void onFailure(Call<T> call, Throwable error) {
         liveData.postValue(Resource.error(error.getMessage()));
     }
 }

@@ -1,23 +1,8 @@
 package responses;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The answer to a rating: the title's new average (Gson).
+ * The answer to a rating (Gson); the fields are ReviewResponse's.
  */
-public class RatingResponse {
+public class RatingResponse extends ReviewResponse {
 
-    @SerializedName("message")
-    private String message;
-
-    @SerializedName("vote_average")
-    private float voteAverage;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public float getVoteAverage() {
-        return voteAverage;
-    }
 }

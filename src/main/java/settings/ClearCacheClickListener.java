@@ -70,7 +70,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
             SettingsActivity.deleteRecursively(activity.getCacheDir());
          } catch (Exception e) {
             Object[] args = {e.getMessage()};
-            Timber.a.b("Error Deleting : %s", args);
+            Timber.d("Error Deleting : %s", args);
          }
          activity.moviesViewModel.refresh();
          // Starting the splash and finishing here makes the app reload from the cleared state.

@@ -53,7 +53,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
          for (int i = 0; i < list.size(); i++) {
             ratios[i] = String.valueOf(list.get(i));
          }
-         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+         androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
          builder.setTitle("Aspect Ratio..");
          builder.a.m = true;
          builder.setItems(ratios, new SourceClickListener(2, context, list));

@@ -56,7 +56,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
          for (int i = 0; i < list.size(); i++) {
             sizes[i] = String.valueOf(list.get(i));
          }
-         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+         androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(activity, R.style.MyAlertDialogTheme);
          builder.l(R.string.fonts_size);
          builder.a.m = true;
          builder.setItems(sizes, new SubtitleSizeClickListener(list, 1, activity));

@@ -3,7 +3,7 @@ package settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -38,29 +38,25 @@ public final class SettingsSectionClickListener implements View.OnClickListener 
          // The simple class name is the tag, so lookups elsewhere must use the same string.
          String tag = SettingsPanelFragment.class.getSimpleName();
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
-         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-         Fragment primary = fragmentManager.y;
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
+         Fragment primary = fragmentManager.getPrimaryNavigationFragment();
          // This step is skipped when no primary fragment is set.
          if (primary != null) {
-            transaction.o(primary);
+            transaction.detach(primary);
          }
          // Reuse the fragment already added under this tag, if any.
-         Fragment existing = fragmentManager.C(tag);
+         Fragment existing = fragmentManager.findFragmentByTag(tag);
          // Only the first click adds a fragment. Later clicks reuse the one already registered
          // under the tag, and the new instance is dropped.
          if (existing == null) {
-            transaction.doAddOp(R.id.fragment_container, fragment, tag, 1);
+            transaction.add(R.id.fragment_container, fragment, tag);
          } else {
-            transaction.s(existing);
+            transaction.attach(existing);
             fragment = existing;
          }
-         transaction.r(fragment);
-         transaction.r = true;
-         if (transaction.i) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-         }
-         transaction.j = false;
-         transaction.s.y(transaction, true);
+         transaction.setPrimaryNavigationFragment(fragment);
+         transaction.setReorderingAllowed(true);
+         transaction.commitNowAllowingStateLoss();
          return;
       }
       default: {
@@ -79,7 +75,7 @@ public final class SettingsSectionClickListener implements View.OnClickListener 
          for (int i = 0; i < list.size(); i++) {
             colors[i] = String.valueOf(list.get(i));
          }
-         AlertDialog.Builder builder = new AlertDialog.Builder(activity, com.selsania.R.style.MyAlertDialogTheme);
+         androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(activity, com.selsania.R.style.MyAlertDialogTheme);
          builder.l(com.selsania.R.string.bg_font_color);
          builder.a.m = true;
          builder.setItems(colors, new BackgroundColorSelectListener(activity, list));

@@ -2,7 +2,7 @@ package streams;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import subtitles.SubtitleEntry;
+import subtitles.LabelItem;
 
 /**
  * A stream or download link of a media or episode (server, URL, the headers it needs), or a live channel's programme entry (Gson).
@@ -85,7 +85,7 @@ public class StreamInfo {
     private int substitleIndex;
 
     @SerializedName("substitles")
-    private List<SubtitleEntry> substitles;
+    private List<LabelItem> substitles;
 
     @SerializedName("substitle_name")
     private String substitleName;
@@ -369,7 +369,7 @@ public class StreamInfo {
         return substitleIndex;
     }
 
-    public List<SubtitleEntry> getSubtitles() {
+    public List<LabelItem> getSubtitles() {
         return substitles;
     }
 

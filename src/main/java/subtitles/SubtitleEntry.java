@@ -1,11 +1,12 @@
 package subtitles;
 
 import com.google.gson.annotations.SerializedName;
+import media.UserMedia;
 
 /**
  * A subtitle file that the subtitle search answers or a media carries (Gson).
  */
-public class SubtitleEntry {
+public class SubtitleEntry extends UserMedia {
 
     @SerializedName("id")
     private String subId;

@@ -1,23 +1,10 @@
 package suggest;
 
-import com.google.gson.annotations.SerializedName;
+import app.model.suggest.SuggestResponse;
 
 /**
- * The server's answer to a suggestion (Gson).
+ * The server's answer to a suggestion (Gson); the fields are SuggestResponse's.
  */
-public class SuggestResult {
+public class SuggestResult extends SuggestResponse {
 
-    @SerializedName("message")
-    private String message;
-
-    @SerializedName("status")
-    private int status;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public int getStatus() {
-        return status;
-    }
 }

@@ -15,7 +15,7 @@ public class LoginResponse {
     private Integer expiresIn;
 
     @SerializedName("access_token")
-    private String accessToken;
+    public String accessToken;
 
     @SerializedName("refresh_token")
     private String refreshToken;

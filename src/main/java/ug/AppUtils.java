@@ -19,15 +19,18 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.selsania.R;
+import com.unity3d.ads.UnityAds;
 
 import java.io.File;
 import java.util.Locale;
 import java.util.Random;
 
+import app.model.content.Media;
 import config.AdConfigProvider;
 import episodes.Episode;
 import episodes.MediaLink;
@@ -51,6 +54,8 @@ public final class AppUtils {
     public static int adState;
 
     private static final Random RANDOM = new Random();
+    private static int unityLoads;
+    private static int unityShows;
 
     private AppUtils() {
     }
@@ -253,6 +258,10 @@ public final class AppUtils {
         setupToolbar(activity, toolbar);
     }
 
+    public static void setupShare(AppCompatActivity activity, Toolbar toolbar, View title) {
+        setupToolbar(activity, toolbar);
+    }
+
     /** Lets the layout draw under a transparent status bar. */
     public static void setupStatusBar(Activity activity) {
         Window window = activity.getWindow();
@@ -297,6 +306,24 @@ public final class AppUtils {
         hideSystemUi(activity, immersive, delayMillis);
     }
 
+    /** The app theme the settings choose: 1 is the dark theme, any other value the light one. */
+    public static void applyTheme(int appTheme, AppCompatActivity activity) {
+        activity.getDelegate().setLocalNightMode(appTheme == 1
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    /**
+     * Shows the Unity interstitial that has just loaded, on every interval-th load (every load when interval is 1 or
+     * less) and at most count times while the app runs (no limit when count is 0 or less).
+     */
+    public static void showUnityAd(Activity activity, int count, int interval, PlayerSettings settings) {
+        unityLoads++;
+        if (unityLoads % Math.max(1, interval) == 0 && (count <= 0 || unityShows < count)) {
+            unityShows++;
+            UnityAds.show(activity, settings.getSettings().getUnityInterstitialPlacementId(), null);
+        }
+    }
+
     /** Keeps the screen on and the window in full screen (web and trailer players). */
     public static void prepareWindow(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
@@ -322,24 +349,65 @@ public final class AppUtils {
      * the names their call sites use do not tell one player app from another, so the system's choice decides.
      */
     static void openInPlayer(Context context, String url, String title, String poster, PlayerSettings settings) {
+        openInPlayer(context, null, url, title, poster, settings, null);
+    }
+
+    /**
+     * The same with one player app (package; when it is missing, its store page opens instead) and the stream's
+     * Referer header when it has one.
+     */
+    static void openInPlayer(Context context, String app, String url, String title, String poster,
+            PlayerSettings settings, String referer) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(app);
         intent.putExtra("title", title);
         Bundle headers = androidx.appcompat.widget.d_2.e(intent, "poster", poster);
         if (settings != null) {
             androidx.lifecycle.q_2.e(settings, headers, "User-Agent");
         }
+        if (referer != null) {
+            headers.putString("Referer", referer);
+        }
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
+        try {
+            start(context, intent);
+        } catch (ActivityNotFoundException e) {
+            if (app == null) {
+                showToast(context, context.getString(R.string.no_video_player));
+            } else {
+                start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app)));
+            }
+        }
+    }
+
+    private static void start(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            showToast(context, context.getString(R.string.no_video_player));
-        }
+        context.startActivity(intent);
+    }
+
+    /** Opens a stream that a page needs its Referer for. */
+    public static void openStream(Context context, String title, String url, String referer) {
+        openInPlayer(context, null, url, title, null, null, referer);
+    }
+
+    private static String titleOf(Media media) {
+        return media instanceof Movie ? ((Movie) media).getTitle() : null;
+    }
+
+    /** Sends the movie's stream to Web Video Caster, which casts it. */
+    public static void startWebCaster(Context context, Movie movie, PlayerSettings settings, String url) {
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
+    }
+
+    /** Plays the movie's stream in VLC. */
+    public static void openWithVlc(Context context, String url, Movie movie, StreamInfo stream) {
+        openInPlayer(context, "org.videolan.vlc", url, movie.getTitle(), movie.getPosterPath(), null, null);
     }
 
     public static void handleLinkAction(Context context, String url, Movie movie, StreamInfo stream) {
@@ -530,12 +598,12 @@ public final class AppUtils {
         openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
     }
 
-    public static void playMovie(Context context, String url, Movie movie, PlayerSettings settings) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    public static void playMovie(Context context, String url, Media media, PlayerSettings settings) {
+        openInPlayer(context, url, titleOf(media), media.getPosterPath(), settings);
     }
 
-    public static void playMovie(Context context, Movie movie, PlayerSettings settings, String url) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    public static void playMovie(Context context, Media media, PlayerSettings settings, String url) {
+        openInPlayer(context, url, titleOf(media), media.getPosterPath(), settings);
     }
 
     public static void playMovie(Context context, String url, Movie movie, StreamInfo stream) {
@@ -548,6 +616,10 @@ public final class AppUtils {
 
     public static void playMovieStream(Context context, Movie movie, PlayerSettings settings, String url) {
         openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    public static void playStreaming(Context context, String url, Movie movie, StreamInfo stream) {
+        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
     }
 
     public static void playStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -620,5 +692,26 @@ public final class AppUtils {
 
     public static void streamMovie(Context context, Movie movie, PlayerSettings settings, String url) {
         openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    // The player-choice dialogs bind these names to their player buttons as well.
+    public static void castEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void castEpisode(PlayerSettings settings, String url, Episode episode, Context context) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void castMediaItem(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void downloadEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    public static void downloadMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
     }
 }

@@ -25,6 +25,9 @@ public class ItemListViewState {
     @SerializedName("premuim")
     private Integer premuim;
 
+    @SerializedName("status")
+    private int status;
+
     @SerializedName("email_verified_at")
     private String emailVerifiedAt;
 
@@ -76,8 +79,13 @@ public class ItemListViewState {
         return premuim;
     }
 
-    public Integer getIndex() {
-        return premuim;
+    public int getStatus() {
+        return status;
+    }
+
+    /** The premium flag as an int: 0 when the user (or a signed-out empty user) has none. */
+    public int getIndex() {
+        return premuim == null ? 0 : premuim;
     }
 
     public String getEmailVerifiedAt() {

@@ -36,6 +36,7 @@ public class SessionStoresTest {
         assertNull(tokens.getToken().getAccessToken());
         assertNull(auth.getUser().getId());
         assertNull(auth.getUserInfo().getToken());
+        assertEquals(0, androidx.lifecycle.q_2.a(auth));
 
         tokens.saveToken(gson.fromJson("{\"access_token\":\"t1\"}", LoginResponse.class));
         auth.saveUser(gson.fromJson("{\"id\":5,\"name\":\"Ann\",\"premuim\":1}", ItemListViewState.class));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
-import com.selsania.di.AppComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +20,7 @@ public class MovieDetailsTest {
     @Test
     public void theRepositoryFetchesAMoviesDetailsIntoTheModel() {
         String base = AppRun.startBackend();
-        AppComponent graph = EasyPlexApp.INSTANCE.component;
-        EpisodeRepository repository = new EpisodeRepository(graph.apiService(), graph.userApiService(), graph.playerSettings());
+        EpisodeRepository repository = EasyPlexApp.INSTANCE.component.episodeRepository();
 
         Movie movie = repository.getMovieDetail("1").blockingFirst();
 

@@ -2,31 +2,11 @@ package androidx.lifecycle;
 
 import android.widget.TextView;
 
-import com.paypal.android.platform.authsdk.authcommon.ui.webview.Result;
-import com.paypal.android.platform.authsdk.captcha.ui.CaptchaChallengeFragment;
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardBody;
-import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaInfoHeaderState;
-import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalEnterLoadingSpinner;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailableBalanceState;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.AddPaymentMethodActivity;
-import com.stripe.android.view.PaymentMethodsActivity;
 import com.selsania.R;
 import com.selsania.ui.downloadmanager.ui.settings.SettingsActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
-import com.selsania.ui.vallevo.ValleVoActivity.CommentsObserver;
+import com.selsania.ui.vallevo.CommentsObserver;
 import com.selsania.ui.viewmodels.LoginViewModel;
 import com.selsania.ui.viewmodels.SerieDetailViewModel;
 
@@ -37,25 +17,25 @@ import java.util.Objects;
 
 import app.ui.adapters.ActionClickListener;
 import ads.CastAdapter;
-import consumers.LiveDataSubscriber;
-import consumers.LiveDataSubscriber2;
-import consumers.LiveDataSubscriberCompat;
-import consumers.LoginErrorHandler;
+import subscribers.LiveDataSubscriber;
+import subscribers.LiveDataSubscriber2;
+import subscribers.LiveDataSubscriberCompat;
+import subscribers.LoginErrorHandler;
 import databinding.PlayerItemBinding;
-import details.DetailsResponse;
-import episodes.EpisodeAdapter;
+import app.response.HomeData;
+import app.ui.handlers.EpisodeAdapter;
 import app.model.Genre;
 import listeners.ScrollChangedListener;
 import listeners.SpinnerSelectionListener;
 import model.Movie;
-import media.SerieExtras;
+import model.SerieExtras;
 import playback.DownloadProgress;
 import watchlist.WatchlistResult;
-import observers.DetailsObserver;
+import app.ui.ObserverDispatcher;
 import repository.EpisodeRepository;
 import screens.ScreenViewModelHolder;
 import screens.ViewModelHolder;
-import similar.SimilarResponse;
+import id.SimilarAnimeModel;
 import app.listeners.SwitchClickListener;
 import ug.AppUtils;
 
@@ -77,57 +57,9 @@ public final class p_2 implements Observer {
     public final void onChanged(Object obj) {
         int i = this.a;
         Object obj2 = this.b;
-        // Ids 0 to 20 each expect one fixed target type and value type. Any other id falls through
+        // Ids 16 to 20 each expect one fixed target type and value type. Any other id falls through
         // to the download-progress handler.
         switch (i) {
-            case 0:
-                ((gm.s_2) obj2).g(obj);
-                return;
-            case 1:
-                CaptchaChallengeFragment.p((CaptchaChallengeFragment) obj2, (Result) obj);
-                return;
-            case 2:
-                PayPalAddCardBody.b((PayPalAddCardBody) obj2, (AddCardLoadingState) obj);
-                return;
-            case 3:
-                PayPalBillingAgreementsInfoHeader.e((PayPalBillingAgreementsInfoHeader) obj2, (BaInfoHeaderState) obj);
-                return;
-            case 4:
-                PayPalConversionRateInfoView.f((PayPalConversionRateInfoView) obj2, (String) obj);
-                return;
-            case 5:
-                PayPalCompoundHeaderView.a((PayPalCompoundHeaderView) obj2, (Boolean) obj);
-                return;
-            case 6:
-                PayPalEnterLoadingSpinner.a((PayPalEnterLoadingSpinner) obj2, (Boolean) obj);
-                return;
-            case 7:
-                PayPalPoliciesAndRightsLinkView.e((PayPalPoliciesAndRightsLinkView) obj2, (Boolean) obj);
-                return;
-            case 8:
-                ShippingView.p((ShippingView) obj2, (Boolean) obj);
-                return;
-            case 9:
-                AvailablePpBalanceView.h((AvailablePpBalanceView) obj2, (AvailableBalanceState) obj);
-                return;
-            case 10:
-                GooglePayPaymentMethodLauncherActivity.n((GooglePayPaymentMethodLauncherActivity) obj2, (GooglePayPaymentMethodLauncher.Result) obj);
-                return;
-            case 11:
-                PaymentSheetActivity.B((PaymentSheetActivity) obj2, (Boolean) obj);
-                return;
-            case 12:
-                BaseSheetActivity.u((BaseSheetActivity) obj2, (Boolean) obj);
-                return;
-            case 13:
-                ChallengeFragment.o((ChallengeFragment) obj2, (String) obj);
-                return;
-            case 14:
-                AddPaymentMethodActivity.o((AddPaymentMethodActivity) obj2, (zi.Result) obj);
-                return;
-            case 15:
-                PaymentMethodsActivity.o((PaymentMethodsActivity) obj2, (String) obj);
-                return;
             case 16:
                 SettingsActivity settingsActivity = (SettingsActivity) obj2;
                 String str6 = (String) obj;
@@ -145,12 +77,12 @@ public final class p_2 implements Observer {
                 return;
             case 17:
                 ViewModelHolder viewModelHolder = (ViewModelHolder) obj2;
-                w4.a0_2 event = (w4.a0_2) obj;
+                androidx.paging.PagedList event = (androidx.paging.PagedList) obj;
                 viewModelHolder.viewModel.state.update(event);
                 return;
             case 18:
                 ScreenViewModelHolder screenViewModelHolder = (ScreenViewModelHolder) obj2;
-                w4.a0_2 screenEvent = (w4.a0_2) obj;
+                androidx.paging.PagedList screenEvent = (androidx.paging.PagedList) obj;
                 screenViewModelHolder.viewModel.state.update(screenEvent);
                 return;
             case 19:
@@ -221,10 +153,10 @@ public final class p_2 implements Observer {
                 int parseInt = Integer.parseInt(movie.getId());
                 SerieDetailViewModel serieDetailViewModel = valleVoActivity.serieDetailViewModel;
                 String token = serieDetailViewModel.session.get().token;
-                ei.h_2<DetailsResponse> detailsRequest = serieDetailViewModel.episodeRepository.api.fetchDetails(parseInt, token);
+                ei.h_2<HomeData> detailsRequest = serieDetailViewModel.episodeRepository.api.fetchDetails(parseInt, token);
                 ei.k_2 scheduler = ui.a_2.b;
                 ei.h_2 detailsSource = a1.a1_2.n(detailsRequest.g(scheduler));
-                MutableLiveData<DetailsResponse> detailsData = serieDetailViewModel.detailsData;
+                MutableLiveData<HomeData> detailsData = serieDetailViewModel.detailsData;
                 Objects.requireNonNull(detailsData);
                 LiveDataSubscriber2 detailsSubscriber = new LiveDataSubscriber2(detailsData, 6);
                 com.applovin.exoplayer2.a.l_2 detailsErrorHandler = new com.applovin.exoplayer2.a.l_2(serieDetailViewModel, 23);
@@ -233,7 +165,7 @@ public final class p_2 implements Observer {
                 serieDetailViewModel.disposables.c(disposableObserver);
                 // Observing with the activity as owner stops updates once the activity is
                 // destroyed.
-                valleVoActivity.serieDetailViewModel.detailsData.observe(valleVoActivity, new DetailsObserver(valleVoActivity, 17));
+                valleVoActivity.serieDetailViewModel.detailsData.observe(valleVoActivity, new ObserverDispatcher(valleVoActivity, 17));
                 // Exact, case-sensitive match. Only "IMDB" takes the similar-titles path, and a
                 // null provider throws here.
                 if (valleVoActivity.session.get().getProvider().equals("IMDB")) {
@@ -247,7 +179,7 @@ public final class p_2 implements Observer {
                         int parseInt2 = Integer.parseInt(movie.getTmdbId());
                         EpisodeRepository episodeRepository = serieDetailViewModel2.episodeRepository;
                         ei.h_2 similarSource = a1.a1_2.n(episodeRepository.catalogApi.fetchSimilar(parseInt2, episodeRepository.session.get().getLanguage()).g(scheduler));
-                        MutableLiveData<SimilarResponse> similarData = serieDetailViewModel2.similarData;
+                        MutableLiveData<SimilarAnimeModel> similarData = serieDetailViewModel2.similarData;
                         Objects.requireNonNull(similarData);
                         LiveDataSubscriber liveDataSubscriber = new LiveDataSubscriber(similarData, 6);
                         com.applovin.exoplayer2.e.b.c_2 similarErrorHandler = new com.applovin.exoplayer2.e.b.c_2(serieDetailViewModel2, 23);
@@ -284,7 +216,7 @@ public final class p_2 implements Observer {
                     valleVoActivity.binding.chipsContainer.setVisibility(8);
                     valleVoActivity.binding.extraContainer.setVisibility(8);
                 } else {
-                    AppUtils.setupAds(valleVoActivity.session, valleVoActivity, valleVoActivity.titleView);
+                    AppUtils.setupAds(valleVoActivity.session, valleVoActivity, valleVoActivity.appState);
                     AppUtils.setupBanner(valleVoActivity.session, valleVoActivity, null, valleVoActivity.binding, null, null);
                 }
                 valleVoActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(valleVoActivity, movie));

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.selsania.ui.vallevo.ValleVoActivity;
-import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
+import com.selsania.ui.vallevo.PlaybackSourceObserver;
 
 import adapters.EpisodesGridAdapter;
 import adapters.SeasonEpisodesAdapter;

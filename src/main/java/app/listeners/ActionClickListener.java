@@ -23,11 +23,11 @@ import app.ui.handlers.EpisodeListFragment;
 import handlers.MediaSourceCallback;
 import handlers.MediaStreamCallback;
 import app.ui.handlers.QualitySelectionCallback2;
-import models.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import app.response.HomeData;
 import seasons.Season;
-import sources.StreamOption;
+import streams.StreamOption;
 import ug.AppUtils;
 import streams.StreamInfo;
 

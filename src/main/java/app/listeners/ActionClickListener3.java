@@ -46,7 +46,7 @@ import app.player.ads.VunglePlayListener2;
 import ads.QualityChoiceCallback;
 import ads.StreamChoiceCallback;
 import app.response.HomeData;
-import app.model.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import episodes.Episode;
 import media.MediaItem2;
@@ -54,7 +54,7 @@ import episodes.MediaLink;
 import categories.Category;
 import streams.StreamInfo;
 import ug.AppUtils;
-import app.extractor.StreamOption;
+import streams.StreamOption;
 import settings.PlayerSettings;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.selsania.ui.animes.AnimeDialogHost;
 
 import java.util.ArrayList;
 
-import media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import app.response.HomeData;
 import streams.StreamOption;

@@ -9,7 +9,7 @@ import com.selsania.ui.animes.AnimeDetailsRef;
 import app.response.HomeData;
 import model.ContentItem;
 import model.Movie;
-import v8.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

@@ -35,12 +35,12 @@ public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedLis
         // The title is set before the observer below is attached, so that observer receives the
         // new season id once the screen is active.
         animeDetailsActivity.animeViewModel.animeTitle.setValue(valueOf);
-        animeDetailsActivity.episodeAdapter = new EpisodeAdapter(this.anime.getId(), number, valueOf, name, animeDetailsActivity.settingsManager, animeDetailsActivity.authManager, animeDetailsActivity.tokenManager, animeDetailsActivity.mediaRepository, this.anime.getTitle(), this.anime.getPosterPath(), animeDetailsActivity.sharedPreferences, animeDetailsActivity, this.anime.getBackdropPath(), this.anime, animeDetailsActivity.downloadRepository, this.anime.getImdbId());
+        animeDetailsActivity.seasonAdapter = new EpisodeAdapter(this.anime.getId(), number, valueOf, name, animeDetailsActivity.settingsManager, animeDetailsActivity.authManager, animeDetailsActivity.tokenManager, animeDetailsActivity.mediaRepository, this.anime.getTitle(), this.anime.getPosterPath(), animeDetailsActivity.sharedPreferences, animeDetailsActivity, this.anime.getBackdropPath(), this.anime, animeDetailsActivity.downloadRepository, this.anime.getImdbId());
         AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
         // Each selection adds another observer, and none is removed here.
         androidx.lifecycle.i1_2.c(animeViewModel.animeTitle, new SeasonEpisodesFunction(animeViewModel))
                 .observe(animeDetailsActivity, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 16));
-        animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.episodeAdapter);
+        animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.seasonAdapter);
         // This is flagged and signalled only after the new adapter is attached to the list.
         animeDetailsActivity.episodesLoaded = true;
         animeDetailsActivity.onEpisodesReady();

@@ -9,7 +9,7 @@ import com.selsania.R;
 import episodes.Episode;
 import episodes.MediaLink;
 import helpers.WindowUtils;
-import sources.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

@@ -12,12 +12,12 @@ import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.animes.AnimeDetailsRef;
 
 import app.extractor.VideoFile;
-import app.media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import app.streams.StreamVideo;
 import app.ui.handlers.MediaAdapter;
 import app.ui.streaming.StreamingAdapter;
-import app.util.Tools;
+import ug.AppUtils;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public final class CastVideoClickListener implements View.OnClickListener {
                     // index selects from movie.getVideos(), so a value outside that list throws
                     // IndexOutOfBoundsException.
                     String link = ((StreamVideo) movie.getVideos().get(index)).getLink();
-                    Tools.playVideo(context, movie, adapter.settingsManager, link);
+                    AppUtils.playVideo(context, movie, adapter.settingsManager, link);
                     // hide keeps the dialog instance alive instead of dismissing it.
                     dialog.hide();
                     return;
@@ -110,7 +110,7 @@ public final class CastVideoClickListener implements View.OnClickListener {
                     StreamingAdapter.ItemViewHolder viewHolder = responseCallback.this$1;
                     Context context = viewHolder.this$0.context;
                     String link = ((StreamVideo) movie.getVideos().get(index)).getLink();
-                    Tools.playVideo(context, movie, viewHolder.this$0.settingsManager, link);
+                    AppUtils.playVideo(context, movie, viewHolder.this$0.settingsManager, link);
                     dialog.hide();
                     return;
                 }

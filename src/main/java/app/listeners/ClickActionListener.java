@@ -209,7 +209,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             wlp5.height = WindowManager.LayoutParams.MATCH_PARENT;
                             // The started timer is kept on the activity so the activity can reach
                             // it after this click returns.
-                            activity5.webViewTimer = new MovieDetailsActivity$WebViewTimer(activity5, episodeWebviewFragment5, m5).start();
+                            activity5.webViewTimer = new MovieDetailsActivity.WebViewTimer(activity5, episodeWebviewFragment5, m5).start();
                             episodeWebviewFragment5.show();
                             episodeWebviewFragment5.getWindow().setAttributes(wlp5);
                         } else if (m5.getAdsUnlock() == 1) {

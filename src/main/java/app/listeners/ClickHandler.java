@@ -37,7 +37,7 @@ import logging.Logger;
 import looper.MainThreadScheduler;
 import model.AnimeInfo;
 import model.Movie;
-import model.ReviewItem;
+import models.ReviewItem;
 import reactive.Completion;
 import repository.CommentAdapter;
 import repository.EpisodeRepository;
@@ -319,7 +319,7 @@ public final class ClickHandler implements View.OnClickListener {
                     streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
-                ReviewItem reviewItem = streamingetailsActivity.stream;
+                ReviewItem reviewItem = streamingetailsActivity.historyItem;
                 EpisodeRepository episodeRepository2 = streamingetailsActivity.episodeRepository;
                 // The id must be a decimal int: "42" gives 42, while "42a" throws
                 // NumberFormatException.
@@ -353,7 +353,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BaseTransientBottomBar snackbar = (Snackbar) obj2;
                 Activity activity = (Activity) obj;
                 int i9 = AppUtils.REQUEST_CODE;
-                snackbar.b(3);
+                snackbar.dismiss();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finish();
                 return;

@@ -36,7 +36,7 @@ import media.MediaItem2;
 import app.errors.ErrorLogger;
 import app.extractor.VideoFile;
 import settings.PlayerSettings;
-import app.media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import seasons.Season;
 import responses.StatusResponse;
@@ -76,7 +76,7 @@ import app.ui.sources.VungleLoadCallback;
 import app.ui.sources.VunglePlayCallback;
 import app.ui.streaming.StreamLinksCallback;
 import app.ui.streaming.StreamingAdapter;
-import app.util.Tools;
+import ug.AppUtils;
 
 import helpers.RxHelper;
 import mainthread.MainThreadSchedulers;
@@ -157,7 +157,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     MediaAdapter adapter = viewHolder.this$0;
                     // Always plays the first episode of the first season. The movie must have at
                     // least one season holding one episode, or get(0) throws.
-                    Tools.playEpisodeLink(adapter.context, link,
+                    AppUtils.playEpisodeLink(adapter.context, link,
                             (Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), adapter.settingsManager);
                     dialog.hide();
                     return;
@@ -172,7 +172,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     MediaAdapter.ItemViewHolder viewHolder = selectCallback.this$1;
                     // Only the first VideoFile is used. An empty list throws
                     // IndexOutOfBoundsException.
-                    Tools.playEpisodeStream(viewHolder.this$0.context, ((VideoFile) list.get(0)).url,
+                    AppUtils.playEpisodeStream(viewHolder.this$0.context, ((VideoFile) list.get(0)).url,
                             (Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0),
                             viewHolder.this$0.settingsManager);
                     dialog.hide();
@@ -186,7 +186,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) param3;
                     LatestEpisodesAdapter.ItemViewHolder viewHolder = qualityCallback.viewHolder;
                     // Plays the first VideoFile of the list, so the list must not be empty.
-                    Tools.playLatestEpisode(viewHolder.this$0.context, ((VideoFile) list.get(0)).url, item,
+                    AppUtils.playLatestEpisode(viewHolder.this$0.context, ((VideoFile) list.get(0)).url, item,
                             viewHolder.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -210,7 +210,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                                 .observeOn(MainThreadSchedulers.mainThread())
                                 .subscribe(new CommentObserver(activity, text, itemId, recyclerView));
                     } else {
-                        Tools.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
+                        AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                     }
                     return;
                 }
@@ -319,7 +319,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     SerieEpisodeAdapter.AdRewardFlags flags = flagsCallback.this$1;
                     // Plays the first VideoFile for the given episode, so the list must not be
                     // empty.
-                    Tools.playEpisodeSource(flags.this$0.context, ((VideoFile) list.get(0)).url, episode,
+                    AppUtils.playEpisodeSource(flags.this$0.context, ((VideoFile) list.get(0)).url, episode,
                             flags.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -393,7 +393,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         // With no rewarded ad available, a toast is shown and playback does not
                         // start.
                         if (rewardedAd == null) {
-                            Tools.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
+                            AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
                         } else {
                             rewardedAd.setFullScreenContentCallback(new SerieAdmobContentCallback(activity));
                             activity.rewardedAd.show(activity, new com.applovin.exoplayer2.a.c_2(3, activity, item, movie));
@@ -418,7 +418,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) param3;
                     // Plays the given link for the activity's media, together with the chosen
                     // StreamVideo.
-                    Tools.playStreaming(activity, link, activity.media, video);
+                    AppUtils.playStreaming(activity, link, activity.media, video);
                     dialog.hide();
                     return;
                 }
@@ -436,7 +436,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     PlayerSettings settingsManager = responseCallback.this$1.this$0.settingsManager;
                     // Pairs the url with the movie's first StreamVideo, so movie.getVideos() must
                     // not be empty.
-                    Tools.playStreaming(context, url, movie, (StreamVideo) movie.getVideos().get(0));
+                    AppUtils.playStreaming(context, url, movie, (StreamVideo) movie.getVideos().get(0));
                     dialog.hide();
                     return;
                 }

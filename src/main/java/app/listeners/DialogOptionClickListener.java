@@ -14,7 +14,7 @@ import app.vallevo.ads.AnimeFragment;
 import app.ui.handlers.MediaActions;
 import app.ui.handlers.QualitySelectionCallback2;
 
-import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
+import com.selsania.ui.vallevo.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityCallback;
 
 import episodes.Episode;

@@ -16,7 +16,7 @@ import app.response.HomeData;
 import episodes.Episode;
 import episodes.MediaLink;
 import filelink.api.QualityFetcher;
-import media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import playback.PlaybackParams;
 import streams.StreamOption;
@@ -71,7 +71,7 @@ public final class DialogOptionClickListener2 implements DialogInterface.OnClick
                     // button does.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0, dialog.getWindow());
-                    dialogs.DialogUtils.applyDialogWindow(dialog, layoutParams);
+                    helpers.WindowUtils.applyDialogWindow(dialog, layoutParams);
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
                     layoutParams.height = -1;

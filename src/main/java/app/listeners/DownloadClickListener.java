@@ -30,7 +30,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // The app-wide switch is checked first, so while it is off the per-episode flag is never
         // read and the message dialog shows instead of the toast.
         if (outer.appConfig.getSettings().getEnableDownload() == 0) {
-            DialogHelper.showMessage(
+            DialogHelper.showNoDownloadDialog(
                     outer.activity,
                     outer.activity.getString(R.string.download_disabled)
             );

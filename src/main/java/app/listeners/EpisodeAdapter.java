@@ -327,7 +327,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
         FragmentManager manager = activity.getSupportFragmentManager();
         // The fragment tag prevents stacking a second add-download dialog. The record and
         // background task below are still created when one is already showing.
-        we.h_2 existingDialog = (we.h_2) manager.C("add_download_dialog");
+        we.h_2 existingDialog = (we.h_2) manager.findFragmentByTag("add_download_dialog");
         if (existingDialog == null) {
             Intent intent = activity.getIntent();
             // Values passed in the intent extra "init_params" take priority. Each field below is

@@ -100,7 +100,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
 
                     androidx.lifecycle.i1_2.c(viewModel.animeTitle, new TitleMapper(viewModel))
                             .observe(getViewLifecycleOwner(),
-                                    new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this, 12));
+                                    new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(EpisodesFragment.this, 12));
 
                     binding.episodesList.setAdapter(episodesAdapter);
 

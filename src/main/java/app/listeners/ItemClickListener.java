@@ -39,7 +39,7 @@ import streams.StreamInfo;
 import tracks.TrackSelectionDialog;
 import episodes.Episode;
 import episodes.MediaLink;
-import media.ContentItem;
+import model.ContentItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -230,16 +230,16 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 TrackSelectionDialog.Holder helper = (TrackSelectionDialog.Holder) data;
 
                 TrackSelectionParameters.Builder builder =
-                        trackSelectionParameters.a();
+                        trackSelectionParameters.buildUpon();
                 // Every type in trackTypes is visited. A type with no entry in options is passed
                 // false and gets an empty override map.
                 for (int i = 0; i < TrackSelectionDialog.trackTypes.size(); i++) {
                     int trackType = TrackSelectionDialog.trackTypes.get(i);
                     TrackSelectionDialog.TrackSelectionOption trackSelectionOption = dialog1.options.get(trackType);
-                    builder.i(
+                    builder.setTrackTypeDisabled(
                             trackType,
                             trackSelectionOption != null && trackSelectionOption.selected);
-                    builder.c(trackType);
+                    builder.clearOverridesOfType(trackType);
 
                     TrackSelectionDialog.TrackSelectionOption option = dialog1.options.get(trackType);
                     // A missing option yields an empty map, so the inner loop adds nothing for
@@ -247,13 +247,13 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                     Map<TrackGroup, TrackSelectionOverride> overrides = option == null ? Collections.emptyMap() : option.overrides;
 
                     for (TrackSelectionOverride override : overrides.values()) {
-                        builder.a(override);
+                        builder.addOverride(override);
                     }
 
                 }
                 // The finished parameters go to the player reached through helper.
-                TrackSelectionParameters trackSelectionParameters1 = builder.b();
-                ((Player) ((com.facebook.gamingservices.a_2) helper).d).V(trackSelectionParameters1);
+                TrackSelectionParameters trackSelectionParameters1 = builder.build();
+                ((Player) ((com.facebook.gamingservices.a_2) helper).d).setTrackSelectionParameters(trackSelectionParameters1);
 
                 break;
             }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import episodes.Episode;
 import episodes.MediaLink;
-import stream.StreamOption;
+import streams.StreamOption;
 
 /**
  * names holds StreamOption objects, despite its name, and is indexed by the row the user taps.

@@ -17,11 +17,11 @@ import app.ui.handlers.EpisodePresenter;
 import categories.Category;
 import episodes.Episode;
 import episodelist.EpisodeListAdapter;
-import media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import streams.StreamInfo;
 import ug.AppUtils;
-import v8.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

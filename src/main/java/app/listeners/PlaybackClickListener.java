@@ -19,7 +19,7 @@ import app.collection.CollectionItemHandler;
 import ads.AdSettings;
 import ads.CastQualityLoadCallback;
 import ads.StreamQualityCallback;
-import app.model.ContentItem;
+import model.ContentItem;
 import app.model.DownloadItem;
 import model.Movie;
 import episodes.Episode;
@@ -27,7 +27,7 @@ import media.MediaItem2;
 import categories.Category;
 import streams.StreamInfo;
 import ug.AppUtils;
-import app.extractor.StreamOption;
+import streams.StreamOption;
 import settings.PlayerSettings;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.vungle.warren.Vungle;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.animes.AnimeDetailsRef;
 import com.selsania.ui.base.BaseActivity;
-import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
+import com.selsania.ui.vallevo.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityCallback;
 
 import app.ui.handlers.EpisodeAdapter2;
@@ -39,7 +39,7 @@ import app.ui.handlers.RewardedVideoHandler;
 import app.ui.handlers.StreamingAdClickListener;
 import app.ui.handlers.VungleLoadCallbackNoop;
 import app.response.HomeData;
-import models.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import ads.CastQualityLoadCallback;
 import episodes.Episode;
@@ -50,7 +50,7 @@ import app.search.LibraryPresenter;
 import callbacks.VideoEndedListener;
 import app.vallevo.ads.AnimeActionHolder;
 import seasons.Season;
-import sources.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

@@ -66,7 +66,7 @@ public final class QualitySelectCallback implements QualityFetcher.QualityListen
             if (episodeAdapter.appConfig.getSettings().getPlayerMode() == 1) {
                 Dialog dialog = new Dialog(episodeAdapter.activity);
                 WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0, com.appodeal.ads.modules.common.internal.log.a_2.f(dialog, 1, R.layout.dialog_bottom_stream, false));
-                dialogs.DialogUtils.applyDialogWindow(dialog, layoutParams);
+                helpers.WindowUtils.applyDialogWindow(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
                 layoutParams.gravity = 80;

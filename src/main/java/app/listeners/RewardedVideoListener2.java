@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.selsania.ui.animes.AnimeDetailsActivity;
-import media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 /**

@@ -10,7 +10,7 @@ import android.view.View;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.animes.AnimeDialogHost;
 import com.selsania.ui.vallevo.EpisodeDetailsActivity;
-import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
+import com.selsania.ui.vallevo.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityFallbackCallback;
 
 import adapters.EpisodesGridAdapter;
@@ -31,7 +31,7 @@ import episodes.EpisodesFragment.EpisodeHolder.AdRewardFlagsCallback;
 import app.vallevo.ads.StreamOptionsCallback;
 import extractor.LinkExtractor;
 import episodes.MediaLink;
-import media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import app.response.HomeData;
 import app.search.LibraryPresenter;

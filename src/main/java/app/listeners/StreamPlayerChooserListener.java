@@ -14,7 +14,7 @@ import app.response.HomeData;
 import helpers.WindowUtils;
 import model.ContentItem;
 import model.Movie;
-import v8.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import helpers.WindowUtils;
 import model.ContentItem;
 import model.Movie;
 import java.util.ArrayList;
-import stream.StreamOption;
+import streams.StreamOption;
 
 /**
  * Runs when a stream source is chosen. which is the row index in sources and is passed on to every

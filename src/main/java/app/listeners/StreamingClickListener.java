@@ -8,7 +8,7 @@ import com.selsania.ui.streaming.StreamingetailsActivity;
 import java.util.ArrayList;
 
 import ads.CastQualityLoadCallback;
-import content.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import episodes.Episode;
 import episodes.MediaLink;

@@ -22,8 +22,8 @@ import com.selsania.ui.casts.CastDetailsActivity;
 import com.selsania.ui.login.LoginActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
-import com.selsania.ui.vallevo.ValleVoActivity.AddToWatchlistObserver;
-import com.selsania.ui.vallevo.ValleVoActivity.RemoveFromWatchlistObserver;
+import com.selsania.ui.vallevo.AddToWatchlistObserver;
+import com.selsania.ui.vallevo.RemoveFromWatchlistObserver;
 import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 import com.selsania.ui.viewmodels.SerieDetailViewModel;
@@ -91,7 +91,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 AnimeDetailsActivity animeActivity = (AnimeDetailsActivity) obj2;
                 Snackbar snackbar = (Snackbar) obj;
-                snackbar.b(3);
+                snackbar.dismiss();
                 // finish() after starting login takes the anime screen off the back stack, so Back
                 // from login does not return to it.
                 animeActivity.startActivity(new Intent(animeActivity, LoginActivity.class));
@@ -144,9 +144,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // A null token stops here: a login snackbar is shown and the comments dialog is
                 // never built.
                 if (movieDetailsActivity.sessionHelper.getUser().getToken() == null) {
-                    Snackbar loginSnackbar = Snackbar.h(movieDetailsActivity.binding.root, "", 0);
+                    Snackbar loginSnackbar = Snackbar.make(movieDetailsActivity.binding.root, "", 0);
                     View layoutInflater = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    View view2 = loginSnackbar.i;
+                    View view2 = loginSnackbar.getView();
                     // Color 0 is transparent, and the padding is cleared so the inflated
                     // snackbar_login layout fills the bar.
                     view2.setBackgroundColor(0);
@@ -155,7 +155,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     layoutInflater.findViewById(R.id.tv_undo).setOnClickListener(new com.stripe.android.view.a_2(11, movieDetailsActivity, loginSnackbar));
                     // Index 0 puts the custom layout ahead of the bar's own children.
                     snackbarLayout.addView(layoutInflater, 0);
-                    loginSnackbar.j();
+                    loginSnackbar.show();
                     return;
                 }
                 String movieId = commentMovie.getId();
@@ -302,7 +302,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             LiveTvAdapter.playLiveTv(liveTvAdapter, channel);
                             return;
                         } else {
-                            DialogHelper.showLockedDialog(context);
+                            DialogHelper.showPremiumDialog(context);
                             return;
                         }
                     }
@@ -325,7 +325,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     LiveTvAdapter.playLiveTv(liveTvAdapter, channel);
                     return;
                 } else {
-                    DialogHelper.showLockedDialog(context);
+                    DialogHelper.showPremiumDialog(context);
                     return;
                 }
             case 14:

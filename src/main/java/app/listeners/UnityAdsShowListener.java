@@ -3,7 +3,7 @@ package app.listeners;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.selsania.ui.animes.AnimeDetailsActivity;
-import media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 /**

@@ -7,7 +7,7 @@ import java.util.List;
 
 import episodes.Episode;
 import episodes.MediaLink;
-import sources.StreamOption;
+import streams.StreamOption;
 
 /**
  * Two indexes are combined here. The tapped row picks the stream URL from links, and index, fixed

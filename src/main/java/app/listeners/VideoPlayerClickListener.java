@@ -11,7 +11,7 @@ import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.animes.AnimeDialogHost;
 
 import app.response.HomeData;
-import content.ContentItem;
+import model.ContentItem;
 import ug.AppUtils;
 import streams.StreamOption;
 

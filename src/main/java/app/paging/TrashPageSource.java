@@ -29,13 +29,13 @@ public final class TrashPageSource extends w4.x_2<Integer, Movie> {
     public final void d(w4.x_2.d_2 params,
                         w4.y_2 callback) {
         // params.a must be a non-null Integer; the int cast throws otherwise.
-        api.getAnimesByYear(settings.getConfig().key, (int) params.a)
+        api.getAnimesLatestAdded(settings.getConfig().key, (int) params.a)
                 .Q0(new PreviousKeyCallbackB(callback, params));
     }
 
     @Override
     public final void c(w4.x_2.d_2 params, w4.y_2 callback) {
-        api.getAnimesByYear(settings.getConfig().key, (int) params.a)
+        api.getAnimesLatestAdded(settings.getConfig().key, (int) params.a)
                 .Q0(new NextKeyCallbackB(callback, params));
     }
 }

@@ -45,7 +45,7 @@ public final class AssUnzipConsumer implements Consumer {
                     // even when extraction failed.
                     e.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 break;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class AssUnzipConsumer implements Consumer {
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 break;
             }
             default: {
@@ -76,7 +76,7 @@ public final class AssUnzipConsumer implements Consumer {
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
             }
         }
     }

@@ -60,7 +60,7 @@ public final class MovieMenuItemHandler implements FileDownloadTask.FileDownload
         List entries = (List) this.data;
         observer.getClass();
         int i = this.index;
-        Log.f("EasyPlexMainPlayer", "file download completed");
+        Log.d("EasyPlexMainPlayer", "file download completed");
         cn.a_2 zipFile = new cn.a_2("subs.zip");
         Context context = observer.player;
         // This path must equal the download target used when the download was started, or the
@@ -73,7 +73,7 @@ public final class MovieMenuItemHandler implements FileDownloadTask.FileDownload
             return;
         }
         new cn.a_2(file).a(((SubtitleEntry) entries.get(i)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-        Log.f("EasyPlexMainPlayer", "file unzip completed");
+        Log.d("EasyPlexMainPlayer", "file unzip completed");
     }
 
     @Override

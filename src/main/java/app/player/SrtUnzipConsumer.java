@@ -43,7 +43,7 @@ public final class SrtUnzipConsumer implements Consumer {
                     // even when extraction failed.
                     e.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 break;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class SrtUnzipConsumer implements Consumer {
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 break;
             }
             default: {
@@ -74,7 +74,7 @@ public final class SrtUnzipConsumer implements Consumer {
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
             }
         }
     }

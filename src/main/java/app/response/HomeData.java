@@ -272,11 +272,14 @@ public final class HomeData {
         return this.streaming;
     }
 
-    public final List<MediaItem2> getTopContent() {
-        return this.topContent;
+    /** The top-content row; its entries are MediaItem2, so it reads as a list of either name. */
+    @SuppressWarnings("unchecked")
+    public final <T extends Movie> List<T> getTopContent() {
+        return (List<T>) this.topContent;
     }
 
-    public final List<MediaItem2> getTopTen() {
-        return this.topTen;
+    @SuppressWarnings("unchecked")
+    public final <T extends Movie> List<T> getTopTen() {
+        return (List<T>) this.topTen;
     }
 }

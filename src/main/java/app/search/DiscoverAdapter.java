@@ -54,6 +54,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      this.context = parent.getContext();
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       RowDiscoverBinding binding = RowDiscoverBinding.inflate(inflater, parent, false);
       return new DiscoverViewHolder(binding);

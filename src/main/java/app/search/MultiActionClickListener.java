@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 
 import ads.QualityPickerCallback;
-import media.ContentItem;
+import model.ContentItem;
 import model.Movie;
-import quality.StreamOption;
+import streams.StreamOption;
 import streams.StreamInfo;
 import ug.AppUtils;
 

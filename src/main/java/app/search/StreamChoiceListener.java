@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import model.Movie;
-import quality.StreamOption;
+import streams.StreamOption;
 import streams.StreamInfo;
 
 /**

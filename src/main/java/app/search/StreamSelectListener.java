@@ -13,7 +13,7 @@ import com.selsania.R;
 import app.ui.handlers.DialogHideClickListener;
 import app.ui.handlers.StreamOptionClickListener;
 import model.Movie;
-import quality.StreamOption;
+import streams.StreamOption;
 import streams.StreamInfo;
 
 import java.util.ArrayList;

@@ -15,22 +15,6 @@ import app.vallevo.ads.AnimeEpisodeAdapter;
 import credits.CastDetails;
 import id.SimilarAnimeModel;
 
-import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
-import com.paypal.pyplcheckout.data.model.CurrencyConversionType;
-import com.paypal.pyplcheckout.ui.feature.addcard.view.fragment.PYPLAddCardFragment;
-import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardNavigation;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.AddressRecommendationViewState;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle;
-import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalExpandedCartDetails;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
-import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
-import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 import com.stripe.android.paymentsheet.b_2;
 import com.selsania.R;
 import com.selsania.ui.casts.CastDetailsActivity;
@@ -51,7 +35,7 @@ import java.util.Objects;
 
 import observers.DisposableObserverImpl;
 
-import prefs.PrefKeys;
+import auth.AuthSession;
 
 import reactive.Subscribable;
 
@@ -88,56 +72,6 @@ implements Observer {
         int n = this.kind;
         Object object2 = this.target;
         switch (n) {
-            // Cases 0 to 11 only forward the target and value to a static handler on the target's
-            // class. The value must be the type cast here.
-            case 0: {
-                PYPLAddCardFragment.m((PYPLAddCardFragment)object2, (AddCardNavigation)object);
-                return;
-            }
-            case 1: {
-                PayPalAddressBookInfoView.d((PayPalAddressBookInfoView)object2, (List)object);
-                return;
-            }
-            case 2: {
-                PYPLAddressRecommendationFragment.m((PYPLAddressRecommendationFragment)object2, (AddressRecommendationViewState)object);
-                return;
-            }
-            case 3: {
-                PayPalBillingAgreementsToggle.c((PayPalBillingAgreementsToggle)object2, (Boolean)object);
-                return;
-            }
-            case 4: {
-                PayPalConversionRateInfoView.e((PayPalConversionRateInfoView)object2, (String)object);
-                return;
-            }
-            case 5: {
-                PayPalContinueButton.c((PayPalContinueButton)object2, (Boolean)object);
-                return;
-            }
-            case 6: {
-                PayPalCurrencyConversionView.i((PayPalCurrencyConversionView)object2, (CurrencyConversionType)object);
-                return;
-            }
-            case 7: {
-                PayPalExpandedCartDetails.e((PayPalExpandedCartDetails)object2, (Boolean)object);
-                return;
-            }
-            case 8: {
-                PayPalSnappingRecyclerView.f((PayPalSnappingRecyclerView)object2, (ContingencyEventsModel)object);
-                return;
-            }
-            case 9: {
-                PayPalTopBannerView.d((PayPalTopBannerView)object2, (Boolean)object);
-                return;
-            }
-            case 10: {
-                HomeFragment.n((HomeFragment)object2, (Boolean)object);
-                return;
-            }
-            case 11: {
-                PaymentOptionsActivity.G((PaymentOptionsActivity)object2, (String)object);
-                return;
-            }
             case 12: {
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity)object2;
                 CastDetails castDetails = (CastDetails)object;
@@ -265,7 +199,7 @@ implements Observer {
                 // Orientation 0 is horizontal, not reversed.
                 valleVoActivity.binding.relatedList.setLayoutManager(new LinearLayoutManager(valleVoActivity, 0, false));
                 valleVoActivity.binding.relatedList.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(valleVoActivity, 0)));
-                if (valleVoActivity.preferences.getString(PrefKeys.getKey(), PrefKeys.getDefaultValue()).equals(PrefKeys.getDefaultValue())) {
+                if (valleVoActivity.preferences.getString(AuthSession.prefKey(), AuthSession.missingValue()).equals(AuthSession.missingValue())) {
                     valleVoActivity.finishAffinity();
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The placeholder shows only when there are

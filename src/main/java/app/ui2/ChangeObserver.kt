@@ -5,25 +5,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.widget.Toast
 import com.google.android.exoplayer2.BasePlayer
-import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardNoFIHeader
-import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.AddressFieldLabels
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressReviewView
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTermsFooterLink
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle
-import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsFooterState
-import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView
-import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalExpandedCartDetails
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView
-import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment
-import com.stripe.android.paymentsheet.PaymentOptionResult
-import com.stripe.android.paymentsheet.PaymentOptionsActivity
-import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataCollectionFragment
 import com.selsania.R
 import com.selsania.ui.moviedetails.MovieDetailsActivity
 import com.selsania.ui.player.activities.EasyPlexMainPlayer
@@ -62,23 +43,6 @@ class ChangeObserver(
                 val holder = target as n1_2<Any?>
                 holder.setValue(value)
             }
-            // Kinds 1 to 15 pass target and the cast value to a static method of the target's own
-            // class; value must be null or of the cast type.
-            1 -> WebViewFragment.n(target as WebViewFragment, value as Boolean?)
-            2 -> PayPalAddCardNoFIHeader.a(target as PayPalAddCardNoFIHeader, value as AddCardLoadingState?)
-            3 -> PayPalNewShippingAddressReviewView.g(target as PayPalNewShippingAddressReviewView, value as AddressFieldLabels?)
-            4 -> PayPalBillingAgreementsTermsFooterLink.a(target as PayPalBillingAgreementsTermsFooterLink, value as BaTermsFooterState?)
-            5 -> PayPalBillingAgreementsToggle.b(target as PayPalBillingAgreementsToggle, value as Boolean?)
-            6 -> PayPalConversionRateInfoView.d(target as PayPalConversionRateInfoView, value as String?)
-            7 -> PYPLHomeActivity.q(target as PYPLHomeActivity, value as Boolean?)
-            8 -> PayPalContinueButton.f(target as PayPalContinueButton, value as Boolean?)
-            9 -> PayPalCurrencyConversionView.e(target as PayPalCurrencyConversionView, value as Boolean?)
-            10 -> PayPalExpandedCartDetails.j(target as PayPalExpandedCartDetails, value as Boolean?)
-            11 -> PayPalSnappingRecyclerView.g(target as PayPalSnappingRecyclerView, value as Boolean?)
-            12 -> PayPalTopBannerView.f(target as PayPalTopBannerView, value as Boolean?)
-            13 -> HomeFragment.o(target as HomeFragment, value as Boolean?)
-            14 -> PaymentOptionsActivity.D(target as PaymentOptionsActivity, value as PaymentOptionResult?)
-            15 -> ComposeFormDataCollectionFragment.m(target as ComposeFormDataCollectionFragment, value as Boolean?)
             16 -> {
                 val form = target as SpinnerSelectionListener
                 // A null state leaves the adapter untouched.

@@ -105,19 +105,11 @@ public class UpcomingFragment extends Fragment implements Injectable {
         // Attach the page indicator to the snapping list and its scroll events
         CircleIndicator2 indicator = fragmentUpcomingBinding.indicator;
         RecyclerView pagerRecycler = fragmentUpcomingBinding.recyclerView;
-        indicator.m = pagerRecycler;
-        indicator.n = snapHelper;
-        indicator.l = -1;
-        RecyclerView.Adapter adapter = pagerRecycler.getAdapter();
         // A missing adapter counts as 0 items.
-        indicator.a(adapter == null ? 0 : adapter.getItemCount(), indicator.b(indicator.m.getLayoutManager()));
-        RecyclerView.OnScrollListener scrollListener = indicator.o;
-        // Removing before adding keeps exactly one copy of the scroll listener registered.
-        pagerRecycler.removeOnScrollListener(scrollListener);
-        pagerRecycler.addOnScrollListener(scrollListener);
+        indicator.attachToRecyclerView(pagerRecycler, snapHelper);
         // The adapter's items are still null at this point, so the count is 0. Later changes reach
         // the indicator through the observer registered below.
-        this.binding.indicator.a(upcomingAdapter.getItemCount(), 0);
+        this.binding.indicator.createIndicators(upcomingAdapter.getItemCount(), 0);
         upcomingAdapter.registerAdapterDataObserver(this.binding.indicator.getAdapterDataObserver());
         RecyclerView recyclerView = this.binding.recyclerView;
         WeakHashMap<View, ViewAnimation> viewAnimations = ViewSupport.viewAnimations;

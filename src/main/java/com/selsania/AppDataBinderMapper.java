@@ -16,6 +16,20 @@ public class AppDataBinderMapper extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.fragment_search:
                 return new databinding.FragmentSearchBinding(component, view);
+            case R.layout.movie_details:
+                return new databinding.MovieDetailsBinding(component, view);
+            case R.layout.streaming_details:
+                return new databinding.StreamingDetailsBinding(component, view);
+            case R.layout.serie_details:
+                return new databinding.SerieDetailsBinding(component, view);
+            case R.layout.episode_details:
+                return new databinding.ActivityEpisodeDetailsBinding(component, view);
+            case R.layout.anime_details:
+                return new databinding.AnimeDetailsBinding(component, view);
+            case R.layout.layout_episodes_fragment:
+                return new bindings.EpisodesBinding(component, view);
+            case R.layout.row_seasons2:
+                return new databinding.RowSeasonsBinding(component, view);
         }
         return null;
     }

@@ -22,7 +22,7 @@ import operators.CallbackObserver;
 import operators.FilterOperator;
 import reactive.Consumer;
 import schedulers.SchedulerProvider;
-import streams.SingleStream;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Action 0 treats data as the loaded DownloadItem. Every other action treats data as the Throwable
@@ -92,7 +92,7 @@ public final class DownloadInfoCallback implements Consumer {
                 if (!TextUtils.isEmpty(info.checksum)) {
                     // The item is reloaded by id on the io scheduler and passed through a filter
                     // before the callback runs.
-                    SingleStream observable1 = manager.repo.getInfoById(id).subscribeOn(SchedulerProvider.io);
+                    Single observable1 = manager.repo.getInfoById(id).subscribeOn(SchedulerProvider.io);
                     g0_2 predicate = new g0_2(15);
                     FilterOperator predicate1 = new FilterOperator(observable1, predicate);
 

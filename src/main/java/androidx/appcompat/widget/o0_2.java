@@ -1,6 +1,7 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,7 +11,8 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * AppCompat's PopupMenu under the name the code uses: a() = getMenuInflater, b = the menu, b() = show, d = the popup
- * helper, e = the item-click listener; a_2 = PopupMenu.OnMenuItemClickListener.
+ * helper, e = the item-click listener; a_2 = PopupMenu.OnMenuItemClickListener. It also has PopupMenu's own names,
+ * with setForceShowIcon (which appcompat 1.3's PopupMenu lacks).
  */
 public class o0_2 {
 
@@ -44,6 +46,26 @@ public class o0_2 {
 
     public void b() {
         d.show();
+    }
+
+    public MenuInflater getMenuInflater() {
+        return a();
+    }
+
+    public Menu getMenu() {
+        return b;
+    }
+
+    public void setForceShowIcon(boolean forceShowIcon) {
+        d.h = forceShowIcon;
+    }
+
+    public void setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener listener) {
+        e = listener::onMenuItemClick;
+    }
+
+    public void show() {
+        b();
     }
 
     /** PopupMenu.OnMenuItemClickListener. */

@@ -13,7 +13,7 @@ import languages.Language;
 import model.Movie;
 import okhttp3.MultipartBody;
 import reports.ReportResult;
-import retrofit2.Call;
+import http.Call;
 import search.SearchResult;
 import subtitles.SubtitleEntry;
 import watchlist.WatchlistResult;
@@ -92,6 +92,16 @@ public final class ApiFacade {
         return service.getStreamingCategoryShow(categoryId, code);
     }
 
+    /** A series' related titles. */
+    public h_2<HomeData> fetchDetails(int serieId, String code) {
+        return service.getSeriesRelateds(serieId, code);
+    }
+
+    /** A live channel's related channels. */
+    public h_2<HomeData> getStreamingDetail(int streamId, String code) {
+        return service.getStreamingRelateds(streamId, code);
+    }
+
     /** A cast member's external ids (the cast screen's fetchById). */
     public h_2<SimilarAnimeModel> fetchById(int castId, String key) {
         return service.getPersonExternalIds(castId, key);
@@ -101,6 +111,11 @@ public final class ApiFacade {
 
     /** An episode's comments. */
     public h_2<HomeData> getComments(int episodeId, String code) {
+        return service.getEpisodesComments(episodeId, code);
+    }
+
+    /** An episode's comments (the series episodes list reloads them after a post). */
+    public h_2<HomeData> getById(int episodeId, String code) {
         return service.getEpisodesComments(episodeId, code);
     }
 
@@ -209,8 +224,9 @@ public final class ApiFacade {
         return userService.logout();
     }
 
-    public h_2<UserData> fetchUser(String id) {
-        return userService.getUser();
+    /** The series screen's favourite check. */
+    public h_2<WatchlistResult> fetchUser(String serieId) {
+        return userService.isSerieInFavorites(serieId);
     }
 
     public Call<UserData> updateAvatar(MultipartBody.Part avatar) {

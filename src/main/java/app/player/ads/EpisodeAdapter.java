@@ -54,7 +54,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public MaxInterstitialAd applovinAd;
     public Interstitial appnextAd;
     public final Context context;
-    public media.ContentItem downloadItem;
+    public model.ContentItem downloadItem;
     public List<episodes.Episode> episodes;
     public final repository.EpisodeRepository episodeRepository;
     public final String season;
@@ -94,7 +94,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 for (int i = 0; i < episode.getLinks().size(); i++) {
                     qualityLabels[i] = ((episodes.MediaLink) episode.getLinks().get(i)).getServerName() + " - " + ((episodes.MediaLink) episode.getLinks().get(i)).getQuality();
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.setItems(qualityLabels, new QualityClickListener(this, episode, context, position, 0));
@@ -178,7 +178,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             easyPlexMainPlayer.startPlayback(params);
 
             // Replaced on every switch, so the adapter only holds the item for the latest episode.
-            EpisodeAdapter.this.downloadItem = new media.ContentItem(userId, userId, imageUrl, episodeTitle, "", "");
+            EpisodeAdapter.this.downloadItem = new model.ContentItem(userId, userId, imageUrl, episodeTitle, "", "");
             EpisodeAdapter.this.downloadItem.setRating(Float.parseFloat(episode.getRating()));
             EpisodeAdapter.this.downloadItem.serverId = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getServerId();
             EpisodeAdapter.this.downloadItem.setUpNextLabel(((PlayerController) easyPlexMainPlayer.getPlayerController()).getUpNextLabel());

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import databinding.ItemBinding;
-import labels.LabelItem;
+import subtitles.LabelItem;
 import app.listeners.ActionClickListener5;
 
 /**

@@ -187,7 +187,7 @@ public final class LiveTvAdapter extends g0_2 {
      * path is null, so an empty poster string is still loaded.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LiveTvViewHolder viewHolder = (LiveTvViewHolder) holder;
         Movie movie = (Movie) c(position);
 
@@ -230,7 +230,7 @@ public final class LiveTvAdapter extends g0_2 {
     }
 
     @Override
-    public final RecyclerView.f0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RowLiveTvBinding binding = RowLiveTvBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         LiveTvViewHolder viewHolder = new LiveTvViewHolder(binding);
         return viewHolder;
@@ -255,7 +255,7 @@ public final class LiveTvAdapter extends g0_2 {
      * Appodeal.
      */
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.f0_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         adLoaded = false;
         Appodeal.destroy(4);
@@ -266,7 +266,7 @@ public final class LiveTvAdapter extends g0_2 {
     /**
      * adapter gives click listeners access to the owning LiveTvAdapter.
      */
-    public final class LiveTvViewHolder extends RecyclerView.f0_2 {
+    public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
         public final RowLiveTvBinding binding;
         public static final int viewType = 0;
         public final LiveTvAdapter adapter = LiveTvAdapter.this;

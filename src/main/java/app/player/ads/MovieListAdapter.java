@@ -87,7 +87,7 @@ public final class MovieListAdapter extends w4.g0_2 {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int flags = MovieRowBinding.bindingFlags;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        MovieRowBinding binding = (MovieRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_movies_list,
+        MovieRowBinding binding = (MovieRowBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_player_movies_list,
                 parent, false, null);
         return new MovieViewHolder(binding);
     }

@@ -192,7 +192,7 @@ public final class MoviesAdapter extends g0_2 {
      * position throws at requireNonNull.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MovieViewHolder viewHolder = (MovieViewHolder) holder;
         Movie movie = (Movie) c(position);
         Movie g = Objects.requireNonNull(movie);
@@ -229,7 +229,7 @@ public final class MoviesAdapter extends g0_2 {
     }
 
     @Override
-    public final RecyclerView.f0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MovieRowBinding binding = MovieRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         MovieViewHolder viewHolder = new MovieViewHolder(binding);
         return viewHolder;
@@ -252,7 +252,7 @@ public final class MoviesAdapter extends g0_2 {
      * the next bind.
      */
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.f0_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         adLoaded = false;
         Appodeal.destroy(3);
@@ -261,7 +261,7 @@ public final class MoviesAdapter extends g0_2 {
     /**
      * adapter lets listeners outside this class reach the owning MoviesAdapter and its settings.
      */
-    public final class MovieViewHolder extends RecyclerView.f0_2 {
+    public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final MovieRowBinding binding;
         public static final int viewType = 0;
         public final MoviesAdapter adapter = MoviesAdapter.this;

@@ -48,7 +48,7 @@ public final class QualityChoiceCallback implements QualityFetcher.QualityListen
                 for (int i = 0; i < arrayList.size(); i++) {
                     qualityitems[i] = arrayList.get(i).label;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) this.context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.setItems(qualityitems, new QualityClickListener2(this, this.episode, arrayList, this.position, this.isLink));

@@ -24,7 +24,7 @@ import app.ui.handlers.DialogActionClickListener3;
 import episodes.Episode;
 import filelink.api.QualityFetcher;
 import helpers.WindowUtils;
-import qualities.StreamOption;
+import streams.StreamOption;
 import ug.AppConfig;
 
 /**

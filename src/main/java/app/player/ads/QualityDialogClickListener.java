@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import app.player2.PlayerController;
-import filelink.model.StreamOption;
+import streams.StreamOption;
 import media.PlaybackParams;
 import streams.StreamInfo;
 

@@ -9,7 +9,7 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import app.player2.PlayerController;
 import filelink.api.QualityFetcher;
-import filelink.model.StreamOption;
+import streams.StreamOption;
 import media.PlaybackParams;
 import streams.StreamInfo;
 

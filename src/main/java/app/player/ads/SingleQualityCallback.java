@@ -56,7 +56,7 @@ public final class SingleQualityCallback implements QualityFetcher.QualityListen
                 qualityitems[i] = arrayList.get(i).label;
                 i++;
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.context, R.style.MyAlertDialogTheme);
             builder.setTitle((CharSequence) this.context.getString(R.string.select_qualities));
             builder.a.m = true;
             // Row i maps to arrayList index i because the labels were built in list order.

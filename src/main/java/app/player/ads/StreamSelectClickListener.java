@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import model.Movie;
 import playback.PlaybackParams;
-import sources.StreamOption;
+import streams.StreamOption;
 
 /**
  * Dialog handler that plays the stream picked from sources, using the movie details captured when

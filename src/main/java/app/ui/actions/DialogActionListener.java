@@ -40,7 +40,7 @@ import ads.CastFormatLoadCallback;
 
 import ug.AppUtils;
 
-import v8.StreamOption;
+import streams.StreamOption;
 
 import app.response.HomeData;
 

@@ -55,7 +55,7 @@ import viewstate.ItemListViewState;
 
 import media.MediaItem2;
 
-import models.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 import credits.CastDetails;

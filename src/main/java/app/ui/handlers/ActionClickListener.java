@@ -18,7 +18,7 @@ import seasons.Season;
 import episodes.Episode;
 import series.EpisodeMedia;
 import sources.VideoSource;
-import util.StreamLauncher;
+import ug.AppUtils;
 
 /**
  * One listener shared by several screens. action decides which concrete type target and payload
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnimeSourcesListener animeListener = (AnimeSourcesListener) listener;
                 EpisodeGroup group = (EpisodeGroup) object;
                 // Plays the first episode of the group, so the group must hold at least one.
-                StreamLauncher.streamEpisode(animeListener.loader.this$1.this$0.context, ((VideoSource) arrayList.get(0)).url, (Episode) group.getEpisodes().get(0), animeListener.loader.this$1.this$0.settingsManager);
+                AppUtils.streamEpisode(animeListener.loader.this$1.this$0.context, ((VideoSource) arrayList.get(0)).url, (Episode) group.getEpisodes().get(0), animeListener.loader.this$1.this$0.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EpisodeMedia media = (EpisodeMedia) object;
                 String string = ((VideoSource) arrayList.get(0)).url;
                 EpisodeDetailsActivity context = detailsListener.activity;
-                StreamLauncher.playStream(context, string, media, context.settingsManager);
+                AppUtils.playStream(context, string, media, context.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EpisodeSourcesListener episodeListener = (EpisodeSourcesListener) listener;
                 Episode episode = (Episode) object;
                 AnimeFragment.AdRewardFlags adRewardFlags = episodeListener.rewardFlags;
-                StreamLauncher.playEpisode(adRewardFlags.this$0.context, ((VideoSource) arrayList.get(0)).url, episode, adRewardFlags.this$0.settingsManager);
+                AppUtils.playEpisode(adRewardFlags.this$0.context, ((VideoSource) arrayList.get(0)).url, episode, adRewardFlags.this$0.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media = (Media) object;
                 EpisodeAdapter.EpisodesLoader episodesLoader = callback.this$1;
                 // Plays the first episode of the first season, so both lists must be non-empty.
-                StreamLauncher.playEpisode(episodesLoader.this$0.context, ((VideoSource) arrayList.get(0)).url, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), episodesLoader.this$0.settingsManager);
+                AppUtils.playEpisode(episodesLoader.this$0.context, ((VideoSource) arrayList.get(0)).url, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), episodesLoader.this$0.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
         QualityPickerCallback pickerCallback = (QualityPickerCallback) listener;
         EpisodeMedia media = (EpisodeMedia) object;
         AdsController.AdsCallback adsCallback = pickerCallback.adsCallback;
-        StreamLauncher.playStream(adsCallback.this$0.context, ((VideoSource) arrayList.get(0)).url, media, adsCallback.this$0.settingsManager);
+        AppUtils.playStream(adsCallback.this$0.context, ((VideoSource) arrayList.get(0)).url, media, adsCallback.this$0.settingsManager);
         dialog.hide();
     }
 }

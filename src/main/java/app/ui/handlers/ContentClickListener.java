@@ -9,7 +9,7 @@ import movie.model.MovieItem;
 
 import com.selsania.R;
 
-import helpers.WindowHelper;
+import helpers.WindowUtils;
 import mainthread.MainSchedulers;
 import model.Movie;
 import observing.ResultObserver;
@@ -50,7 +50,7 @@ public final class ContentClickListener implements View.OnClickListener {
                         if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos() != null &&
                                 movie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
 
-                            DialogHelper.showNoLinksDialog(owner.adapter.context);
+                            DialogHelper.showNoStreamDialog(owner.adapter.context);
 
                         } else if (movie.getPremium() == 1 && androidx.lifecycle.q_2.a(owner.adapter.sourceType) == 1) {
 
@@ -67,7 +67,7 @@ public final class ContentClickListener implements View.OnClickListener {
                                 WindowManager.LayoutParams wlp = com.applovin.impl.mediation.j_2.b(0,
                                         com.appodeal.ads.modules.common.internal.log.a_2.f(webViewDialog, 1,
                                                 R.layout.episode_webview, false));
-                                WindowHelper.prepareWindow(webViewDialog, wlp);
+                                WindowUtils.prepareWindow(webViewDialog, wlp);
                                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size
                                 // sheet anchored at the bottom.
                                 wlp.gravity = 80;
@@ -97,7 +97,7 @@ public final class ContentClickListener implements View.OnClickListener {
 
                                 owner.playAnime(movie);
                             } else {
-                                DialogHelper.showAccessDialog(owner.adapter.context);
+                                DialogHelper.showPremiumDialog(owner.adapter.context);
                             }
                         }
                     }

@@ -17,7 +17,7 @@ import media.SavedMedia;
 import schedulers.Schedulers;
 import series.EpisodeMedia;
 import settingsui.SettingsItemListener;
-import util.StreamLauncher;
+import ug.AppUtils;
 
 /**
  * action selects the casts: 0 plays an episode link, 1 and default remove a saved item in the
@@ -88,7 +88,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         EpisodeItemAdapter.ItemViewHolder holder = (EpisodeItemAdapter.ItemViewHolder) object2;
         EpisodeMedia media = (EpisodeMedia) object;
         EpisodeItemAdapter itemAdapter = holder.this$0;
-        StreamLauncher.playMediaLink(itemAdapter.context, media.getLink(), media, itemAdapter.settingsManager);
+        AppUtils.playMediaLink(itemAdapter.context, media.getLink(), media, itemAdapter.settingsManager);
         dialog.hide();
     }
 }

@@ -11,7 +11,7 @@ import categories.Category;
 import app.vallevo.ads.AnimeFragment;
 import app.vallevo.ads.StreamOptionsCallback;
 import filelink.api.QualityFetcher;
-import filelink.model.StreamOption;
+import streams.StreamOption;
 import home.FeaturedAdapter;
 import ads.StreamChoiceCallback;
 import episodes.Episode;

@@ -18,7 +18,7 @@ import app.vallevo.ads.AnimeFragment;
 import app.vallevo.ads.StreamOptionsCallback;
 import ads.CastSourceLoadCallback;
 import ads.StreamChoiceCallback;
-import movies.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import filelink.api.QualityFetcher;
 import episodes.Episode;
@@ -26,7 +26,7 @@ import media.MediaItem2;
 import episodes.MediaLink;
 import categories.Category;
 import ug.AppUtils;
-import sources.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

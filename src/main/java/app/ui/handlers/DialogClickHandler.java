@@ -16,7 +16,7 @@ import episodes.Episode;
 import episodes.MediaLink;
 import streams.StreamInfo;
 import ug.AppUtils;
-import quality.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import ads.CastSourceLoadCallback;
 
 import categories.Category;
 
-import content.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 import filelink.api.QualityFetcher;
@@ -36,7 +36,7 @@ import streams.StreamInfo;
 
 import ug.AppUtils;
 
-import sources.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import app.search.LibraryPresenter;
 import model.Movie;
 import settings.PlayerSettings;
 import filelink.api.QualityFetcher;
-import streamoptions.StreamOption;
+import streams.StreamOption;
 import streams.StreamInfo;
 import ug.AppUtils;
 

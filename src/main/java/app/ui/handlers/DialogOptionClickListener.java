@@ -29,7 +29,7 @@ import app.vallevo.ads.StreamOptionsCallback;
 import media.MediaItem2;
 import helpers.WindowUtils;
 import model.Movie;
-import sources.StreamOption;
+import streams.StreamOption;
 import ug.AppConfig;
 import ug.AppUtils;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import model.Movie;
-import streamoptions.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

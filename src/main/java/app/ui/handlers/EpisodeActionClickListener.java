@@ -19,7 +19,7 @@ import episodes.MediaLink;
 import categories.Category;
 import streams.StreamInfo;
 import ug.AppUtils;
-import sources.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

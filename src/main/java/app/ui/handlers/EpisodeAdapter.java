@@ -37,6 +37,21 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public CommentAdapter authRepository;
     public SettingsRepository settingsRepository;
 
+    public EpisodeAdapter() {
+    }
+
+    /** The series screen's row of the title's own episode cards (episodes: the episodes, not similar titles). */
+    public EpisodeAdapter(PlayerSettings settingsManager, Context context, boolean episodes) {
+        this.settingsManager = settingsManager;
+        this.context = context;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setItems(List<?> items) {
+        this.items = (List<MovieItem>) items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public EpisodesLoader onCreateViewHolder(ViewGroup parent, int viewType) {
         return new EpisodesLoader(ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));

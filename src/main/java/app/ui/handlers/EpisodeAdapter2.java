@@ -44,7 +44,7 @@ import app.listeners.SwitchClickListener;
 import app.ui.adapters.ActionClickListener;
 import app.ui.home.AdDialogClickListener;
 import bindings.ItemEpisodesGenresBinding;
-import cast.CastPreferenceHelper;
+import castqueue.CastPreferenceHelper;
 import completable.CompletableAction;
 import disposables.DisposableBag;
 import download.task.CastMenuHandler;
@@ -55,7 +55,7 @@ import imagecache.ImageTransform;
 import images.ImageRequestManager;
 import logging.Logger;
 import media.MediaItem2;
-import models.ContentItem;
+import model.ContentItem;
 import playback.PlaybackParams;
 import recycler.ListAdapter;
 import repository.AnimeRepositoryBridge;
@@ -169,7 +169,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
         int layout = ItemEpisodesGenresBinding.LAYOUT;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Inflated with attachToParent false because the RecyclerView adds the row itself.
-        return new EpisodeViewHolder((ItemEpisodesGenresBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_episodes_genres, viewGroup, false, null));
+        return new EpisodeViewHolder((ItemEpisodesGenresBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_episodes_genres, viewGroup, false, null));
     }
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {

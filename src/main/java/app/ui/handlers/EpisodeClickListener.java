@@ -156,7 +156,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 Episode episode2 = (Episode) this.item;
                 // Any other action opens the overflow menu. The comments entry is hidden when
                 // comments mode is 0, and setForceShowIcon makes the menu icons visible.
-                PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
+                androidx.appcompat.widget.o0_2 popupMenu = new androidx.appcompat.widget.o0_2(view.getContext(), view);
                 MenuInflater menuInflater = popupMenu.getMenuInflater();
                 Menu menu = popupMenu.getMenu();
                 menuInflater.inflate(R.menu.episode_item_popup, menu);

@@ -31,7 +31,7 @@ import app.search.LibraryPresenter;
 import ug.AppConfig;
 import media.MediaItem2;
 import filelink.api.QualityFetcher;
-import filelink.model.StreamOption;
+import streams.StreamOption;
 import model.Movie;
 import playback.SpeedSettings;
 import helpers.WindowUtils;
@@ -224,15 +224,15 @@ public final class ItemClickListener implements android.content.DialogInterface.
                 SpeedSettings speedSettings = (SpeedSettings) this.holder;
                 ArrayList arrayList = (ArrayList) this.payload;
                 ArrayList arrayList2 = (ArrayList) this.extra;
-                PlaybackParameters current = speedSettings.player.b();
+                PlaybackParameters current = speedSettings.player.getPlaybackParameters();
                 // Only the speed comes from the tapped row. The second argument is carried over
                 // from the player's current parameters.
-                PlaybackParameters playbackParameters = new PlaybackParameters(((Float) arrayList.get(which)).floatValue(), current.d);
-                speedSettings.player.e(playbackParameters);
+                PlaybackParameters playbackParameters = new PlaybackParameters(((Float) arrayList.get(which)).floatValue(), current.pitch);
+                speedSettings.player.setPlaybackParameters(playbackParameters);
                 StringBuilder sb = new StringBuilder("Speed (");
                 sb.append((String) arrayList2.get(which));
                 sb.append(")");
-                ((PlayerController) speedSettings.stateHolder.getPlayerState()).speedLabel.d(sb.toString());
+                ((PlayerController) speedSettings.stateHolder.getPlayerState()).speedLabel.set(sb.toString());
                 dialog.dismiss();
                 return;
             // Default covers any other click value. holder is a StreamingSelectCallback, payload

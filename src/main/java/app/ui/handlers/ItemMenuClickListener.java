@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.content.Media;
 import movies.MovieVideosAdapter;
 import settings.PlayerSettings;
-import util.StreamLauncher;
+import ug.AppUtils;
 import content.Video;
 
 /**
@@ -18,12 +18,12 @@ import content.Video;
  */
 public final class ItemMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final RecyclerView.f0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Media media;
     public final int position;
     public final Dialog dialog;
 
-    public ItemMenuClickListener(RecyclerView.f0_2 holder, Media mediaModel, int n, Dialog dialog, int n2) {
+    public ItemMenuClickListener(RecyclerView.ViewHolder holder, Media mediaModel, int n, Dialog dialog, int n2) {
         this.action = n2;
         this.holder = holder;
         this.media = mediaModel;
@@ -37,7 +37,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         int n2 = this.position;
         Media mediaModel = this.media;
-        RecyclerView.f0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         switch (n) {
             case 0: {
                 EpisodeAdapter.EpisodesLoader episodesLoader = (EpisodeAdapter.EpisodesLoader) viewHolder;
@@ -55,7 +55,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 String link = ((Video) mediaModel.getVideos().get(n2)).getLink();
                 PlayerSettings settingsManager = videosAdapter.settingsManager;
                 Video video = (Video) mediaModel.getVideos().get(n2);
-                StreamLauncher.playMovie(context, link, mediaModel, settingsManager);
+                AppUtils.playMovie(context, link, mediaModel, settingsManager);
                 dialog.hide();
             }
         }

@@ -14,7 +14,7 @@ import series.EpisodeMedia;
 import series.EpisodeVideo;
 import sources.VideoSource;
 import app.player.ads.SingleQualityCallback;
-import util.StreamHeaders;
+import ug.AppConfig;
 
 /**
  * Handles a row tap in a link-choice dialog. type selects the casts, and which, the tapped row, is
@@ -67,13 +67,13 @@ public final class LinkChoiceDialogClickListener implements DialogInterface.OnCl
         EpisodeMedia media = (EpisodeMedia) object3;
 
         // Header and user agent are overwritten only when non-empty. Otherwise whatever
-        // StreamHeaders already holds is left unchanged.
+        // AppConfig already holds is left unchanged.
         if (((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getHeader() != null && !((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getHeader().isEmpty()) {
-            StreamHeaders.header = ((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getHeader();
+            AppConfig.header = ((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getHeader();
         }
 
         if (((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getUserAgent() != null && !((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getUserAgent().isEmpty()) {
-            StreamHeaders.userAgent = ((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
+            AppConfig.userAgent = ((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
         }
 
         EpisodeListFragment.EpisodeListAdapter episodeListAdapter = selector.this$1;

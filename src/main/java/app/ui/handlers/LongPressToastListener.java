@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.CastAdapter;
 import credits.CastDetails;
 import details.CreditsAdapter;
-import media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 /**

@@ -29,13 +29,13 @@ public final class MediaResultObserver implements ResultObserver {
             if (movie.getStreamLinks() != null && !movie.getStreamLinks().isEmpty()) {
                 handleStreamingLogic(loader, movie);
             } else {
-                DialogHelper.showNoLinksDialog(loader.adapter.context);
+                DialogHelper.showNoStreamDialog(loader.adapter.context);
             }
         } else {
             if (movie.getLinks() != null && !movie.getLinks().isEmpty()) {
                 handleStreamingLogic(loader, movie);
             } else {
-                DialogHelper.showNoLinksDialog(loader.adapter.context);
+                DialogHelper.showNoStreamDialog(loader.adapter.context);
             }
         }
     }
@@ -69,7 +69,7 @@ public final class MediaResultObserver implements ResultObserver {
             loader.playStream(movie);
 
         } else {
-            DialogHelper.showAccessDialog(loader.adapter.context);
+            DialogHelper.showPremiumDialog(loader.adapter.context);
         }
     }
 }

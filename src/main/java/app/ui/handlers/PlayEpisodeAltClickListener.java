@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import filelink.model.StreamOption;
+import streams.StreamOption;
 import model.PlaybackParams;
 import model.Movie;
 

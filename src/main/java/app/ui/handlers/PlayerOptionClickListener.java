@@ -27,7 +27,7 @@ import app.listeners.VideoPlayerClickListener;
 import app.response.HomeData;
 import app.search.SearchOptionListener;
 
-import content.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 import filelink.api.QualityFetcher;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.selsania.R;
 
 import media.MediaItem2;
-import helpers.WindowHelper;
+import helpers.WindowUtils;
 import app.listeners.ActionClickListener;
 import app.listeners.DialogDismissClickListener2;
 import app.listeners.ServerChoiceClickListener;
@@ -45,7 +45,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
             WindowManager.LayoutParams wlp = com.applovin.impl.mediation.j_2.b(0,
                     com.appodeal.ads.modules.common.internal.log.a_2.f(dialogs, 1, R.layout.dialog_bottom_stream,
                             false));
-            WindowHelper.prepareWindow(dialogs, wlp);
+            WindowUtils.prepareWindow(dialogs, wlp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: a full-screen sheet anchored to the
             // bottom.
             wlp.gravity = 80;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.listeners.DismissClickListener3;
 import media.MediaItem2;
 import filelink.api.QualityFetcher;
-import filelink.model.StreamOption;
+import streams.StreamOption;
 import helpers.WindowUtils;
 
 /**

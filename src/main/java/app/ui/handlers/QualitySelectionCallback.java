@@ -10,7 +10,7 @@ import com.selsania.R;
 
 import java.util.ArrayList;
 
-import dialogs.DialogLayoutHelper;
+import helpers.WindowUtils;
 import filelink.api.QualityFetcher;
 import app.listeners.DialogButtonListener;
 import app.listeners.DialogDismissClickListener;
@@ -70,7 +70,7 @@ public final class QualitySelectionCallback implements QualityFetcher.QualityLis
             if (fragment.settingsManager.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(fragment.context);
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.b(0, com.appodeal.ads.modules.common.internal.log.a_2.f(dialog, 1, R.layout.dialog_bottom_stream, false));
-                DialogLayoutHelper.copyWindowAttributes(dialog, params);
+                WindowUtils.copyWindowAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog fills the screen
                 // anchored at the bottom.
                 params.gravity = 80;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import filelink.api.QualityFetcher;
 import media.MediaItem2;
-import quality.StreamOption;
+import streams.StreamOption;
 
 /**
  * Bridges the quality fetch result for one episode to either a picker dialog or direct playback.

@@ -54,7 +54,7 @@ public final class StreamClickHandler implements Observer {
             for (int i = 0; i < ((Episode) homeData.getEpisodes().get(0)).getLinks().size(); i++) {
                 strArr[i] = String.valueOf(((MediaLink) ((Episode) homeData.getEpisodes().get(0)).getLinks().get(i)).getQuality());
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.owner.outer.context, R.style.MyAlertDialogTheme);
             builder.l(R.string.source_quality);
             builder.a.m = true;
             builder.c(strArr, new ItemClickListener(0, this, homeData, this.item));

@@ -36,7 +36,7 @@ import helpers.EpisodeIds;
 import helpers.WindowUtils;
 import logging.Logger;
 import model.Movie;
-import sources.StreamOption;
+import streams.StreamOption;
 import streams.StreamInfo;
 import ug.AppConfig;
 import ug.AppUtils;

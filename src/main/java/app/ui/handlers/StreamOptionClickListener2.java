@@ -9,7 +9,7 @@ import ads.StreamChoiceCallback;
 
 import app.response.HomeData;
 
-import content.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 import filelink.api.QualityFetcher;
@@ -20,7 +20,7 @@ import streams.StreamInfo;
 
 import ug.AppUtils;
 
-import sources.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

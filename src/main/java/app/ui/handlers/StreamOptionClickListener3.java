@@ -18,7 +18,7 @@ import model.Movie;
 
 import streams.StreamInfo;
 
-import sources.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

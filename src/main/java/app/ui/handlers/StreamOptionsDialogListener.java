@@ -30,7 +30,7 @@ import helpers.WindowUtils;
 import model.Movie;
 import playback.PlaybackParams;
 import filelink.api.QualityFetcher;
-import streamoptions.StreamOption;
+import streams.StreamOption;
 import streams.StreamInfo;
 
 import java.util.ArrayList;

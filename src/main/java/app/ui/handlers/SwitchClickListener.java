@@ -19,7 +19,7 @@ import categories.Category;
 import app.vallevo.ads.AnimeFragment;
 import details.CommentAddedObserver;
 import app.vallevo.ads.StreamOptionsCallback;
-import filelink.model.StreamOption;
+import streams.StreamOption;
 import home.FeaturedAdapter;
 import ads.QualityChoiceCallback;
 import ads.StreamChoiceCallback;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.selsania.R;
 
 import helpers.RxHelpers;
-import content.SerieExtras;
+import model.SerieExtras;
 import completable.CompletableAction;
 import movie.model.MovieItem;
 import rx.Schedulers;

@@ -1,35 +1,37 @@
 package app.ui.history;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selsania.ui.animes.AnimeDetailsActivity;
-import com.selsania.ui.moviedetails.MovieDetailsActivity;
-import com.selsania.ui.vallevo.ValleVoActivity;
-
+import java.util.ArrayList;
 import java.util.List;
 
 import databinding.MovieItemBinding;
+import model.ContentItem;
 import model.Movie;
 import ug.AppUtils;
 import viewstate.ItemListViewState;
 
 /**
- * The continue-watching row of the home screen: the titles the user watched, most recent first; a tap opens the
- * title's details by its type. Filled from the watch history (items) or from a profile's list (submit).
+ * The continue-watching row of the home screen: the watch-history entries, most recent first (the caller reverses
+ * the list); a tap offers to remove the entry from the history.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHolder> {
 
-    public List<Movie> items;
+    public List<ContentItem> items;
     public Context context;
 
-    /** Shows the titles of a profile's continue-watching answer. */
+    /** Shows the titles of a profile's list answer as history entries. */
     public void submit(ItemListViewState state) {
-        items = state.getItems();
+        List<ContentItem> entries = new ArrayList<>();
+        for (Movie movie : state.getItems()) {
+            entries.add(new ContentItem(String.valueOf(movie.getId()), movie.getTmdbId(), movie.getPosterPath(),
+                    movie.getTitle(), movie.getBackdropPath(), movie.getLink()));
+        }
+        items = entries;
         notifyDataSetChanged();
     }
 
@@ -41,16 +43,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Movie movie = items.get(position);
-        holder.binding.title.setText(movie.getTitle());
-        AppUtils.loadPoster(context, holder.binding.poster, movie.getPosterPath());
-        holder.binding.container.setOnClickListener(v -> {
-            Class<?> screen = "serie".equals(movie.getType()) ? ValleVoActivity.class
-                    : "anime".equals(movie.getType()) ? AnimeDetailsActivity.class : MovieDetailsActivity.class;
-            Intent intent = new Intent(context, screen);
-            intent.putExtra("movie", movie);
-            context.startActivity(intent);
-        });
+        ContentItem item = items.get(position);
+        holder.binding.title.setText(item.getName());
+        AppUtils.loadPoster(context, holder.binding.poster, item.getPosterPath());
+        holder.binding.container.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(10, holder, item));
     }
 
     @Override

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.di.Injectable;
+import com.selsania.ui.viewmodels.CastersViewModel;
 import com.selsania.ui.viewmodels.HomeViewModel;
 import com.selsania.ui.viewmodels.LoginViewModel;
+import com.selsania.ui.viewmodels.StreamingGenresViewModel;
 
 import app.data.local.AuthManager;
 import app.data.local.TokenManager;
@@ -82,6 +84,10 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public HomeViewModel homeViewModel;
     public LoginViewModel subscriptionViewModel;
     public LoginViewModel authViewModel;
+    public StreamingGenresViewModel streamingViewModel;
+    public StreamingGenresViewModel streamingGenresViewModel;
+    public CastersViewModel castersViewModel;
+    public int casterItems;
 
     public MediaListAdapter movieAdapter;
     public MediaListAdapter2 recentAdapter;
@@ -132,6 +138,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
         homeViewModel = provider.get(HomeViewModel.class);
         subscriptionViewModel = authViewModel = provider.get(LoginViewModel.class);
+        streamingViewModel = streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
+        castersViewModel = provider.get(CastersViewModel.class);
         prefsEditor = preferencesEditor = sharedPreferences.edit();
 
         NavigationDrawerToggle toggle = new NavigationDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar.toolbar);

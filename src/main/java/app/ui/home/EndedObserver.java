@@ -17,7 +17,7 @@ import viewstate.ItemListViewState;
 import model.Movie;
 import models.WatchlistResult;
 import app.response.HomeData;
-import app.ui.dialogs.MessageDialog;
+import toast.SafeToast;
 
 /**
  * kind 0 takes HomeData for the pinned row, and kind 1 takes a WatchlistResult. Any other value
@@ -65,8 +65,8 @@ public final class EndedObserver implements Observer {
                 // Same rule as ExpiredObserver: API 25 gets a dialog, other levels get a short
                 // toast.
                 if (Build.VERSION.SDK_INT == 25) {
-                    MessageDialog dialog = MessageDialog.make(continueWatchingFragment.requireActivity(), "You Subscription has ended !");
-                    dialog.setListener(new com.applovin.exoplayer2.c0_2(25));
+                    SafeToast dialog = SafeToast.makeText(continueWatchingFragment.requireActivity(), "You Subscription has ended !");
+                    dialog.setBadTokenListener(new com.applovin.exoplayer2.c0_2(25));
                     dialog.show();
                 } else {
                     Toast.makeText(continueWatchingFragment.requireActivity(), "You Subscription has ended !", 0).show();

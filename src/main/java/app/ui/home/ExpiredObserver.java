@@ -17,7 +17,7 @@ import java.util.List;
 import viewstate.ItemListViewState;
 import model.Movie;
 import app.response.HomeData;
-import app.ui.dialogs.MessageDialog;
+import toast.SafeToast;
 
 /**
  * kind 0 and 1 take HomeData for the popular and latest series sections. Any other value takes the
@@ -80,8 +80,8 @@ public final class ExpiredObserver implements Observer {
                 // API level 25 gets a MessageDialog, and every other level gets a short toast (0
                 // is LENGTH_SHORT).
                 if (Build.VERSION.SDK_INT == 25) {
-                    MessageDialog dialog = MessageDialog.make(continueWatchingFragment.requireActivity(), "You Subscription has ended !");
-                    dialog.setListener(new com.applovin.exoplayer2.e.b.d_2(16));
+                    SafeToast dialog = SafeToast.makeText(continueWatchingFragment.requireActivity(), "You Subscription has ended !");
+                    dialog.setBadTokenListener(new com.applovin.exoplayer2.e.b.d_2(16));
                     dialog.show();
                 } else {
                     Toast.makeText(continueWatchingFragment.requireActivity(), "You Subscription has ended !", 0).show();

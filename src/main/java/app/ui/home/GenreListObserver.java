@@ -88,7 +88,7 @@ public final class GenreListObserver implements Observer<Object> {
                 // Items and settings are both set before notifyDataSetChanged(), so the redraw
                 // uses both.
                 mAdapter.items = upcomingItems;
-                mAdapter.settings = settings;
+                mAdapter.imageLoader = settings;
                 mAdapter.notifyDataSetChanged();
 
                 // The empty view follows the count read after the notify.

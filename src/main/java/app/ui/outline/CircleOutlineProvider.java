@@ -28,7 +28,7 @@ public final class CircleOutlineProvider extends ViewOutlineProvider {
 
           // Uses h for both width and height, so the oval is a circle anchored at the top-left
           // corner.
-          out.setOval(0, 0, view.h,
-                  view.h);
+          out.setOval(0, 0, view.getHeight(),
+                  view.getHeight());
      }
 }

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
-import catalog.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 /**

@@ -6,7 +6,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 
 import ads.AdSettings;
-import catalog.ContentItem;
+import model.ContentItem;
 import media.MediaItem2;
 
 /**

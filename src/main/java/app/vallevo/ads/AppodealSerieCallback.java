@@ -3,7 +3,7 @@ package app.vallevo.ads;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
-import catalog.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 /**

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
-import catalog.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 /**

@@ -6,9 +6,9 @@ import android.view.View;
 import app.response.HomeData;
 
 import com.selsania.ui.vallevo.ValleVoActivity;
-import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
+import com.selsania.ui.vallevo.PlaybackSourceObserver;
 
-import content.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 /**

@@ -15,12 +15,12 @@ import app.response.HomeData;
 import com.google.android.gms.cast.framework.Session;
 import com.selsania.R;
 import com.selsania.ui.vallevo.ValleVoActivity;
-import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
+import com.selsania.ui.vallevo.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityCallback;
 
-import content.ContentItem;
+import model.ContentItem;
 import model.Movie;
-import stream.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

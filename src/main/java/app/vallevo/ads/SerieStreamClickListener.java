@@ -18,17 +18,17 @@ import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.player.activities.EmbedActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
-import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
+import com.selsania.ui.vallevo.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityCallback;
 import com.selsania.ui.trailer.TrailerPreviewActivity;
 
-import content.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import filelink.api.QualityFetcher;
 import episodes.Episode;
 import episodes.MediaLink;
 import playback.PlaybackParams;
-import stream.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

@@ -6,12 +6,12 @@ import android.view.View;
 import app.response.HomeData;
 
 import com.selsania.ui.vallevo.ValleVoActivity;
-import com.selsania.ui.vallevo.ValleVoActivity.PlaybackSourceObserver;
+import com.selsania.ui.vallevo.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityCallback;
 
-import content.ContentItem;
+import model.ContentItem;
 import model.Movie;
-import stream.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 

@@ -20,12 +20,12 @@ import app.ui.handlers.EpisodeActionClickListener;
 
 import com.selsania.R;
 
-import content.ContentItem;
+import model.ContentItem;
 import events.Observer;
 import filelink.api.QualityFetcher;
 import episodes.Episode;
 import episodes.MediaLink;
-import stream.StreamOption;
+import streams.StreamOption;
 
 import java.util.ArrayList;
 import java.util.List;

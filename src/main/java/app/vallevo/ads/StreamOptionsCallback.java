@@ -49,7 +49,7 @@ public final class StreamOptionsCallback implements QualityFetcher.QualityListen
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).title;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.activity.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.setItems(charSequenceArr, new DialogOptionClickListener(this, arrayList, mediaItem));

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
-import catalog.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 /**

@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
-import catalog.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 /**

@@ -1,23 +1,61 @@
 package com.selsania.di;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.google.gson.GsonBuilder;
 import com.selsania.EasyPlexApp;
+import com.selsania.ui.viewmodels.CastersViewModel;
+import com.selsania.ui.viewmodels.CastersViewModel_Factory;
+import com.selsania.ui.viewmodels.HomeViewModel;
+import com.selsania.ui.viewmodels.HomeViewModel_Factory;
+import com.selsania.ui.viewmodels.LoginViewModel;
+import com.selsania.ui.viewmodels.LoginViewModel_Factory;
+import com.selsania.ui.viewmodels.MovieDetailViewModel;
+import com.selsania.ui.viewmodels.MovieDetailViewModel_Factory;
+import com.selsania.ui.viewmodels.MoviesListViewModel;
+import com.selsania.ui.viewmodels.PlayerViewModel;
+import com.selsania.ui.viewmodels.SearchViewModel;
+import com.selsania.ui.viewmodels.SerieDetailViewModel;
+import com.selsania.ui.viewmodels.StreamingDetailViewModel;
+import com.selsania.ui.viewmodels.StreamingGenresViewModel;
+import com.selsania.ui.viewmodels.UpcomingViewModel;
 
 import app.data.api.ApiHeaderInterceptor;
 import app.data.api.ApiService;
 import app.data.api.TokenInterceptor;
 import app.data.local.AuthManager;
 import app.data.local.TokenManager;
+import config.AdConfigProvider;
+import config.AdManager;
 import ei.ObservableCallAdapterFactory;
+import http.CallAdapterFactory;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import repository.AnimeRepositoryBridge;
+import repository.CommentAdapter;
+import repository.EpisodeRepository;
 import retrofit2.converter.gson.GsonConverterFactory;
 import settings.PlayerSettings;
+import settings.SettingsRepository;
 import ug.AppConfig;
 
 /**
@@ -34,9 +72,32 @@ public final class AppComponent {
     private PlayerSettings playerSettings;
     private AuthManager authManager;
     private TokenManager tokenManager;
+    private EpisodeRepository episodeRepository;
+    private CommentAdapter commentAdapter;
+    private AnimeRepositoryBridge animeRepository;
+    private SettingsRepository settingsRepository;
+    private ViewModelFactory viewModelFactory;
+
+    /** What injection fills: a field of one of these types gets the graph's object. */
+    private final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
 
     public AppComponent(EasyPlexApp app) {
         this.app = app;
+        bindings.put(Context.class, () -> app);
+        bindings.put(Application.class, () -> app);
+        bindings.put(SharedPreferences.class, this::preferences);
+        bindings.put(ApiService.class, this::apiService);
+        bindings.put(PlayerSettings.class, this::playerSettings);
+        bindings.put(AuthManager.class, this::authManager);
+        bindings.put(AdConfigProvider.class, this::authManager);
+        bindings.put(TokenManager.class, this::tokenManager);
+        bindings.put(AdManager.class, this::tokenManager);
+        bindings.put(EpisodeRepository.class, this::episodeRepository);
+        bindings.put(CommentAdapter.class, this::commentAdapter);
+        bindings.put(AnimeRepositoryBridge.class, this::animeRepository);
+        bindings.put(SettingsRepository.class, this::settingsRepository);
+        bindings.put(ViewModelProvider.Factory.class, this::viewModelFactory);
+        app.registerActivityLifecycleCallbacks(new FragmentInjector());
     }
 
     /** The catalogue API, signed with the app token (ApiHeaderInterceptor variant 0). */
@@ -76,6 +137,81 @@ public final class AppComponent {
         return tokenManager;
     }
 
+    public synchronized EpisodeRepository episodeRepository() {
+        if (episodeRepository == null) {
+            episodeRepository = new EpisodeRepository(apiService(), userApiService(), playerSettings());
+        }
+        return episodeRepository;
+    }
+
+    public synchronized CommentAdapter commentAdapter() {
+        if (commentAdapter == null) {
+            commentAdapter = new CommentAdapter(userApiService());
+        }
+        return commentAdapter;
+    }
+
+    public synchronized AnimeRepositoryBridge animeRepository() {
+        if (animeRepository == null) {
+            animeRepository = new AnimeRepositoryBridge(apiService(), userApiService(), playerSettings());
+        }
+        return animeRepository;
+    }
+
+    public synchronized SettingsRepository settingsRepository() {
+        if (settingsRepository == null) {
+            settingsRepository = new SettingsRepository(app, preferences(), apiService(), userApiService(), playerSettings(),
+                    authManager());
+        }
+        return settingsRepository;
+    }
+
+    /** The screens' view model factory: each view model class with the provider that makes it. */
+    public synchronized ViewModelFactory viewModelFactory() {
+        if (viewModelFactory == null) {
+            Map<Class<? extends ViewModel>, Provider<?>> providers = new HashMap<>();
+            providers.put(HomeViewModel.class, new HomeViewModel_Factory(this::episodeRepository, this::playerSettings));
+            providers.put(LoginViewModel.class, new LoginViewModel_Factory(this::commentAdapter));
+            providers.put(CastersViewModel.class,
+                    new CastersViewModel_Factory(this::episodeRepository, this::apiService, this::playerSettings));
+            providers.put(MovieDetailViewModel.class,
+                    new MovieDetailViewModel_Factory(this::episodeRepository, this::playerSettings, this::commentAdapter));
+            providers.put(SearchViewModel.class, () -> new SearchViewModel(episodeRepository(), playerSettings()));
+            providers.put(UpcomingViewModel.class, () -> new UpcomingViewModel(episodeRepository()));
+            providers.put(MoviesListViewModel.class, () -> new MoviesListViewModel(episodeRepository()));
+            providers.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(episodeRepository(), playerSettings()));
+            providers.put(StreamingDetailViewModel.class,
+                    () -> new StreamingDetailViewModel(episodeRepository(), playerSettings()));
+            providers.put(PlayerViewModel.class, () -> new PlayerViewModel(episodeRepository()));
+            providers.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(episodeRepository()));
+            viewModelFactory = new ViewModelFactory(providers);
+        }
+        return viewModelFactory;
+    }
+
+    /**
+     * Fills the screen's fields that are still null and whose declared type the graph binds, as the injected screens
+     * expect before their onCreate (or onAttach for fragments).
+     */
+    public void inject(Object screen) {
+        for (Class<?> type = screen.getClass(); type != null && !type.getName().startsWith("android"); type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                Provider<?> provider = bindings.get(field.getType());
+                if (provider == null || Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    if (field.get(screen) == null) {
+                        field.set(screen, provider.get());
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
     public SharedPreferences preferences() {
         return PreferenceManager.getDefaultSharedPreferences(app);
     }
@@ -86,7 +222,51 @@ public final class AppComponent {
                 .client(new OkHttpClient.Builder().addInterceptor(signer).build())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(ObservableCallAdapterFactory.create())
+                .addCallAdapterFactory(CallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
+    }
+
+    /** Injects every Injectable fragment of every activity before the fragment attaches. */
+    private final class FragmentInjector implements Application.ActivityLifecycleCallbacks {
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            if (activity instanceof FragmentActivity) {
+                ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                        new FragmentManager.FragmentLifecycleCallbacks() {
+                            @Override
+                            public void onFragmentPreAttached(FragmentManager manager, Fragment fragment, Context context) {
+                                if (fragment instanceof Injectable) {
+                                    inject(fragment);
+                                }
+                            }
+                        }, true);
+            }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }

@@ -24,7 +24,7 @@ import com.selsania.ui.viewmodels.SerieDetailViewModel;
 import com.selsania.ui.viewmodels.StreamingGenresViewModel;
 
 import consumer.Consumer;
-import core.Single;
+import io.reactivex.rxjava3.core.Single;
 import details.DownloadDetailsInfo;
 import details.DownloadDetailsViewModel;
 import dialogs.AboutDialogFragment;
@@ -42,9 +42,9 @@ import mainthread.MainThreadSchedulers;
 import model.DownloadInfo;
 import movies.MovieAdapter;
 import observers.ConsumerSingleObserver;
-import operators.SingleMap;
-import operators.SingleObserveOn;
-import operators.SingleSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import player.BasePlayerActivity;
 import player.ImaAdEventListener;
 import schedulers.Schedulers;
@@ -101,7 +101,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewComman
                 DownloadsViewModel viewModel = (DownloadsViewModel)this.target;
                 // The load is subscribed on the background scheduler and observed on the main
                 // thread, so the adapter lambda receives the mapped result on the main thread.
-                SingleSubscribeOn source = viewModel.store.storage.database.get().loadDownloads().subscribeOn(Schedulers.BACKGROUND);
+                SingleSubscribeOn source = new SingleSubscribeOn<>(viewModel.store.storage.database.get().loadDownloads(), Schedulers.BACKGROUND);
                 com.appodeal.ads.services.adjust.d_2 mapper = new com.appodeal.ads.services.adjust.d_2(viewModel, 11);
                 SingleMap mapped = new SingleMap<>(source, mapper);
                 MainThreadScheduler mainThread = MainThreadSchedulers.mainThread();

@@ -20,9 +20,9 @@ import com.selsania.ui.player.cast.ExpandedControlsActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 
 import app.ui.handlers.EpisodeAdapter;
-import helpers.QueueHelper;
-import queue.QueueDataProvider;
-import utils.CastUtils;
+import helpers.EpisodeIds;
+import castqueue.CastPreferenceHelper;
+import castutils.QueueItemFactory;
 
 /**
  * Field types depend on kind. For menu clicks, kind 3 expects an EpisodeAdapter holder and any
@@ -70,7 +70,7 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                 MediaInfo info = (MediaInfo)this.second;
                 RemoteMediaClient client = (RemoteMediaClient)this.third;
                 EpisodeAdapter adapter = holder.this$0;
-                QueueDataProvider provider = QueueDataProvider.getInstance(adapter.context);
+                CastPreferenceHelper provider = CastPreferenceHelper.getInstance(adapter.context);
                 // Every item queued from this menu autoplays with a 2.0-second preload time.
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(info).setAutoplay(true).setPreloadTime(2.0)
                         .build();
@@ -78,11 +78,11 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                 // With a detached, non-empty queue, the whole queue is rebuilt and reloaded. Its
                 // start index is the old count, for example 3 for a three-item queue, which is the
                 // slot just past the existing items. Play-next is refused here by returning false.
-                if (provider.detachedQueue && provider.getCount() > 0) {
+                if (provider.detached && provider.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    client.queueLoad(CastUtils.rebuildQueueAndAppend(provider.items, queueItem), provider.getCount(), 0, null);
+                    client.queueLoad(QueueItemFactory.rebuildQueueAndAppend(provider.items, queueItem), provider.getCount(), 0, null);
                 } else if (provider.getCount() == 0) {
                     // An empty queue is replaced by this single item starting at index 0,
                     // whichever menu action was chosen.
@@ -100,7 +100,7 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                         if (position == provider.getCount() - 1) {
                             client.queueAppendItem(queueItem, null);
                         } else {
-                            client.queueInsertItems(queueItems, QueueHelper.itemIdAt(position, 1, provider), null);
+                            client.queueInsertItems(queueItems, EpisodeIds.itemIdAt(position, 1, provider), null);
                         }
                         message = adapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -129,15 +129,15 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                 Context context = (StreamingetailsActivity)this.first;
                 MediaInfo info = (MediaInfo)this.second;
                 RemoteMediaClient client = (RemoteMediaClient)this.third;
-                QueueDataProvider provider = QueueDataProvider.getInstance(context);
+                CastPreferenceHelper provider = CastPreferenceHelper.getInstance(context);
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(info).setAutoplay(true).setPreloadTime(2.0)
                         .build();
                 MediaQueueItem[] queueItems = {queueItem};
-                if (provider.detachedQueue && provider.getCount() > 0) {
+                if (provider.detached && provider.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    client.queueLoad(CastUtils.rebuildQueueAndAppend(provider.items, queueItem), provider.getCount(), 0, null);
+                    client.queueLoad(QueueItemFactory.rebuildQueueAndAppend(provider.items, queueItem), provider.getCount(), 0, null);
                 } else if (provider.getCount() == 0) {
                     client.queueLoad(queueItems, 0, 0, null);
                 } else {
@@ -149,7 +149,7 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                         if (position == provider.getCount() - 1) {
                             client.queueAppendItem(queueItem, null);
                         } else {
-                            client.queueInsertItems(queueItems, QueueHelper.itemIdAt(position, 1, provider), null);
+                            client.queueInsertItems(queueItems, EpisodeIds.itemIdAt(position, 1, provider), null);
                         }
                         message = context.getString(R.string.queue_item_added_to_play_next);
                     } else {

@@ -45,7 +45,7 @@ import logging.Logger;
 
 import media.UserMedia;
 
-import models.AnimeInfo;
+import model.AnimeInfo;
 import model.Movie;
 
 import net.lingala.zip4j.exception.ZipException;

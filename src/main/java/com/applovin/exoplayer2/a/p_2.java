@@ -27,7 +27,7 @@ import com.selsania.ui.viewmodels.MovieDetailViewModel;
 
 import cleanup.CleanupTask;
 
-import entities.AnimeInfo;
+import model.AnimeInfo;
 import model.Movie;
 
 import executors.TaskExecutor;

@@ -23,7 +23,7 @@ import comments.CommentsAdapter;
 
 import startup.AppInitializer;
 
-import data.SerieExtras;
+import model.SerieExtras;
 
 import download.task.ContentRepository;
 import downloads.DownloadHelper;

@@ -33,7 +33,7 @@ import animes.AnimeObserver;
 
 import comments.CommentsAdapter;
 
-import data.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 import io.sentry.f1_2;

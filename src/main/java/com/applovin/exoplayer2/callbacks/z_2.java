@@ -18,11 +18,11 @@ import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.player.cast.ExpandedControlsActivity;
 
-import castdata.CastPreferenceHelper;
+import castqueue.CastPreferenceHelper;
 
 import castutils.QueueItemFactory;
 
-import data.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 import app.ui.handlers.AdsController;

@@ -97,7 +97,7 @@ public class EditProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
 
-        binding = androidx.databinding.DataBindingUtil.c(com.selsania.R.layout.activity_edit_profile, this);
+        binding = androidx.databinding.g_2.c(com.selsania.R.layout.activity_edit_profile, this);
 
 
         ImageRequestManager.with(getApplicationContext()).i().N(avatarPicker.getSettings().getImageUrl())

@@ -58,7 +58,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
 
         super.onCreate(savedInstanceState);
 
-        binding = androidx.databinding.DataBindingUtil.c(com.selsania.R.layout.activity_signup, this);
+        binding = androidx.databinding.g_2.c(com.selsania.R.layout.activity_signup, this);
 
         AppUtils.setupStatusBar(this, true, RegisterActivity.DEFAULT_CODE);
         AppUtils.setupNavigationBar(this);
@@ -74,7 +74,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
 
         AppUtils.setupToolbar(this, this.binding.toolbar);
 
-        Glide.g(getApplicationContext()).i().N(avatarPicker.getSettings().getImageUrl()).m().i(ImageTransform.DEFAULT).Q(RequestOptionsFactory.create()).A().L(binding.headerImage);
+        com.bumptech.glide.c_2.g(getApplicationContext()).i().N(avatarPicker.getSettings().getImageUrl()).m().i(ImageTransform.DEFAULT).Q(RequestOptionsFactory.create()).A().L(binding.headerImage);
 
         binding.registerButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2(this, 8));
 
@@ -84,6 +84,6 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Glide.c(this).b();
+        Glide.get(this).clearMemory();
     }
 }

@@ -44,7 +44,7 @@ public class RegistrationSucess extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.c(com.selsania.R.layout.registration_sucess, this);
+        binding = androidx.databinding.g_2.c(com.selsania.R.layout.registration_sucess, this);
 
         AppUtils.setupStatusBar(this, true, RegistrationSucess.DEFAULT_CODE);
         AppUtils.setupNavigationBar(this);
@@ -52,7 +52,7 @@ public class RegistrationSucess extends AppCompatActivity {
 
         binding.continueButton.setOnClickListener(new com.google.android.material.search.a_2(this, 11));
 
-        Glide.g(getApplicationContext()).i().N(dialog.getSettings().getImageUrl())
+        com.bumptech.glide.c_2.g(getApplicationContext()).i().N(dialog.getSettings().getImageUrl())
                 .m()
                 .i(ImageTransform.DEFAULT).Q(RequestOptionsFactory.create()).A().L(binding.headerImage);
 

@@ -45,7 +45,7 @@ public final class SubtitleLanguageObserver implements StreamObserver {
             names[i] = String.valueOf(((Language) list.get(i)).getName());
         }
         final SettingsActivity settingsActivity = this.activity;
-        AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
+        androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(settingsActivity, R.style.MyAlertDialogTheme);
         builder.l(R.string.default_lang_substitles);
         builder.a.m = true;
         builder.setItems(names, new OptionDialogListener(1, this, list));

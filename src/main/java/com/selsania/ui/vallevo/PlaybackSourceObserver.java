@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.appcompat.app.g_2;
 import androidx.appcompat.widget.o0_2;
 
-import cast.CastPreferenceHelper;
+import castqueue.CastPreferenceHelper;
 
 import com.applovin.impl.mediation.debugger.ui.a.k_2;
 import com.google.android.gms.cast.MediaInfo;
@@ -25,7 +25,7 @@ import app.vallevo.ads.SerieStreamClickListener;
 
 import logging.Logger;
 
-import models.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 import observers.Observer;
@@ -120,7 +120,7 @@ public final class PlaybackSourceObserver implements Observer<HomeData> {
             final o0_2 popup = new o0_2(activity, activity.binding.playButton);
             // The detached menu is used when the helper flags a detached queue or its count is
             // zero.
-            boolean detached = helper.detachedQueue || helper.getCount() == 0;
+            boolean detached = helper.detached || helper.getCount() == 0;
             popup.a().inflate(detached
                     ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.b);
             popup.e = new k_2(

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import logging.Logger;
 
-import media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 import app.response.HomeData;
@@ -19,7 +19,7 @@ import app.vallevo.ads.SerieDownloadOptionsListener;
 
 import ug.AppUtils;
 
-import videos.StreamOption;
+import streams.StreamOption;
 
 /**
  * Handles the quality list for a series item: with oldQualities set the user picks from a dialog,
@@ -42,7 +42,7 @@ public final class SerieQualityCallback implements QualityFetcher.QualityListene
                 for (int i = 0; i < qualityOptions.size(); i++) {
                     outputQualities[i] = qualityOptions.get(i).label;
                 }
-                final AlertDialog.Builder builder = new AlertDialog.Builder(observer.activity, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(observer.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(observer.activity.getString(R.string.select_qualities));
                 builder.a.m = true;
                 HomeData data = this.resolver;

@@ -8,7 +8,7 @@ import filelink.api.QualityFetcher;
 
 import java.util.ArrayList;
 
-import media.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 import app.response.HomeData;
@@ -17,7 +17,7 @@ import serieoptions.SerieDownloadFallbackListener;
 
 import ug.AppUtils;
 
-import videos.StreamOption;
+import streams.StreamOption;
 
 /**
  * Same flow as SerieQualityCallback, but the content and movie are read from the observer when the
@@ -40,11 +40,11 @@ public final class SerieQualityFallbackCallback implements QualityFetcher.Qualit
                     outputQualities[i] = qualityOptions.get(i).label;
                     i++;
                 }
-                final AlertDialog.Builder builder = new AlertDialog.Builder(observer.activity, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(observer.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(observer.activity.getString(R.string.select_qualities));
                 builder.a.m = true;
                 HomeData data = this.resolver;
-                ContentItem content = observer.content;
+                ContentItem content = observer.contentItem;
                 Movie movie = observer.movie;
                 builder.setItems(outputQualities, new SerieDownloadFallbackListener(this, data, qualityOptions, content, movie));
                 builder.m();
@@ -60,7 +60,7 @@ public final class SerieQualityFallbackCallback implements QualityFetcher.Qualit
         String videoUrl = qualityOptions.get(0).url;
         HomeData data = this.resolver;
         Movie movie = observer.movie;
-        ValleVoActivity.launchPlayerWithUrl(activity, videoUrl, observer.content, data, movie);
+        ValleVoActivity.launchPlayerWithUrl(activity, videoUrl, observer.contentItem, data, movie);
     }
 
     public SerieQualityFallbackCallback(PlaybackSourceObserver observer, HomeData data) {

@@ -61,17 +61,18 @@ import java.util.Date;
 import app.vallevo.ads.AnimeFragment;
 import app.vallevo.ads.VungleEmptyLoadListener;
 
-import loaders.EpisodeAdapter;
+import app.ui.handlers.EpisodeAdapter;
 
-import media.PlaybackParams;
+import playback.PlaybackParams;
 
-import models.ContentItem;
+import model.ContentItem;
 import model.Movie;
-import models.SerieExtras;
+import model.SerieExtras;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.response.HomeData;
+import auth.AuthSession;
 
 import config.AdConfigProvider;
 import config.AdManager;
@@ -98,8 +99,8 @@ public class ValleVoActivity extends AppCompatActivity {
 
     public ViewModelProvider.Factory viewModelFactory;
 
-    public PlayerSettings playerSettings;
-    public AdManager adManager;
+    public PlayerSettings playerSettings, session, settings, settingsProvider, appConfig;
+    public AdManager adManager, account, userSession;
     public AdConfigProvider appState;
     public SharedPreferences preferences;
     public EpisodeRepository repository;
@@ -118,7 +119,7 @@ public class ValleVoActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public MaxInterstitialAd interstitialAd;
-    public EpisodeAdapter loader;
+    public EpisodeAdapter loader, episodesAdapter;
     public SerieExtras serieExtras;
     public AnimeFragment recyclerAdapter;
     public boolean vpnDetected;
@@ -132,8 +133,8 @@ public class ValleVoActivity extends AppCompatActivity {
     public MenuItem castMenuItem;
     public IntroductoryOverlay castOverlay;
     public boolean hasComments;
-    public String dateKey;
-    public String defaultDate;
+    public String dateKey = AuthSession.prefKey();
+    public String defaultDate = AuthSession.missingValue();
     public MenuItem queueMenuItem;
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import disposables.DisposableBag;
 
-import flows.FlowSource;
+import flow.FlowSource;
 
 import app.response.HomeData;
 

@@ -2,7 +2,7 @@ package com.selsania.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.i1_2;
 import androidx.lifecycle.ViewModel;
 
 import app.data.api.ApiService;
@@ -29,15 +29,15 @@ import app.paging.TrashPageSourceFactory;
 import app.model.Filters;
 
 import app.list.paging.ItemPageSourceFactory;
-import genresources.NewGenresPageSourceFactory;
-import genresources.RatedGenresPageSourceFactory;
-import genresources.TopGenresPageSourceFactory;
-import genresources.YearGenresPageSourceFactory;
+import paging.LatestAddedPageSourceFactory;
+import paging.ByRatingPageSourceFactory;
+import paging.ByViewsPageSourceFactory;
+import paging.ByYearPageSourceFactory;
 
 import app.list.paging.AlbumPageSourceFactory;
 import app.list.paging.ArtistPageSourceFactory;
 import app.list.paging.PlaylistPageSourceFactory;
-import listsources.SearchPageSourceFactory;
+import paging.GenreAllPageSourceFactory;
 import app.list.paging.TrackPageSourceFactory;
 
 import mappers.PlayerMapper;
@@ -68,6 +68,8 @@ public class GenresViewModel extends ViewModel {
     public final EpisodeRepository apiService;
     public final MutableLiveData<Filters> genres = new MutableLiveData<>();
     public final MutableLiveData<String> genreTitle = new MutableLiveData<>();
+    /** genreTitle under the name the home screen's dialogs set it by. */
+    public final MutableLiveData<String> genre = genreTitle;
     public final DataState.RetryPolicy pagingConfigWithPlaceholders;
     public final DataState.RetryPolicy pagingConfigNoPlaceholders;
     public final Pager popularGenresPager;
@@ -114,13 +116,13 @@ public class GenresViewModel extends ViewModel {
         AlbumPageSourceFactory albumFactory = new AlbumPageSourceFactory(dataSource, preferences);
         TrackPageSourceFactory trackFactory = new TrackPageSourceFactory(dataSource, preferences);
         PlaylistPageSourceFactory playlistFactory = new PlaylistPageSourceFactory(dataSource, preferences);
-        SearchPageSourceFactory searchFactory = new SearchPageSourceFactory(dataSource, preferences);
+        GenreAllPageSourceFactory searchFactory = new GenreAllPageSourceFactory(dataSource, preferences);
         new MutableLiveData<>();
-        TopGenresPageSourceFactory topGenresFactory = new TopGenresPageSourceFactory(dataSource, preferences);
+        ByViewsPageSourceFactory topGenresFactory = new ByViewsPageSourceFactory(dataSource, preferences);
         ItemPageSourceFactory itemFactory = new ItemPageSourceFactory(dataSource, preferences);
-        NewGenresPageSourceFactory newGenresFactory = new NewGenresPageSourceFactory(dataSource, preferences);
-        RatedGenresPageSourceFactory ratedGenresFactory = new RatedGenresPageSourceFactory(dataSource, preferences);
-        YearGenresPageSourceFactory yearGenresFactory = new YearGenresPageSourceFactory(dataSource, preferences);
+        LatestAddedPageSourceFactory newGenresFactory = new LatestAddedPageSourceFactory(dataSource, preferences);
+        ByRatingPageSourceFactory ratedGenresFactory = new ByRatingPageSourceFactory(dataSource, preferences);
+        ByYearPageSourceFactory yearGenresFactory = new ByYearPageSourceFactory(dataSource, preferences);
         FilePageSourceFactory fileFactory = new FilePageSourceFactory(dataSource, preferences);
         StarredPageSourceFactory starredFactory = new StarredPageSourceFactory(dataSource, preferences);
         TrashPageSourceFactory trashFactory = new TrashPageSourceFactory(dataSource, preferences);
@@ -343,11 +345,31 @@ public class GenresViewModel extends ViewModel {
      * caches the result, so callers should keep the returned LiveData rather than call this again.
      */
     public final LiveData getTitleData() {
-        return Transformations.c(this.genreTitle, new PlayerMapper(this, 1));
+        return i1_2.c(this.genreTitle, new PlayerMapper(this, 1));
     }
     
+    /**
+     * The list that a home dialog's key names ("choosed": the movies by year, "latestanimes": the latest animes);
+     * null for other keys.
+     */
+    public final LiveData pagerFor(String key) {
+        switch (key) {
+            case "choosed":
+                return this.completedPager;
+            case "latestanimes":
+                return this.studioPager;
+            default:
+                return null;
+        }
+    }
+
+    /** getTitleList under the name the home screen's dialogs call. */
+    public final LiveData getGenreList() {
+        return getTitleList();
+    }
+
     public final LiveData getTitleList() {
         // Like getTitleData, this reads genreTitle and builds a new object on each call.
-        return Transformations.c(this.genreTitle, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(this, 1));
+        return i1_2.c(this.genreTitle, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(this, 1));
     }
 }

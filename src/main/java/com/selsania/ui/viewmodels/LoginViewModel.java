@@ -29,7 +29,7 @@ import subscribers.LoginLiveDataSubscriber;
 import subscribers.ValueSubscriber;
 
 import viewstate.ItemListViewState;
-import viewstates.PlanViewState;
+import account.SubscriptionStatus;
 
 import watchlist.WatchlistResult;
 
@@ -45,20 +45,25 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ItemListViewState> balanceState = new MutableLiveData<>();
     public final MutableLiveData<ItemListViewState> profileState = new MutableLiveData<>();
     public final MutableLiveData<ItemListViewState> sessionState = new MutableLiveData<>();
-    public final MutableLiveData<PlanViewState> planState = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionStatus> planState = new MutableLiveData<>();
     public final MutableLiveData<models.WatchlistResult> expiryState = new MutableLiveData<>();
     // The names the home and settings screens read these results under.
     public final MutableLiveData<models.WatchlistResult> paypalSubscription = expiryState;
     public final MutableLiveData<models.WatchlistResult> subscriptionStatus = expiryState;
-    public final MutableLiveData<PlanViewState> stripeSubscription = planState;
+    public final MutableLiveData<SubscriptionStatus> stripeSubscription = planState;
     public final MutableLiveData<ItemListViewState> cancelSubscriptionResult = profileState;
     public final MutableLiveData<ItemListViewState> endSubscriptionResult = sessionState;
     public final MutableLiveData<ItemListViewState> session = balanceState;
+    public final CommentAdapter repository;
+    public final MutableLiveData<WatchlistResult> favoriteStatus = new MutableLiveData<>();
+    public final androidx.lifecycle.q0_2<WatchlistResult> watchlistLiveData = new androidx.lifecycle.q0_2<>();
     public final DisposableBag disposables = new DisposableBag();
+    public final DisposableBag compositeDisposable = disposables;
     
     public LoginViewModel(CommentAdapter authRepository) {
         new MutableLiveData<>();
         this.authRepository = authRepository;
+        this.repository = authRepository;
     }
     
     /**

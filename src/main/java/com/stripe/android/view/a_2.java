@@ -1,7 +1,21 @@
 package com.stripe.android.view;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.model.Genre;
+import app.search.DiscoverAdapter;
+import app.search.GenreTitlesSource;
+import com.selsania.R;
 
 import app.ui.handlers.MediaItemAdapter;
 import app.ui.handlers.MediaListAdapter2;
@@ -9,7 +23,9 @@ import app.ui.handlers.MovieListAdapter;
 import app.ui.handlers.PinnedAdapter;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
+import com.selsania.ui.streaming.StreamingetailsActivity;
 import model.Movie;
+import ug.DialogHelper;
 
 /**
  * Shared click listener (a merged lambda): kind selects the case, target and item are that case's objects. The home
@@ -59,6 +75,50 @@ public final class a_2 implements View.OnClickListener {
                 Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", (Movie) item);
                 holder.outer.context.startActivity(intent);
+                break;
+            }
+            case 17: {
+                // a genre tile of the search screen: a sheet listing the genre's titles, a page at a time
+                DiscoverAdapter.DiscoverViewHolder holder = (DiscoverAdapter.DiscoverViewHolder) target;
+                Genre genre = (Genre) item;
+                DiscoverAdapter adapter = (DiscoverAdapter) holder.getBindingAdapter();
+                Dialog dialog = new Dialog(holder.itemView.getContext());
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_movies_by_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre.getName());
+                RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+                list.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 3));
+                list.setAdapter(adapter.settingsProvider);
+                adapter.liveData.setValue(String.valueOf(genre.getId()));
+                LiveData<PagedList<Movie>> titles = new LivePagedListBuilder<>(
+                        GenreTitlesSource.factory(adapter.imageLoader, adapter.liveData.getValue()), holder.settingsBinding.config).build();
+                Observer<PagedList<Movie>> show = adapter.settingsProvider::submitList;
+                titles.observeForever(show);
+                dialog.setOnDismissListener(d -> titles.removeObserver(show));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                break;
+            }
+            case 18: {
+                // the play button of a channel's details: the first matching premium or ad-unlock rule wins
+                StreamingetailsActivity activity = (StreamingetailsActivity) target;
+                Movie channel = (Movie) item;
+                if (channel.getVideos() == null || channel.getVideos().isEmpty()) {
+                    DialogHelper.showNoStreamDialog(activity);
+                } else if (channel.getPremium() == 1 && androidx.lifecycle.q_2.a(activity.adsSetting) == 1) {
+                    activity.adsHelper.disableAds();
+                    activity.startStream(channel);
+                } else if (activity.settingsManager.getSettings().getUnlockVideosWithAds() == 1 && channel.getPremium() != 1
+                        && androidx.lifecycle.q_2.a(activity.adsSetting) == 0) {
+                    activity.showWatchToUnlockDialog(channel);
+                } else if (activity.settingsManager.getSettings().getUnlockVideosWithAds() == 0 && channel.getPremium() == 0) {
+                    activity.startStream(channel);
+                } else if (androidx.lifecycle.q_2.a(activity.adsSetting) == 1 && channel.getPremium() == 0) {
+                    activity.startStream(channel);
+                } else {
+                    DialogHelper.showPremiumDialog(activity);
+                }
                 break;
             }
             default:

@@ -27,7 +27,7 @@ import lists.SavedItemsAdapter;
 
 import logging.AppLog;
 
-import models.ContentItem;
+import model.ContentItem;
 
 import net.lingala.zip4j.exception.ZipException;
 

@@ -55,7 +55,7 @@ import settings.BrowserSettingsFragment;
 import selection.SelectionFragment;
 import state.ViewModelHolder;
 import state.ViewState;
-import device.DeviceIdProvider;
+import ug.AppUtils;
 
 import java.util.ArrayList;
 
@@ -210,7 +210,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, Synchroniza
 		UserDevicesManagement userDevicesManagement = handler.this$0;
 		// The update carries this device's id and the selected item's id and title. The result
 		// goes to a fresh DeviceActionObserver.
-		userDevicesManagement.repository.api.updateDevice(DeviceIdProvider.getDeviceId(userDevicesManagement), item.id, title).g(ui.a_2.c).e(di.a_2.a()).c(new DeviceActionObserver());
+		userDevicesManagement.repository.api.updateDevice(AppUtils.getDeviceId(userDevicesManagement), item.id, title).g(ui.a_2.c).e(di.a_2.a()).c(new DeviceActionObserver());
 	}
 
 	@Override

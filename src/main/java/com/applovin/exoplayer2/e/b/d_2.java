@@ -27,13 +27,13 @@ import app.search.LibraryPresenter;
 
 import app.search.SearchFragment;
 
-import filters.LengthFilter;
+import android.text.InputFilter.LengthFilter;
 
 import media.MediaItemWrapper;
 
 import settings.SettingsFragment;
 
-import util.PlayerUtils;
+import android.text.TextUtils;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
 public final class d_2 implements TabLayoutMediator.TabConfigurationStrategy, ValueCallback, EditTextPreference.OnBindEditTextListener, ResultCallback, OnVideoEnded, EventCallback {
@@ -88,7 +88,7 @@ public final class d_2 implements TabLayoutMediator.TabConfigurationStrategy, Va
 			case 14:
 				final int i = DownloadUtils.initMarker;
 				// The item passes only when PlayerUtils.isNullOrEmpty rejects its url.
-				return !PlayerUtils.isNullOrEmpty(((MediaItemWrapper) obj).info.url);
+				return !TextUtils.isEmpty(((MediaItemWrapper) obj).info.url);
 			default:
 				String str = (String) obj;
 				int q = SearchFragment.initMarker;

@@ -1,12 +1,16 @@
 package com.appodeal.ads.services.adjust;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.search.SearchFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import logging.Logger;
 
 /**
  * Merged callback of several screens; {@code kind} picks what it does with the value it is handed.
  */
-public final class d_2 implements Function {
+public final class d_2 implements Function, Consumer<Object> {
 
     public final Object target;
     public final int kind;
@@ -22,6 +26,23 @@ public final class d_2 implements Function {
             case 14:
                 // The search screen's mapper: a query becomes the search request for it.
                 return ((SearchFragment) target).searchViewModel.search((String) value);
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void accept(Object value) {
+        switch (kind) {
+            case 17:
+                // AnimeViewModel's search result goes into its LiveData.
+                ((MutableLiveData<Object>) target).setValue(value);
+                return;
+            case 18:
+                // AnimeViewModel's failed comments load: logged.
+                Logger.instance.error("In onError()%s", ((Throwable) value).getMessage());
+                return;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

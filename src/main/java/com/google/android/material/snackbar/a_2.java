@@ -7,9 +7,12 @@ import app.ui.handlers.MediaItemAdapter;
 import app.ui.handlers.MediaListAdapter;
 import app.ui.handlers.MovieListAdapter;
 import app.ui.handlers.PinnedAdapter;
+import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
+import com.selsania.ui.streaming.StreamingetailsActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import model.Movie;
+import ug.AppUtils;
 
 /**
  * Shared click listener (a merged lambda): kind selects the case, target and item are that case's objects. The home
@@ -59,6 +62,18 @@ public final class a_2 implements View.OnClickListener {
                 Intent intent = new Intent(holder.outer.context, ValleVoActivity.class);
                 intent.putExtra("movie", (Movie) item);
                 holder.outer.context.startActivity(intent);
+                break;
+            }
+            case 14: {
+                // the trailer button of a channel's details
+                StreamingetailsActivity activity = (StreamingetailsActivity) target;
+                Movie channel = (Movie) item;
+                if (channel.getTrailerUrl() == null) {
+                    AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.trailer_not_found));
+                } else {
+                    AppUtils.playTrailer(activity, channel.getTrailerUrl(), channel.getTitle(), channel.getImdbId(),
+                            activity.settingsManager, channel.getTrailerType());
+                }
                 break;
             }
             default:

@@ -24,7 +24,7 @@ import com.selsania.ui.vallevo.ValleVoActivity;
 import entities.MediaStream;
 
 import helpers.RxHelper;
-import helpers.WindowHelper;
+import helpers.WindowUtils;
 
 import listeners.DetailsClickListener;
 
@@ -36,8 +36,8 @@ import mylist.RemovalObserver;
 
 import repositories.LibraryRepository;
 
-import util.Dialogs;
-import util.Tools;
+import ug.DialogHelper;
+import ug.AppUtils;
 
 /**
  * Click listener that runs one of several actions, chosen by c. The stored objects are cast per
@@ -86,7 +86,7 @@ public final class b_2 implements View.OnClickListener {
                     Dialog dialog = (Dialog) third;
                     StreamListAdapter.StreamViewHolder holder = handler.holder;
                     // Plays the stream's own link directly, with no extraction step.
-                    Tools.playStream(holder.this$0.context, stream.getLink(), stream, holder.this$0.settingsManager);
+                    AppUtils.playStream(holder.this$0.context, stream.getLink(), stream, holder.this$0.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -123,7 +123,7 @@ public final class b_2 implements View.OnClickListener {
                         dialog.setContentView(R.layout.dialog_subscribe);
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams params = j_2.b(0, dialog.getWindow());
-                        WindowHelper.applyDialogParams(dialog, params);
+                        WindowUtils.applyDialogParams(dialog, params);
                         // 80 is bottom gravity; -1 for width and height is match parent.
                         params.gravity = 80;
                         params.width = -1;
@@ -145,7 +145,7 @@ public final class b_2 implements View.OnClickListener {
                     } else {
                         // Reached for premium media when q_2.a(authManager) is not 1, and for
                         // other combinations no branch above matches.
-                        Dialogs.showPremiumRequired(activity);
+                        DialogHelper.showPremiumDialog(activity);
                     }
                     return;
                 }

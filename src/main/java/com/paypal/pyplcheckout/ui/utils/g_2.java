@@ -14,7 +14,7 @@ import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyc
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 
-import content.ContentItem;
+import model.ContentItem;
 import model.Movie;
 
 import app.ui.home.ContinueWatchingFragment;

@@ -81,7 +81,7 @@ import controls.PlayerContract;
 import controls.PlayerStateRouter;
 import disposables.DisposableBag;
 import disposables.DisposableHandle;
-import entities.ContentItem;
+import model.ContentItem;
 import model.Movie;
 import episodes.Episode;
 import episodes.MediaLink;
@@ -90,7 +90,7 @@ import app.ui.handlers.AdWatchClickListener;
 import helpers.EpisodeIds;
 import helpers.WindowUtils;
 import filelink.api.QualityFetcher;
-import hostmodels.StreamOption;
+import streams.StreamOption;
 import layoutspec.GridLayouts;
 import app.listeners.ItemClickListener;
 import mainthread.MainThreadScheduler;
@@ -108,8 +108,8 @@ import app.player.PlayerDelayedTask;
 import app.player.PlayerLiveDataObserver;
 import app.player.QualityPickerListener;
 import app.player.SubtitleFetchCallback;
-import app.player.SubtitleLanguageFilter;
-import app.player.SubtitleNameFilter;
+import app.player.NameMatchPredicate;
+import app.player.NameMatchPredicate;
 import presenter.AnimationEndListener;
 import presenter.PlayerPresenter;
 import repository.AnimeRepositoryBridge;
@@ -122,7 +122,7 @@ import sourcestates.ExoSourceState;
 import sourcestates.WebSourceState;
 import startup.AppInitializer;
 import states.PlayerCallback;
-import states.PlayerState;
+import player.PlayerState;
 import subtitles.LabelItem;
 import subtitles.SubtitleEntry;
 import subtitletasks.SubtitleApplyTask;
@@ -542,7 +542,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         playerController.playbackParams = playbackParams;
         playerController.holder.player.stop();
         Player exoPlayer = playerController.holder.player;
-        exoPlayer.s(false);
+        exoPlayer.setPlayWhenReady(false);
         // The previous source state is dropped before changeState(INITIALIZE), so nothing from the
         // old source carries into the new one.
         playerController.state = null;
@@ -1171,7 +1171,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                     MediaLink data = (MediaLink) o1;
                                     List<LabelItem> subtitles = data.getSubtitles();
                                     if (subtitles != null && !subtitles.isEmpty()) {
-                                       LabelItem eng = (LabelItem) androidx.appcompat.app.s_2.c(subtitles.stream().filter(new SubtitleLanguageFilter(subDefaultLang)).findFirst());
+                                       LabelItem eng = (LabelItem) androidx.appcompat.app.s_2.c(subtitles.stream().filter(new NameMatchPredicate(subDefaultLang)).findFirst());
 
                                         // A matched zip subtitle is downloaded, with a delayed
                                         // step after 4000 ms. A matched plain subtitle goes to a
@@ -1219,7 +1219,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                     MediaLink data = (MediaLink) o1;
                                     List<LabelItem> subtitles = data.getSubtitles();
                                     if (subtitles != null && !subtitles.isEmpty()) {
-                                        LabelItem eng = (LabelItem) androidx.appcompat.app.s_2.c(subtitles.stream().filter(new SubtitleNameFilter(subDefaultLang)).findFirst());
+                                        LabelItem eng = (LabelItem) androidx.appcompat.app.s_2.c(subtitles.stream().filter(new NameMatchPredicate(subDefaultLang)).findFirst());
 
                                         if (eng != null) {
 
@@ -1325,12 +1325,12 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         ImmutableList<Integer> supportedTypes = TrackSelectionDialog.supportedTrackTypes;
         // The first group of a supported type is enough to show the dialog, so the scan stops
         // there.
-        Iterator trackIterator = player.t().c.x_3(0);
+        Iterator trackIterator = player.getCurrentTracks().getGroups().listIterator(0);
 
         boolean hasTracks = false;
         while (trackIterator.hasNext()) {
             Tracks.Group group = (Tracks.Group) trackIterator.next();
-            if (TrackSelectionDialog.supportedTrackTypes.contains(group.d.e)) {
+            if (TrackSelectionDialog.supportedTrackTypes.contains(group.getType())) {
                 hasTracks = true;
                 break;
             }
@@ -1339,8 +1339,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         if (hasTracks) {
             Player player_1 = this.exoPlayer;
 
-            Tracks allTracks_1 =  player_1.t();
-            TrackSelectionParameters trackSelectionParameters =  player_1.C();
+            Tracks allTracks_1 =  player_1.getCurrentTracks();
+            TrackSelectionParameters trackSelectionParameters =  player_1.getTrackSelectionParameters();
 
             com.facebook.gamingservices.a_2 fun = new com.facebook.gamingservices.a_2(player_1, 10);
 
@@ -1356,10 +1356,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             for (int i = 0; i < TrackSelectionDialog.supportedTrackTypes.size(); i++) {
                 int trackType = TrackSelectionDialog.supportedTrackTypes.get(i);
                 ArrayList<Tracks.Group> trackGroupArrayList = new ArrayList<>();
-                Iterator groupIterator = allTracks_1.c.x_3(0);
+                Iterator groupIterator = allTracks_1.getGroups().listIterator(0);
                 while (groupIterator.hasNext()) {
                     Tracks.Group trackGroupInfo = (Tracks.Group) groupIterator.next();
-                    if (trackGroupInfo.d.e == trackType) {
+                    if (trackGroupInfo.getType() == trackType) {
                         trackGroupArrayList.add(trackGroupInfo);
                     }
                 }
@@ -1367,12 +1367,12 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                     TrackSelectionDialog.TrackSelectionOption trackSelectionOption = new TrackSelectionDialog.TrackSelectionOption();
                     trackSelectionOption.groups = trackGroupArrayList;
                     // Marked disabled when the type is contained in trackSelectionParameters.B.
-                    trackSelectionOption.disabled = trackSelectionParameters.B.contains(trackType);
+                    trackSelectionOption.disabled = trackSelectionParameters.disabledTrackTypes.contains(trackType);
                     trackSelectionOption.adaptive = true;
                     trackSelectionOption.multipleOverrides = false;
                     // Copied into a new HashMap, so edits made in the dialog do not touch the map
                     // that TrackSelectionView.a returned.
-                    trackSelectionOption.overrides = new HashMap<>(TrackSelectionView.a(trackSelectionParameters.A, false, trackGroupArrayList));
+                    trackSelectionOption.overrides = new HashMap<>(TrackSelectionView.filterOverrides(trackSelectionParameters.overrides, trackGroupArrayList, false));
 
                     trackSelectionDialog.tabFragments.put(trackType, trackSelectionOption);
                     trackSelectionDialog.tabTrackTypes.add(Integer.valueOf(trackType));
@@ -1413,10 +1413,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             } else if (q_2.a(activity.userProfile) == 1 && ((PlayerUiModel) activity.playerState()).getPremium() == 0) {
                 activity.playEpisodeSource(homeData, index);
             } else if (!activity.isFinishing()) {
-                DialogHelper.showPremiumRequired(activity);
+                DialogHelper.showPremiumDialog(activity);
             }
         } else if (!activity.isFinishing()) {
-            DialogHelper.showNoStreamAvailable(activity);
+            DialogHelper.showNoStreamDialog(activity);
         }
 
         // The countdown is cancelled on every path, including refusal and no stream.
@@ -1443,10 +1443,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             } else if (q_2.a(activity.userProfile) == 1 && ((PlayerUiModel) activity.playerState()).getPremium() == 0) {
                 activity.playAnimeEpisode(homeData, index);
             } else if (!activity.isFinishing()) {
-                DialogHelper.showPremiumRequired(activity);
+                DialogHelper.showPremiumDialog(activity);
             }
         } else if (!activity.isFinishing()) {
-            DialogHelper.showNoStreamAvailable(activity);
+            DialogHelper.showNoStreamDialog(activity);
         }
 
     }
@@ -1673,9 +1673,9 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             long unsetPosition = C.TIME_UNSET;
             // Captures the current position into resumePosition, clamping a negative position to
             // 0. When U() is false, the TIME_UNSET marker is stored instead.
-            if (player != null && playerHolder != null && player.d() != Player.STATE_IDLE) {
+            if (player != null && playerHolder != null && player.getPlaybackState() != Player.STATE_IDLE) {
                 this.exoPlayer.W();
-                long currentPosition = ((BasePlayer) this.exoPlayer).U() ? Math.max(0L, this.exoPlayer.getCurrentPosition()) : C.TIME_UNSET;
+                long currentPosition = ((BasePlayer) this.exoPlayer).isCurrentMediaItemSeekable() ? Math.max(0L, this.exoPlayer.getCurrentPosition()) : C.TIME_UNSET;
                 playerHolder.resumePosition = currentPosition;
             }
 
@@ -1692,7 +1692,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                 Player player1 = this.exoPlayer;
                 if (player1 != null
                         && playerHolder != null
-                        && player1.d() != Player.STATE_IDLE
+                        && player1.getPlaybackState() != Player.STATE_IDLE
                         && this.exoPlayer.d() != Player.STATE_ENDED) {
 
                     // The W() result is stored as mediaIndex in both save paths.
@@ -1701,7 +1701,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                     // or position, becomes 1 after the cast, and values above 2147483647 ms, about
                     // 24.8 days, wrap.
                     int duration = (int) this.exoPlayer.getDuration();
-                    int currentPosition1 = (int) (((BasePlayer) this.exoPlayer).U() ? Math.max(0L, this.exoPlayer.getCurrentPosition()) : unsetPosition);
+                    int currentPosition1 = (int) (((BasePlayer) this.exoPlayer).isCurrentMediaItemSeekable() ? Math.max(0L, this.exoPlayer.getCurrentPosition()) : unsetPosition);
                     // Type "0" is saved under the media id and every other type under the episode
                     // TMDB id. These are the same keys the restore methods look up.
                     boolean isMovie = ((PlayerUiModel) playerState()).getMediaType().equals("0");

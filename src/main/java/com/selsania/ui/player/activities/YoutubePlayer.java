@@ -25,14 +25,13 @@ public class YoutubePlayer extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // While playerView.d.a is true, Back goes to the player and the activity stays open.
-        if (playerView.d.a) {playerView.c.g.b();}
+        if (playerView.isFullScreen()) {playerView.exitFullScreen();}
         else {super.onBackPressed();}
     }
 
     @Override
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        playerView.getPlayerUiController().c().a();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +46,7 @@ public class YoutubePlayer extends AppCompatActivity {
              String link=getIntent().getStringExtra("link");
             // Registering playerView as a lifecycle observer has to come before the listener below
             // is attached.
-            getLifecycle().a(playerView);
+            getLifecycle().addObserver(playerView);
         tb.a_2 listener = new tb.a_2() {
             @Override
             public final void f(e_2 mediaPlayer) {
@@ -57,7 +56,7 @@ public class YoutubePlayer extends AppCompatActivity {
                 mediaPlayer.d(link, 0.0F);
             }
         };
-        playerView.c.getYouTubePlayer$core_release().f(listener);
+        playerView.addYouTubePlayerListener(listener);
     }
 
 }

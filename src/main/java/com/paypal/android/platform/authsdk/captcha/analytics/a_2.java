@@ -1,6 +1,6 @@
 package com.paypal.android.platform.authsdk.captcha.analytics;
 
-import actions.TitleClickListener;
+import app.ui.handlers.DialogClickListener2;
 
 import ads.CastAdapter;
 
@@ -20,27 +20,6 @@ import app.dispatch.DispatchingCallback;
 import app.listeners.ClickHandler;
 
 import com.applovin.impl.mediation.j_2;
-import com.paypal.android.platform.authsdk.captcha.ui.CaptchaEvent;
-import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
-import com.paypal.pyplcheckout.data.model.pojo.ShippingMethods;
-import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
-import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerBody;
-import com.paypal.pyplcheckout.ui.feature.address.viewmodel.CountryPickerState;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressSearchView;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTextView;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTextState;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalEnterLoadingSpinner;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
-import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalProfileInfoView;
-import com.stripe.android.PaymentSession;
-import com.stripe.android.PaymentSessionData;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.stripe.android.view.PaymentMethodsActivity;
 import com.selsania.R;
 import com.selsania.ui.login.LoginActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
@@ -52,9 +31,9 @@ import com.selsania.ui.streaming.StreamingetailsActivity;
 import com.selsania.ui.viewmodels.LoginViewModel;
 import com.selsania.ui.viewmodels.StreamingDetailViewModel;
 
-import consumers.LiveDataSubscriber;
-import consumers.LoginErrorHandler;
-import consumers.ValueForwarder;
+import subscribers.LiveDataSubscriber;
+import subscribers.LoginErrorHandler;
+import subscribers.ValueSubscriber;
 
 import databinding.PlayerItemBinding;
 
@@ -84,14 +63,13 @@ import app.data.api.Resource;
 
 import repository.EpisodeRepository;
 
-import results.LoadResult;
 
 import id.SimilarAnimeModel;
 
 import state.DataState;
 
 import model.Movie;
-import streams.ReviewItem;
+import models.ReviewItem;
 
 import threading.SchedulerPool;
 
@@ -108,7 +86,7 @@ import ug.DialogHelper;
 /* LiveData observer that forwards each change to the handler selected by the kind given at construction. */
 public final class a_2 implements Observer {
     /**
-     * Selects the handler in onChanged: 0 to 22 pick a case, and any other value falls through to
+     * Selects the handler in onChanged: 14 to 22 pick a case, and any other value falls through to
      * the download-progress branch.
      */
     public final int a;
@@ -130,48 +108,6 @@ public final class a_2 implements Observer {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
-            case 0:
-                CaptchaAnalyticsViewModel.b((CaptchaAnalyticsViewModel) target, (CaptchaEvent) value);
-                return;
-            case 1:
-                PayPalCountryPickerBody.b((PayPalCountryPickerBody) target, (CountryPickerState) value);
-                return;
-            case 2:
-                PayPalNewShippingAddressSearchView.a((PayPalNewShippingAddressSearchView) target, (Boolean) value);
-                return;
-            case 3:
-                PayPalBillingAgreementsInfoHeader.f((PayPalBillingAgreementsInfoHeader) target, (Boolean) value);
-                return;
-            case 4:
-                PayPalBillingAgreementsTextView.a((PayPalBillingAgreementsTextView) target, (BaTextState) value);
-                return;
-            case 5:
-                PayPalCompoundHeaderView.f((PayPalCompoundHeaderView) target, (Boolean) value);
-                return;
-            case 6:
-                PayPalEnterLoadingSpinner.b((PayPalEnterLoadingSpinner) target, (PayPalEnterLoadingSpinner.LoadingTextPhases) value);
-                return;
-            case 7:
-                PayPalPoliciesAndRightsLinkView.s((PayPalPoliciesAndRightsLinkView) target, (Boolean) value);
-                return;
-            case 8:
-                ShippingView.f((ShippingView) target, (ShippingMethods) value);
-                return;
-            case 9:
-                AvailablePpBalanceView.f((AvailablePpBalanceView) target, (ContingencyEventsModel) value);
-                return;
-            case 10:
-                PayPalProfileInfoView.a((PayPalProfileInfoView) target, (UserState) value);
-                return;
-            case 11:
-                PaymentSession.a((PaymentSession) target, (PaymentSessionData) value);
-                return;
-            case 12:
-                PaymentSheetActivity.D((PaymentSheetActivity) target, (PaymentSheetResult) value);
-                return;
-            case 13:
-                PaymentMethodsActivity.p((PaymentMethodsActivity) target, (LoadResult) value);
-                return;
             case 14:
                 LoaderBinding loaderBinding = (LoaderBinding) target;
                 DataState loaderState = (DataState) value;
@@ -208,7 +144,7 @@ public final class a_2 implements Observer {
                 }
                 loginActivity.binding.formLayout.setVisibility(0);
                 loginActivity.binding.progressBar.setVisibility(8);
-                DialogHelper.showLoginError(loginActivity);
+                DialogHelper.showLoginErrorDialog(loginActivity);
                 return;
             case 18:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
@@ -248,7 +184,7 @@ public final class a_2 implements Observer {
                 }
                 paymentStripe.binding.formLayout.setVisibility(0);
                 paymentStripe.binding.progressBar.setVisibility(8);
-                DialogHelper.showPaymentError(paymentStripe);
+                DialogHelper.showPaymentErrorDialog(paymentStripe);
                 return;
             case 20:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) target;
@@ -272,7 +208,7 @@ public final class a_2 implements Observer {
                 valleVoActivity.adController.setup(homeData.getComments(), valleVoActivity, valleVoActivity.appState, valleVoActivity.repository);
                 return;
             case 22:
-                int shareKind = 3;
+                int shareKind = 5;
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) target;
                 Movie movie = (Movie) value;
                 int streamingRequestCode = StreamingetailsActivity.REQUEST_CODE;
@@ -281,7 +217,7 @@ public final class a_2 implements Observer {
                 String title = movie.getTitle();
                 String streamId = movie.getId();
                 streamingetailsActivity.binding.titleText.setText(title);
-                streamingetailsActivity.binding.shareButton.setOnClickListener(new TitleClickListener(shareKind, streamingetailsActivity, title, streamId));
+                streamingetailsActivity.binding.shareButton.setOnClickListener(new DialogClickListener2(shareKind, streamingetailsActivity, title, streamId));
                 streamingetailsActivity.binding.overviewText.setText(movie.getOverview());
                 // Each genre overwrites the previous one, so the last genre is shown and kept in
                 // genreName. An empty list leaves both unchanged.
@@ -299,14 +235,14 @@ public final class a_2 implements Observer {
                 // NumberFormatException here, before the detail request is made.
                 int streamIdNumber = Integer.parseInt(movie.getId());
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
-                String token = streamingDetailViewModel.tokenManager.getToken().accessToken;
+                String token = streamingDetailViewModel.appConfig.getSettings().token;
                 Subscribable<HomeData> detailRequest = streamingDetailViewModel.repository.api.getStreamingDetail(streamIdNumber, token);
                 TaskScheduler ioScheduler = SchedulerPool.io;
                 // The detail request is set to run on SchedulerPool.io. Its result is forwarded
                 // into detailLiveData, and errors go to the view model's callback.
                 Subscribable scheduledDetail = EpisodeIds.observeOnMain(detailRequest.runOn(ioScheduler));
                 q0_2<HomeData> detailLiveData = streamingDetailViewModel.detailLiveData;
-                ValueForwarder valueForwarder = new ValueForwarder(detailLiveData, 10);
+                ValueSubscriber valueForwarder = new ValueSubscriber(detailLiveData, 10);
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(streamingDetailViewModel, 18);
                 DisposableObserverImpl disposableObserverImpl = new DisposableObserverImpl<>(valueForwarder, dispatchingCallback);
                 scheduledDetail.subscribe(disposableObserverImpl);
@@ -340,7 +276,7 @@ public final class a_2 implements Observer {
                     streamingetailsActivity.binding.premiumBadge.setVisibility(8);
                 }
                 streamingetailsActivity.binding.trailerButton.setOnClickListener(new com.google.android.material.snackbar.a_2(14, streamingetailsActivity, movie));
-                streamingetailsActivity.binding.playButton.setOnClickListener(new ClickHandler(8, streamingetailsActivity, movie));
+                streamingetailsActivity.binding.favoriteButton.setOnClickListener(new ClickHandler(8, streamingetailsActivity, movie));
                 // The watchlist is checked online only when online favourites are set to 1 and an
                 // access token exists. Otherwise the local favourites decide the icon.
                 if (streamingetailsActivity.settingsManager.getSettings().getOnlineFavorites() == 1 && streamingetailsActivity.tokenManager.getToken().getAccessToken() != null) {
@@ -368,7 +304,7 @@ public final class a_2 implements Observer {
                         streamingetailsActivity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     }
                 }
-                streamingetailsActivity.binding.favoriteButton.setOnClickListener(new com.stripe.android.view.a_2(18, streamingetailsActivity, movie));
+                streamingetailsActivity.binding.playButton.setOnClickListener(new com.stripe.android.view.a_2(18, streamingetailsActivity, movie));
                 // The content and the favourite button become visible only after every binding
                 // above has been set, so the partly filled screen is never shown.
                 streamingetailsActivity.binding.progressBar.setVisibility(8);

@@ -1,9 +1,16 @@
 package com.paypal.android.platform.authsdk.stepup.analytics;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import com.selsania.R;
+import com.selsania.ui.animes.AnimeDetailsActivity;
+import com.selsania.ui.vallevo.ValleVoActivity;
 
 import app.response.HomeData;
+import app.listeners.AnimeSpinnerListener;
 import app.search.SearchFragment;
+import watchlist.WatchlistResult;
 
 /**
  * Merged LiveData observer of several screens; {@code kind} picks what it does with the value it is handed.
@@ -25,6 +32,20 @@ public final class a_2 implements Observer<Object> {
                 // The search screen's suggestions, shown in its results list until a query is typed.
                 ((SearchFragment) target).resultsAdapter.setItems(((HomeData) value).getSuggested());
                 return;
+            case 16: {
+                // The anime screen: the chosen season's episodes (a paged list) fill its season adapter.
+                AnimeDetailsActivity activity = ((AnimeSpinnerListener) target).activity;
+                activity.seasonAdapter.submitList((PagedList) value);
+                return;
+            }
+            case 28: {
+                // The series screen's online watchlist state: only status 1 counts as in the list.
+                ValleVoActivity activity = (ValleVoActivity) target;
+                activity.isActive = ((WatchlistResult) value).getStatus() == 1;
+                activity.binding.favoriteIcon.setImageResource(activity.isActive ? R.drawable.ic_in_favorite
+                        : R.drawable.add_from_queue);
+                return;
+            }
             default:
                 throw new IllegalStateException("kind " + kind);
         }

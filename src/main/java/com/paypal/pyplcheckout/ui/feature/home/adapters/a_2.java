@@ -50,7 +50,7 @@ import ads.WebAdCountdownTimer;
 
 import filelink.api.QualityFetcher;
 
-import history.HistoryAdapter;
+import app.ui.history.HistoryAdapter;
 
 import app.listeners.CommentsChangedObserver;
 import listeners.DialogActionListener;
@@ -387,7 +387,7 @@ public final class a_2 implements View.OnClickListener {
                 }
             case 10:
                 final HistoryAdapter.ViewHolder historyHolder = (HistoryAdapter.ViewHolder) this.target;
-                final models.SerieExtras serieExtras = (models.SerieExtras) this.argument;
+                final model.SerieExtras serieExtras = (model.SerieExtras) this.argument;
                 historyHolder.getClass();
                 final HistoryAdapter historyAdapter = historyHolder.outer;
                 final Dialog dialog5 = new Dialog(historyAdapter.context);
@@ -558,7 +558,7 @@ public final class a_2 implements View.OnClickListener {
             // Runs for every action code other than 1 to 15.
             default:
                 final CastHandler.StreamHandler streamHandler = (CastHandler.StreamHandler) this.target;
-                final models.ContentItem mediaItem3 = (models.ContentItem) this.argument;
+                final model.ContentItem mediaItem3 = (model.ContentItem) this.argument;
                 streamHandler.getClass();
                 final int premium = mediaItem3.getPremium();
                 final CastHandler outerCastHandler = streamHandler.outer;

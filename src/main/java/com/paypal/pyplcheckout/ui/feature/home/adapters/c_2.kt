@@ -64,7 +64,7 @@ import ui.BackgroundSchedulers
 import ug.AppConfig
 import ug.AppUtils
 import ug.DialogHelper
-import utils.NetworkUtils
+import util.NetworkUtils
 
 /** Shared click listener; [c] selects which action runs with the two captured objects [d] and [e]. */
 class c_2(val c: Int, val d: Any?, val e: Any?) : View.OnClickListener {
@@ -255,7 +255,7 @@ class c_2(val c: Int, val d: Any?, val e: Any?) : View.OnClickListener {
                 // The warning is shown only when the user turned on wifi_check (off by default)
                 // and the device is not on wifi. Otherwise the trailer plays at once.
                 if (sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(this)) {
-                    DialogHelper.showWifiWarning(this)
+                    DialogHelper.showWifiDialog(this)
                 } else {
                     AppUtils.playTrailer(this, movieId, description, releaseDate, mediaKey, backdropUrl)
                 }

@@ -25,7 +25,7 @@ import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.viewmodels.SettingsViewModel;
 
 import model.Movie;
-import media.ReviewItem;
+import models.ReviewItem;
 
 import app.listeners.DialogDismissClickListener;
 

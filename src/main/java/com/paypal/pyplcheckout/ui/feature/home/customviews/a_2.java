@@ -82,7 +82,7 @@ import seasonlinks.SeasonStreamCallback;
 
 import seasons.Season;
 
-import util.Tools;
+import ug.AppUtils;
 
 /**
  * Click listener that runs one of several captured actions, chosen by c. Each case casts the
@@ -134,7 +134,7 @@ public final class a_2 implements View.OnClickListener {
                         // and the list it was created with.
                         repository.api.addComment(comment, id).g(ui.a_2.c).e(di.a_2.a()).c(new CommentPostObserver(activity, text, id, recyclerView));
                     } else {
-                        Tools.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
+                        AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                     }
                     return;
                 }
@@ -159,7 +159,7 @@ public final class a_2 implements View.OnClickListener {
                     StreamListAdapter.StreamViewHolder holder = callback.holder;
                     // Only the first extracted link is played. An empty list throws
                     // IndexOutOfBoundsException.
-                    Tools.playExtractedStream(holder.this$0.context, ((StreamLink) list.get(0)).url, stream, holder.this$0.settingsManager);
+                    AppUtils.playExtractedStream(holder.this$0.context, ((StreamLink) list.get(0)).url, stream, holder.this$0.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -234,7 +234,7 @@ public final class a_2 implements View.OnClickListener {
                     MediaListAdapter.ItemViewHolder holder = callback.val$q;
                     // Plays the first link with the first episode of the first season. If any of
                     // those lists is empty, this throws.
-                    Tools.playEpisode(holder.this$0.context, ((StreamLink) list.get(0)).url, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                    AppUtils.playEpisode(holder.this$0.context, ((StreamLink) list.get(0)).url, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                             holder.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -277,7 +277,7 @@ public final class a_2 implements View.OnClickListener {
                     Media media = (Media) second;
                     Dialog dialog = (Dialog) third;
                     // The payload string is handed to playMovie together with the media.
-                    Tools.playMovie(activity, media, activity.settingsManager, value);
+                    AppUtils.playMovie(activity, media, activity.settingsManager, value);
                     dialog.hide();
                     return;
                 }
@@ -290,7 +290,7 @@ public final class a_2 implements View.OnClickListener {
                     // Only the first extracted link is used. An empty list throws.
                     String url = ((StreamLink) list.get(0)).url;
                     EpisodeDetailsActivity activity = callback.activity;
-                    Tools.playExtractedStream(activity, url, stream, activity.settingsManager);
+                    AppUtils.playExtractedStream(activity, url, stream, activity.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -303,7 +303,7 @@ public final class a_2 implements View.OnClickListener {
                     EpisodeItemHolder holder = callback.holder;
                     // Opens the group's first episode with the first link. Either list being empty
                     // throws.
-                    Tools.openEpisode(holder.this$1.this$0.context, ((StreamLink) list.get(0)).url, (Episode) group.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
+                    AppUtils.openEpisode(holder.this$1.this$0.context, ((StreamLink) list.get(0)).url, (Episode) group.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -317,7 +317,7 @@ public final class a_2 implements View.OnClickListener {
                     EpisodeItemHolder holder = callback.holder;
                     // Plays the group's first episode with the first link. Either list being empty
                     // throws.
-                    Tools.playEpisode(holder.this$1.this$0.context, ((StreamLink) list.get(0)).url, (Episode) group.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
+                    AppUtils.playEpisode(holder.this$1.this$0.context, ((StreamLink) list.get(0)).url, (Episode) group.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
                     dialog.hide();
                     return;
                 }

@@ -311,7 +311,7 @@ public final class a_2 implements Observer {
                       ((Payment) object).binding.progressBar.setVisibility(8);
                       // Any status other than SUCCESS, including loading, is treated as an error
                       // here.
-                      DialogHelper.showError((Payment) object);
+                      DialogHelper.showPaymentErrorDialog((Payment) object);
                   }
                   return;
             case 24: {
@@ -331,7 +331,7 @@ public final class a_2 implements Observer {
                   } else {
                       // Unlike case 23, no error or progress layout is touched on failure; only
                       // the error dialog is shown.
-                      DialogHelper.showError((PaymentDetails) object);
+                      DialogHelper.showPaymentErrorDialog((PaymentDetails) object);
                   }
                   return;
             }

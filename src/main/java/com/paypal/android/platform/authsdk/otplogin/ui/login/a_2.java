@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
-import provider.QueueDataProvider;
+import castqueue.CastPreferenceHelper;
 import queue.CastQueueFragment;
 import queue.QueueListFragment;
 import screens.LoginSpinnerHolder;
@@ -112,7 +112,7 @@ public final class a_2 implements android.view.View.OnClickListener {
 								RemoteMediaClient client = listFragment.getRemoteMediaClient();
 								if (client != null) {
 									MediaQueueItem item = (MediaQueueItem) v.getTag(R.string.queue_tag_item);
-									QueueDataProvider dataProvider = listFragment.queueProvider;
+									CastPreferenceHelper dataProvider = listFragment.queueProvider;
 									if (dataProvider.detached) {
 										// Reload the whole queue with cleared item ids, starting at the clicked item
 										log.debug("Is detached: itemId = %s", item.getItemId());
@@ -155,14 +155,14 @@ public final class a_2 implements android.view.View.OnClickListener {
 									client.togglePlayback();
 								}
 							} else if (viewId == R.id.play_upcoming) {
-								QueueDataProvider dataProvider = listFragment.queueProvider;
+								CastPreferenceHelper dataProvider = listFragment.queueProvider;
 								MediaQueueItem item = (MediaQueueItem) v.getTag(R.string.queue_tag_item);
 								RemoteMediaClient client = dataProvider.getRemoteMediaClient();
 								if (client != null) {
 									client.queueJumpToItem(item.getItemId(), null);
 								}
 							} else if (viewId == R.id.stop_upcoming) {
-								QueueDataProvider dataProvider = listFragment.queueProvider;
+								CastPreferenceHelper dataProvider = listFragment.queueProvider;
 								MediaQueueItem item = (MediaQueueItem) v.getTag(R.string.queue_tag_item);
 								RemoteMediaClient client = dataProvider.getRemoteMediaClient();
 								if (client != null) {

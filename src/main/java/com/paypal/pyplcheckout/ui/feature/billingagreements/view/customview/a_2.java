@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.ui.handlers.MediaListAdapter2;
 import app.ui.handlers.SeriesAdapter;
+import app.vallevo.ads.AnimeFragment;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import model.Movie;
 
@@ -40,6 +41,14 @@ public final class a_2 implements View.OnClickListener {
                 Intent intent = new Intent(holder.outer.context, ValleVoActivity.class);
                 intent.putExtra("movie", (Movie) item);
                 holder.outer.context.startActivity(intent);
+                break;
+            }
+            case 13: {
+                // The series screen's download button: the first episode of the chosen season downloads.
+                ValleVoActivity activity = (ValleVoActivity) target;
+                if (activity.recyclerAdapter != null && activity.recyclerAdapter.getItemCount() > 0) {
+                    AnimeFragment.startDownload(activity.recyclerAdapter, activity.recyclerAdapter.items.get(0));
+                }
                 break;
             }
             default:

@@ -1,0 +1,388 @@
+package app.vallevo.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.selsania.R;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.vallevo.ValleVoActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.StreamDialogClickListener;
+import comments.CommentsAdapter;
+import config.AdConfigProvider;
+import config.AdManager;
+import databinding.RowSeasonsBinding;
+import episodes.Episode;
+import episodes.MediaLink;
+import filelink.api.QualityFetcher;
+import model.Movie;
+import playback.PlaybackParams;
+import repository.EpisodeRepository;
+import settings.PlayerSettings;
+import streams.StreamOption;
+import ug.AppUtils;
+import ug.DialogHelper;
+
+/**
+ * The episode list of the season picked on the series screen (ValleVoActivity): one row per episode with its still,
+ * number, name and overview. Tapping a row resolves the episode's links (server picker, embed page, host resolver,
+ * cast device or the app's player); its download button starts a download of the episode. Premium titles ask a
+ * non-premium user to unlock with an ad; premium users play at once.
+ */
+public final class AnimeFragment extends RecyclerView.Adapter<AnimeFragment.AdRewardFlags> {
+
+    public final List<Episode> items;
+    public final ValleVoActivity activity;
+    public final Context context;
+    public final Movie media;
+    public final String seasonNumber;
+    public final String seasonId;
+    public final String showName;
+    public final PlayerSettings settings;
+    public final PlayerSettings settingsManager;
+    public final PlayerSettings appConfig;
+    public final PlayerSettings appState;
+    public final PlayerSettings userSession;
+    public final AdConfigProvider adConfig;
+    public final AdConfigProvider adConfigProvider;
+    public final AdManager adManager;
+    public final AdManager tokenManager;
+    public final AdManager tokenStore;
+    public final EpisodeRepository repository;
+    public final EpisodeRepository episodeRepository;
+    /** 1 when the season plays in the app's own player mode that lets premium users skip the ad gate. */
+    public final int rewardMode;
+    public QualityFetcher qualityFetcher;
+    public CommentsAdapter commentsAdapter;
+    /** The episode and handler a rewarded ad unlocks, run once the ad is done. */
+    public Episode rewardedItem;
+    public RewardHandler rewardHandler;
+
+    public AnimeFragment(ValleVoActivity activity, Movie media, String seasonId, String seasonNumber, List<Episode> items) {
+        this.activity = activity;
+        this.context = activity;
+        this.media = media;
+        this.seasonId = seasonId;
+        this.seasonNumber = seasonNumber;
+        this.showName = media.getName();
+        this.items = items != null ? items : new ArrayList<>();
+        this.settings = this.settingsManager = this.appConfig = this.appState = this.userSession = activity.playerSettings;
+        this.adConfig = this.adConfigProvider = activity.appState;
+        this.adManager = this.tokenManager = this.tokenStore = activity.adManager;
+        this.repository = this.episodeRepository = activity.repository;
+        this.rewardMode = androidx.lifecycle.q_2.a(activity.appState) == 1 ? 1 : 0;
+    }
+
+    /** The download of an episode: its first download link (or its first link) goes to the download flow. */
+    public static void startDownload(AnimeFragment fragment, Episode episode) {
+        List<MediaLink> links = episode.getLinks();
+        if (links == null || links.isEmpty()) {
+            DialogHelper.showNoDownloadDialog(fragment.context, fragment.context.getString(R.string.about_no_stream_download));
+            return;
+        }
+        AppUtils.downloadEpisode(fragment.context, links.get(0).getLink(), episode, fragment.settings);
+    }
+
+    /** The same as startDownload: what a rewarded ad opens when it unlocked a download. */
+    public static void openEpisode(AnimeFragment fragment, Episode episode) {
+        startDownload(fragment, episode);
+    }
+
+    /** Plays url of link in the app's player after the ad gate (premium users and ad-free settings skip it). */
+    public void playWithAds(Episode episode, String url, MediaLink link) {
+        if (androidx.lifecycle.q_2.a(adConfig) == 1 || settings.getSettings().getWatchAdsToUnlock() != 1) {
+            playStream(episode, url, link);
+        } else {
+            rewardedItem = episode;
+            rewardHandler = item -> playStream(item, url, link);
+            DialogHelper.showPremiumDialog(context);
+        }
+    }
+
+    /** Plays url of link of episode in the app's player. */
+    public void playStream(Episode episode, String url, MediaLink link) {
+        playEpisode(episode, url, link);
+    }
+
+    /** Starts the app's player on url with the episode's details (the player is EasyPlexMainPlayer). */
+    public void playEpisode(Episode episode, String url, MediaLink link) {
+        String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        float resume = episode.getResumePosition() != null ? Float.parseFloat(episode.getResumePosition()) : 0f;
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackParams.create(String.valueOf(media.getId()), null,
+                link.getServer(), "1", title, url, episode.getStillPath(), null, episode.getEpisodeId(),
+                seasonNumber, String.valueOf(episode.getEpisodeNumber()), showName, episode.getName(),
+                media.getBackdropPath(), String.valueOf(episode.getEpisodeNumber()),
+                String.valueOf(episode.getEpisodeNumber()), seasonId, link.getSize(), seasonNumber, media.getName(),
+                episode.getSeasonId(), String.valueOf(media.getId()), showName, media.getPosterPath(), resume,
+                link.getHeader(), link.getSubtitle(), link.getType()));
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public AdRewardFlags onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new AdRewardFlags(RowSeasonsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(AdRewardFlags holder, int position) {
+        Episode episode = items.get(position);
+        RowSeasonsBinding binding = holder.binding;
+        AppUtils.loadImage(context, binding.episodeImage, episode.getStillPath());
+        binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        binding.episodeOverview.setText(episode.getOverview());
+        binding.getRoot().setOnClickListener(new StreamAvailabilityClickListener(holder, episode, position));
+        binding.playButton.setOnClickListener(new StreamAvailabilityClickListener(holder, episode, position));
+        binding.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** What a rewarded ad unlocks: run with the episode once the reward is granted. */
+    public interface RewardHandler {
+        void handle(Episode episode);
+    }
+
+    /** One episode row, and the episode's play flow (ad gate, server picker, player, cast). */
+    public final class AdRewardFlags extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public static final int FLAG = 0;
+        public static final int REWARD_FLAG = 0;
+        public static final int defaultFlags = 0;
+        public static final int value = 0;
+        public final RowSeasonsBinding binding;
+        public final AnimeFragment fragment = AnimeFragment.this;
+        public final AnimeFragment outer = AnimeFragment.this;
+        public final AnimeFragment owner = AnimeFragment.this;
+        public final AnimeFragment this$0 = AnimeFragment.this;
+
+        public AdRewardFlags(RowSeasonsBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public AnimeFragment getFragment() {
+            return AnimeFragment.this;
+        }
+
+        /**
+         * The tapped episode: no link shows the no-stream dialog; premium users play; a premium title or the
+         * watch-ads setting asks a free user to unlock it with an ad; else it plays.
+         */
+        public void openStreams(Episode episode, int position) {
+            List<MediaLink> links = episode.getLinks();
+            if (links == null || links.isEmpty()) {
+                DialogHelper.showNoStreamDialog(context);
+            } else if (androidx.lifecycle.q_2.a(adConfig) == 1) {
+                adManager.showAd();
+                playLinks(episode, position);
+            } else if (media.getPremium() != null && media.getPremium() == 1) {
+                DialogHelper.showPremiumDialog(context);
+            } else if (settings.getSettings().getWatchAdsToUnlock() == 1) {
+                requestAd(position, episode, true);
+            } else {
+                playLinks(episode, position);
+            }
+        }
+
+        /** With the server dialog on, the user picks a link by its server; else the first link plays. */
+        public void playLinks(Episode episode, int position) {
+            CastSession castSession = android.support.v4.media.c_2.c(context);
+            List<MediaLink> links = episode.getLinks();
+            StreamDialogClickListener pick = new StreamDialogClickListener(this, episode, castSession, position, 2);
+            if (settings.getSettings().getServerDialogSelection() == 1) {
+                String[] servers = new String[links.size()];
+                for (int i = 0; i < links.size(); i++) {
+                    servers[i] = String.valueOf(links.get(i).getServer());
+                }
+                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
+                builder.l(R.string.source_quality);
+                builder.a.m = true;
+                builder.c(servers, pick);
+                builder.m();
+            } else {
+                pick.onClick(null, 0);
+            }
+        }
+
+        /** The user watched the rewarded ad: the episode plays. */
+        public void onRewarded(Episode episode, int position) {
+            openAfterAd(episode, position);
+        }
+
+        public void openAfterAd(Episode episode, int position) {
+            playLinks(episode, position);
+        }
+
+        /** A pick from a quality list: plays url of link (quality listeners call this). */
+        public void onEpisodeSelected(int position, Episode episode, MediaLink link, String url) {
+            openInternalPlayer(position, episode, link, url);
+        }
+
+        public void startStream(int position, Episode episode, MediaLink link, String url) {
+            openInternalPlayer(position, episode, link, url);
+        }
+
+        public void castEpisode(Episode episode, CastSession castSession, String url) {
+            showCastPopup(episode, castSession, url);
+        }
+
+        /** Starts the app's player on url of the episode's link. */
+        public void openInternalPlayer(int position, Episode episode, MediaLink link, String url) {
+            playEpisode(episode, url, link);
+        }
+
+        /**
+         * The watch-to-unlock sheet: watching the ad plays the episode (stream) or downloads it; "go premium" and
+         * close dismiss it.
+         */
+        public void requestAd(int position, Episode episode, boolean stream) {
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.b(0, dialog.getWindow());
+            params.width = -1;
+            params.height = -2;
+            rewardedItem = episode;
+            rewardHandler = stream ? item -> onRewarded(item, position) : item -> startDownload(AnimeFragment.this, item);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                dialog.dismiss();
+                Toast.makeText(context, R.string.serie_no_ad, Toast.LENGTH_SHORT).show();
+            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        }
+
+        /** A quality pick of this row's episode handed on to the row (owner). */
+        public final class RewardListener {
+            public final AdRewardFlags owner = AdRewardFlags.this;
+        }
+
+        /** The same under the name the player-choice buttons use (outer). */
+        public final class RewardCallback {
+            public final AdRewardFlags outer = AdRewardFlags.this;
+        }
+
+        /** The same under the name the ad callbacks use (flags). */
+        public final class AdRewardCallback {
+            public final AdRewardFlags flags = AdRewardFlags.this;
+        }
+
+        /** The same under the name the quality list uses (this$1). */
+        public final class StreamQualityListener {
+            public final AdRewardFlags this$1 = AdRewardFlags.this;
+        }
+
+        /** Offers to play url on the connected cast device now or to add it to the cast queue. */
+        public void showCastPopup(Episode episode, CastSession castSession, String url) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, showName + " : S0" + seasonNumber + "E"
+                    + episode.getEpisodeNumber() + " : " + episode.getName());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getName());
+            if (episode.getStillPath() != null) {
+                metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata).build();
+            RemoteMediaClient client = castSession.getRemoteMediaClient();
+            if (client == null) {
+                return;
+            }
+            androidx.appcompat.widget.o0_2 popup = new androidx.appcompat.widget.o0_2(context, binding.playButton);
+            popup.a().inflate(R.menu.popup_add_to_queue, popup.b);
+            popup.e = new com.applovin.exoplayer2.callbacks.z_2(3, context, mediaInfo, client);
+            popup.b();
+        }
+    }
+
+    /** Downloads url of link of the episode. */
+    public void download(Episode episode, String url, MediaLink link) {
+        AppUtils.downloadEpisode(context, url, episode, settings);
+    }
+
+    /** The download pick of a stream choice: its downloader downloads the picked link. */
+    public static final class Callback {
+        public final AnimeFragment downloader;
+
+        public Callback(AnimeFragment downloader) {
+            this.downloader = downloader;
+        }
+    }
+
+    /** Receives the qualities of a resolved link (link mode 1): a picker when there are several, else the first. */
+    public static class QualityDialogOwner implements QualityFetcher.QualityListener {
+        public final AnimeFragment handler;
+        public final Episode episode;
+        public final List<MediaLink> links;
+        public final int index;
+
+        public QualityDialogOwner(AnimeFragment handler, Episode episode, List<MediaLink> links, int index) {
+            this.handler = handler;
+            this.episode = episode;
+            this.links = links;
+            this.index = index;
+        }
+
+        @Override
+        public void onQualitiesLoaded(ArrayList<StreamOption> options, boolean several) {
+            if (several && options != null) {
+                CharSequence[] labels = new CharSequence[options.size()];
+                for (int i = 0; i < options.size(); i++) {
+                    labels[i] = options.get(i).label;
+                }
+                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(handler.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(handler.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.setItems(labels, new QualityPickListener(this, episode, options, links, index));
+                builder.m();
+            } else if (options != null && !options.isEmpty()) {
+                play(options.get(0).url);
+            }
+        }
+
+        protected void play(String url) {
+            handler.playWithAds(episode, url, links.get(index));
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(handler.context, "Error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The same for the other link mode: the first quality plays without the ad gate. */
+    public static final class QualityDialogOwner2 extends QualityDialogOwner {
+
+        public QualityDialogOwner2(AnimeFragment handler, Episode episode, List<MediaLink> links, int index) {
+            super(handler, episode, links, index);
+        }
+
+        @Override
+        protected void play(String url) {
+            handler.playStream(episode, url, links.get(index));
+        }
+    }
+}

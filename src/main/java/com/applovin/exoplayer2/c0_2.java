@@ -1,0 +1,29 @@
+package com.applovin.exoplayer2;
+
+import app.ui.home.ContinueWatchingFragment;
+import callbacks.EventCallback;
+
+/**
+ * Shared callback (a merged lambda): kind selects the case. 25: the home screen's ended-subscription toast could not
+ * be shown (SafeToast's bad-token listener), which is logged.
+ */
+public final class c0_2 implements EventCallback {
+    public final int kind;
+
+    public c0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void c() {
+        switch (kind) {
+            case 25: {
+                int marker = ContinueWatchingFragment.initMarker;
+                us.a_2.a.e("Failed to toast", new Object[0]);
+                break;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.paypal.android.platform.authsdk.stepup.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.selsania.R;
+import com.selsania.ui.streaming.StreamingetailsActivity;
+import com.selsania.ui.vallevo.ValleVoActivity;
+
+import id.SimilarAnimeModel;
+import watchlist.WatchlistResult;
+
+/**
+ * Merged LiveData observer of several screens; {@code kind} picks what it does with the value it is handed.
+ */
+public final class a_2 implements Observer<Object> {
+
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (kind) {
+            case 24: {
+                // The channel's online watchlist state: only status 1 counts as in the list.
+                StreamingetailsActivity activity = (StreamingetailsActivity) target;
+                if (((WatchlistResult) value).getStatus() == 1) {
+                    activity.isFavorite = true;
+                    activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                } else {
+                    activity.isFavorite = false;
+                    activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                }
+                return;
+            }
+            case 23: {
+                // The series screen with the IMDB provider: the similar titles fill its episodes row.
+                ValleVoActivity activity = (ValleVoActivity) target;
+                activity.episodesAdapter.setItems(((SimilarAnimeModel) value).getItems());
+                activity.binding.episodesList.setAdapter(activity.episodesAdapter);
+                return;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}

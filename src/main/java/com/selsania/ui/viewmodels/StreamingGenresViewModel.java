@@ -1,0 +1,21 @@
+package com.selsania.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import repository.EpisodeRepository;
+
+/**
+ * The view model of the home screen's "see all" dialogs for live channels and latest episodes: the list key they
+ * pick ({@code genre}, {@code category}).
+ */
+public class StreamingGenresViewModel extends ViewModel {
+
+    public final EpisodeRepository repository;
+    public final MutableLiveData<String> genre = new MutableLiveData<>();
+    public final MutableLiveData<String> category = new MutableLiveData<>();
+
+    public StreamingGenresViewModel(EpisodeRepository repository) {
+        this.repository = repository;
+    }
+}
