@@ -125,6 +125,17 @@ public final class Backend {
         backend.expired.add(backend.userByEmail(email));
     }
 
+    /** A password-reset code mailed to this address and not used yet (what the user reads in the mail), or null. */
+    public static synchronized String mailedResetCode(String email) {
+        String code = null;
+        for (Map.Entry<String, JsonObject> e : backend.resetTokens.entrySet()) {
+            if (e.getValue().get("email").getAsString().equalsIgnoreCase(email)) {
+                code = e.getKey();
+            }
+        }
+        return code;
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void routes() {
@@ -243,6 +254,7 @@ public final class Backend {
         on("GET", "account/isSubscribed", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("active", intOf(r.user(), "premuim"));
+            o.addProperty("days_left", expired.contains(r.user()) || intOf(r.user(), "premuim") != 1 ? 0 : 30);
             return o;
         });
         on("GET", "subscription/checkexpiration", r -> {

@@ -10,7 +10,15 @@ public class SubscriptionStatus {
     @SerializedName("active")
     private int active;
 
+    @SerializedName("days_left")
+    private int daysLeft;
+
     public int getActive() {
         return active;
+    }
+
+    /** The days the running subscription has left (0 when none or ended). */
+    public int getDaysLeft() {
+        return daysLeft;
     }
 }

@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.DialogActionClickListener;
 import app.listeners.DialogDismissListener2;
@@ -20,6 +19,7 @@ import app.search.MultiActionClickListener;
 import com.google.android.gms.cast.framework.CastSession;
 import com.selsania.R;
 
+import ads.AdSettings.CastAdapter.EpisodeDownloadObserver;
 import model.ContentItem;
 import model.Movie;
 import filelink.api.QualityFetcher;
@@ -71,8 +71,8 @@ public final class QualityPickerCallback implements QualityFetcher.QualityListen
                 for (int k = 0; k < qualities.size(); k++) {
                     items[k] = qualities.get(k).quality;
                 }
-                AlertDialog.Builder qualityDialog =
-                        new AlertDialog.Builder(
+                androidx.appcompat.app.g_2.a_2 qualityDialog =
+                        new androidx.appcompat.app.g_2.a_2(
                                 parent.adapter.host.context,
                                 R.style.MyAlertDialogTheme);
                 qualityDialog.setTitle(

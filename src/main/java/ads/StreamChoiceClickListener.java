@@ -16,7 +16,8 @@ import app.listeners.ActionChoiceClickListener;
 import app.listeners.ActionClickListener;
 import app.listeners.CastVideoClickListener;
 import app.listeners.ChoiceClickListener;
-import app.listeners.DialogCloseClickListener;
+import app.listeners.DismissDialogClickListener;
+import ads.AdSettings.CastAdapter.EpisodeDownloadObserver;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.selsania.R;
@@ -150,7 +151,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                             dialog.getWindow().setAttributes(lp);
                             dialog
                                     .findViewById(R.id.bt_close)
-                                    .setOnClickListener(new DialogCloseClickListener(dialog, 13));
+                                    .setOnClickListener(new DismissDialogClickListener(dialog, 13));
                             dialog.show();
                             dialog.getWindow().setAttributes(lp);
                         } else {

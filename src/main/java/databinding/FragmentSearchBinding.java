@@ -21,6 +21,8 @@ public class FragmentSearchBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
     public final Toolbar toolbar;
+    public final LinearLayout headerLayout;
+    public final LinearLayout filterLayout;
     public final EditText searchInput;
     public final TextView clearSearch;
     public final ProgressBar searchProgress;
@@ -38,6 +40,8 @@ public class FragmentSearchBinding extends ViewDataBinding {
         super(component, root, 0);
         rootLayout = root.findViewById(R.id.rootLayout);
         toolbar = root.findViewById(R.id.toolbar);
+        headerLayout = root.findViewById(R.id.headerLayout);
+        filterLayout = root.findViewById(R.id.filterLayout);
         searchInput = root.findViewById(R.id.searchInput);
         clearSearch = root.findViewById(R.id.clearSearch);
         searchProgress = root.findViewById(R.id.searchProgress);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -23,7 +24,8 @@ public class RowSeasonsBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView progressText;
     public final Button playButton;
-    public final Button downloadButton;
+    public final ImageButton downloadButton;
+    public final Button moreButton;
 
     public RowSeasonsBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
@@ -35,6 +37,7 @@ public class RowSeasonsBinding extends ViewDataBinding {
         progressText = root.findViewById(R.id.progress_text);
         playButton = root.findViewById(R.id.play_button);
         downloadButton = root.findViewById(R.id.download_button);
+        moreButton = root.findViewById(R.id.more_button);
         setRootTag(root);
     }
 

@@ -1,11 +1,11 @@
 package playback;
 
-import adcues.ProgressTracker;
+import callbacks.ProgressTracker;
 
-import adstate.AdStateManager;
+import androidx.databinding.k_2;
 
-import adstates.ExoSourceState;
-import adstates.WebSourceState;
+import sourcestates.ExoSourceState;
+import sourcestates.WebSourceState;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -51,9 +51,9 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.player.views.EasyPlexPlayerView;
 import com.selsania.ui.viewmodels.PlayerViewModel;
 
-import dialogs.SpeedSettings;
+import tracks.SpeedSettings;
 
-import episodes.EpisodesResponse;
+import app.response.HomeData;
 
 import host.PlayerHost;
 import host.PlayerStateHolder;
@@ -67,7 +67,6 @@ import app.ui.handlers.ItemClickListener;
 
 import mainthread.MainThreadSchedulers;
 
-import media.PlaybackParams;
 
 import episodes.MediaLink;
 
@@ -108,20 +107,18 @@ import helpers.EpisodeIds;
 
 import speed.PlaybackSpeed;
 
-import statemachine.PlayerCallback;
+import states.PlayerCallback;
 import player.PlayerState;
 
-import streaming.StreamingResponse;
 
 import threads.BackgroundSchedulers;
 
 import ug.AppUtils;
 import utils.SlideAnimatorListener;
 
-import viewmodel.LiveDataSetter;
-import viewmodel.LiveDataSubscriber;
-import viewmodel.LiveDataSubscriber2;
-import viewmodel.LiveDataSubscriberCompat;
+import subscribers.LiveDataSubscriber;
+import subscribers.LiveDataSubscriber2;
+import subscribers.LiveDataSubscriberCompat;
 import viewmodel.ViewModelErrorConsumer;
 
 /**
@@ -134,10 +131,10 @@ public final class PlayerController extends Observable implements PlayerStateHol
     public static final int INITIAL_STATE = 0;
     public final ObservableField<Boolean> controlsVisible = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> lockVisible = new ObservableField<>(Boolean.FALSE);
-    public final ObservableInt loading = new ObservableInt();
+    public final k_2<Integer> loading = new k_2<>(0);
     public final ObservableField<String> sourceSelection = new ObservableField<>();
     public final ObservableField<String> streamType = new ObservableField<>();
-    public final ObservableInt playedState = new ObservableInt();
+    public final k_2<Integer> playedState = new k_2<>(0);
     /**
      * Starts at 1, the value ExoPlayer uses for STATE_IDLE, which updateProgress treats as
      * stopped.
@@ -145,9 +142,9 @@ public final class PlayerController extends Observable implements PlayerStateHol
     public final ObservableInt playbackState = new ObservableInt(1);
     public final ObservableBoolean playWhenReady = new ObservableBoolean(false);
     public final ObservableBoolean isPlayingAd = new ObservableBoolean(false);
-    public final ObservableField<String> speedLabel = new ObservableField<>(EasyPlexApp.INSTANCE.getString(R.string.speed_normal));
+    public final k_2<String> speedLabel = new k_2<>(EasyPlexApp.INSTANCE.getString(R.string.speed_normal));
     public final ObservableBoolean errorState = new ObservableBoolean(false);
-    public final ObservableFloat volume = new ObservableFloat(0.0f);
+    public final k_2<Float> volume = new k_2<>(0.0f);
     public final ObservableField<String> mediaType = new ObservableField<>("");
     public final ObservableField<String> serverName = new ObservableField<>("");
     public final ObservableField<String> mediaDescription = new ObservableField<>("");
@@ -156,7 +153,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
     public final ObservableField<String> mediaRating = new ObservableField<>("");
     public final ObservableField<String> mediaTitle = new ObservableField<>("");
     public final ObservableField<String> posterUrl = new ObservableField<>("");
-    public final ObservableInt castingState = new ObservableInt();
+    public final k_2<Integer> castingState = new k_2<>(0);
     public final ObservableField<Uri> mediaUri = new ObservableField<>();
     public final ObservableField<String> subtitlesLabel = new ObservableField<>(EasyPlexApp.INSTANCE.getString(R.string.player_substitles));
     public final ObservableField<String> addToListLabel = new ObservableField<>(EasyPlexApp.INSTANCE.getString(R.string.add_to_my_list_player));
@@ -189,19 +186,19 @@ public final class PlayerController extends Observable implements PlayerStateHol
     public final ObservableField<String> seasonLabel = new ObservableField<>("");
     public final ObservableField<String> qualityLabel = new ObservableField<>("");
     public final ObservableInt selectedSpeedIndex = new ObservableInt();
-    public final ObservableField<Boolean> subtitleVisible = new ObservableField<>(false);
+    public final k_2<Boolean> subtitleVisible = new k_2<>(false);
     public final ObservableField<Boolean> upNextVisible = new ObservableField<>(false);
     public final ObservableField<Boolean> adsEnabled = new ObservableField<>(false);
     public final ObservableField<String> upNextText = new ObservableField<>("");
     public final ObservableInt speedIndex = new ObservableInt(0);
-    public final ObservableField<Boolean> interstitialShown = new ObservableField<>(false);
+    public final k_2<Boolean> interstitialShown = new k_2<>(false);
     public final ObservableField<Boolean> skipIntroShown = new ObservableField<>(false);
     public final ObservableField<Boolean> playbackLocked = new ObservableField<>(false);
     public final ObservableField<Boolean> controlsAutoHide = new ObservableField<>(false);
     public final ObservableField<String> upNextLabel = new ObservableField<>("");
     public final ObservableField<String> upNextTitle = new ObservableField<>("");
-    public final ObservableInt adIndex = new ObservableInt();
-    public final ObservableInt adCountdown = new ObservableInt(0);
+    public final k_2<Integer> adIndex = new k_2<>(0);
+    public final k_2<Integer> adCountdown = new k_2<>(0);
     public final ObservableField<Boolean> castPlaying = new ObservableField<>(false);
     public final ObservableField<Boolean> controlsLocked = new ObservableField<>(false);
     public final ObservableField<Boolean> controlsHidden = new ObservableField<>(false);
@@ -267,7 +264,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
     }
 
     @Override
-    public final void D(@NotNull Timeline timeline, int reason) {
+    public final void onTimelineChanged(@NotNull Timeline timeline, int reason) {
         // Falls back to Player.STATE_IDLE when there is no player, and updateProgress then stops
         // rescheduling itself.
         final int state = player != null ? player.getPlaybackState() : Player.STATE_IDLE;
@@ -552,9 +549,9 @@ public final class PlayerController extends Observable implements PlayerStateHol
         String apiKey = repository.settingsManager.getSettings().apiKey;
         Subscribable subscribable = EpisodeIds.observeOnMain(
                 repository.apiService.getStreaming(apiKey).subscribeOn(BackgroundSchedulers.IO));
-        MutableLiveData<StreamingResponse> streamingData = viewModel.streamingData;
+        MutableLiveData<HomeData> streamingData = viewModel.streamingData;
         Objects.requireNonNull(streamingData);
-        LiveDataSetter successObs = new LiveDataSetter(streamingData, 4);
+        LiveDataSubscriber successObs = new LiveDataSubscriber(streamingData, 4);
         ViewModelErrorConsumer error = new ViewModelErrorConsumer(viewModel, 0);
         DisposableObserverImpl disR = new DisposableObserverImpl<>(successObs, error);
         subscribable.subscribe(disR);
@@ -585,7 +582,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
     }
 
     @Override
-    public final void I(final int reason, final Player.PositionInfo oldPosition, final Player.PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(final Player.PositionInfo oldPosition, final Player.PositionInfo newPosition, final int reason) {
         // Refreshes state and progress the same way as D, using STATE_IDLE when there is no
         // player.
         final int state = player != null ? player.getPlaybackState() : Player.STATE_IDLE;
@@ -684,8 +681,8 @@ public final class PlayerController extends Observable implements PlayerStateHol
             final EasyPlexMainPlayer controller = (EasyPlexMainPlayer) host;
             if (media == null) throw new AssertionError();
             final ProgressTracker tracker = controller.progressTracker;
-            final AdStateManager adStateManager = tracker.adStateManager;
-            final PlayerCallback source = adStateManager.currentState;
+            final controller.PlayerController adStateManager = tracker.adStateManager;
+            final PlayerCallback source = adStateManager.state;
             // While the ad state is ExoSourceState or WebSourceState, the cue checks are skipped.
             // During that time neither latch fires or is re-armed.
             if (!(source instanceof ExoSourceState) && !(source instanceof WebSourceState)) {
@@ -698,7 +695,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
                     int idx = tracker.cueIndex;
                     if (idx >= 0) {
                         long cue = tracker.showAdCues[idx];
-                        adStateManager.dispatch(PlayerState.MAKE_AD_CALL);
+                        adStateManager.changeState(PlayerState.MAKE_AD_CALL);
                     }
                 } else {
                     if (!tracker.isAtCue(tracker.adCallCues, pos)) {
@@ -709,7 +706,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
                 // the ad-call latch, so one tick can fire both.
                 if (tracker.isAtCue(tracker.showAdCues, pos) && tracker.canShowAds) {
                     tracker.canShowAds = false;
-                    adStateManager.dispatch(PlayerState.SHOW_ADS);
+                    adStateManager.changeState(PlayerState.SHOW_ADS);
                 } else {
                     if (!tracker.isAtCue(tracker.showAdCues, pos)) {
                         tracker.canShowAds = true;
@@ -784,31 +781,31 @@ public final class PlayerController extends Observable implements PlayerStateHol
     }
 
     @Override
-    public final void M(final int id1, final boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(final boolean playWhenReady, final int id1) {
     }
 
     @Override
-    public final void d0(final Player player, final Player.Events events) {
+    public final void onEvents(final Player player, final Player.Events events) {
     }
 
     @Override
-    public final void H(final DeviceInfo deviceInfo) {
+    public final void onDeviceInfoChanged(final DeviceInfo deviceInfo) {
     }
 
     @Override
-    public final void c0(final int id, final MediaItem mediaItem) {
+    public final void onMediaItemTransition(final MediaItem mediaItem, final int id) {
     }
 
     @Override
-    public final void g(List cueGroup) {
+    public final void onCues(List cueGroup) {
     }
 
     @Override
-    public final void f(final Metadata metadata) {
+    public final void onMetadata(final Metadata metadata) {
     }
 
     @Override
-    public final void g0(int state, boolean playWhenReady) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int state) {
         // State and progress are refreshed on every change, before the end-of-playback handling
         // below.
         playbackState.set(state);
@@ -916,7 +913,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
                 Subscribable subscribable = EpisodeIds.observeOnMain(viewModel.repository.apiService
                     .getAnimeSeasons(id, apiKey)
                     .subscribeOn(BackgroundSchedulers.IO));
-                MutableLiveData<EpisodesResponse> upcomingEpisodesLiveData = viewModel.animeEpisodes;
+                MutableLiveData<HomeData> upcomingEpisodesLiveData = viewModel.animeEpisodes;
                 Objects.requireNonNull(upcomingEpisodesLiveData);
                 LiveDataSubscriber successObs = new LiveDataSubscriber(upcomingEpisodesLiveData, 5);
                 ViewModelErrorConsumer error = new ViewModelErrorConsumer(viewModel, 1);
@@ -950,7 +947,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
     }
 
     @Override
-    public final void Y(PlaybackException ex) {
+    public final void onPlayerError(PlaybackException ex) {
         // This is set for every error, but only code 1002 triggers the restart below. Nothing in
         // this class clears the flag.
         errorState.set(true);
@@ -973,49 +970,49 @@ public final class PlayerController extends Observable implements PlayerStateHol
                     ((PlayerController) controller.getStateHolder()).getSourceSelection(),
                     ((PlayerController) controller.getStateHolder()).getStreamType(),
                     ((PlayerController) controller.getStateHolder()).loading.get());
-            controller.startPlayback(controller.mediaSource);
+            controller.startPlayback(controller.currentPlaybackRequest);
         }
     }
 
     @Override
-    public final void S(final PlaybackException ex) {
+    public final void onPlayerErrorChanged(final PlaybackException ex) {
     }
 
     @Override
-    public final void U(final int id) {
+    public final void onRepeatModeChanged(final int id) {
     }
 
     @Override
-    public final void W(final boolean b) {
+    public final void onShuffleModeEnabledChanged(final boolean b) {
     }
 
     @Override
-    public final void a(final boolean b) {
+    public final void onSkipSilenceEnabledChanged(final boolean b) {
     }
 
     @Override
-    public final void L(final boolean b) {
+    public final void onIsLoadingChanged(final boolean b) {
     }
 
     @Override
-    public final void C(final Player.Commands commands) {
+    public final void onAvailableCommandsChanged(final Player.Commands commands) {
     }
 
     @Override
-    public final void P(
+    public final void onTrackSelectionParametersChanged(
         final TrackSelectionParameters trackSelectionParameters) {
     }
 
     @Override
-    public final void V(final Tracks tracks) {
+    public final void onTracksChanged(final Tracks tracks) {
     }
 
     @Override
-    public final void e0(final AudioAttributes audioAttributes) {
+    public final void onAudioAttributesChanged(final AudioAttributes audioAttributes) {
     }
 
     @Override
-    public final void k(final VideoSize videoSize) {
+    public final void onVideoSizeChanged(final VideoSize videoSize) {
         // This guards d == 0, where the float division would give an infinite or NaN ratio. For
         // example, c 1920, f 1.0 and d 1080 give about 1.78.
         pixelAspectRatio =
@@ -1025,52 +1022,51 @@ public final class PlayerController extends Observable implements PlayerStateHol
     }
 
     @Override
-    public final void O() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void r(final CueGroup cueGroup) {
+    public final void onCues(final CueGroup cueGroup) {
     }
 
     @Override
-    public final void R(final int width, final int height) {
+    public final void onSurfaceSizeChanged(final int width, final int height) {
     }
 
     @Override
-    public final void y(final int n) {
+    public final void onPlaybackStateChanged(final int n) {
     }
 
     @Override
-    public final void z(final boolean b) {
+    public final void onIsPlayingChanged(final boolean b) {
     }
 
     @Override
-    public final void b0(final int n, final boolean b) {
+    public final void onDeviceVolumeChanged(final int n, final boolean b) {
     }
 
     @Override
-    public final void n(
+    public final void onPlaybackParametersChanged(
         @NotNull final PlaybackParameters playbackParameters) {
     }
 
-    @Override
-    public final void X() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void K(final MediaMetadata mediaMetadata) {
+    public final void onMediaMetadataChanged(final MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void E(final int n) {
+    public final void onPlaybackSuppressionReasonChanged(final int n) {
     }
 
     @Override
-    public final void f0(final int n) {
+    public final void onAudioSessionIdChanged(final int n) {
     }
 
     @Override
-    public final void l0(final boolean b) {
+    public final void onLoadingChanged(final boolean b) {
     }
 
     @Override
@@ -1114,5 +1110,76 @@ public final class PlayerController extends Observable implements PlayerStateHol
         }
         // This is reset even when there is no player, so position updates resume after every drag.
         seeking = false;
+    }
+
+    /**
+     * Shows this request: each bound value takes the request's value at its place in PlaybackParams.create's order,
+     * which is the order the controls rebuild a request from these getters in.
+     */
+    public final void setMedia(PlaybackParams media) {
+        currentMedia = media;
+        mediaId.set(media.mediaId);
+        subtitleUrl.set(media.subtitleLabel);
+        subtitleFileName.set(media.serverName);
+        mediaCategory.set(media.mediaType);
+        serverName.set(media.title);
+        mediaUri.set(media.link == null ? null : Uri.parse(media.link));
+        videoUrl.set(media.poster);
+        subtitleSource.set(media.subtitleUri);
+        aspectRatio.set(String.valueOf(media.episodeNumber));
+        mediaType.set(media.seasonId);
+        mediaTitle.set(media.episodeTmdbId);
+        seasonNumber.set(media.seasonNumber);
+        releaseYear.set(media.episodeName);
+        castingState.set(media.episodeIndex);
+        selectedSpeedIndex.set(media.premium);
+        playedState.set(media.streamType);
+        posterUrl.set(media.imdbId);
+        adIndex.set(media.local);
+        adCountdown.set(media.anime);
+        trailerUrl.set(media.seasonPack);
+        serverId.set(media.mediaExtra);
+        volume.set(media.voteAverage);
+        sourceSelection.set(media.kdsStream);
+        streamType.set(media.reStream);
+        loading.set(media.streamVersion);
+    }
+
+    public final String getSubtitleName() {
+        return subtitleFileName.get();
+    }
+
+    public final String getUpNextLabel() {
+        return currentMedia.genre;
+    }
+
+    public final String getMediaGenre() {
+        return currentMedia.seasonPack;
+    }
+
+    public final String getSourceLabel() {
+        return streamType.get();
+    }
+
+    public final int getMediaPremium() {
+        return selectedSpeedIndex.get();
+    }
+
+    public final String getCurrentEpisode() {
+        return currentMedia.episodeName;
+    }
+
+    public final long getDuration() {
+        return duration.get();
+    }
+
+    public final void setSubtitleLabel(String label) {
+        subtitlesLabel.set(label);
+    }
+
+    /** Shows the controls again after the request changed under them. */
+    public final void refreshControls() {
+        controlsVisible.set(Boolean.TRUE);
+        updateProgress();
     }
 }

@@ -2,6 +2,8 @@ package repository;
 
 import app.data.api.ApiFacade;
 import app.data.api.ApiService;
+import app.data.local.db.AnimeDao;
+import app.data.local.db.AppDatabase;
 import ei.h_2;
 import model.Movie;
 import search.SearchResult;
@@ -17,10 +19,13 @@ public class AnimeRepositoryBridge {
     public final ApiFacade apiService;
     public final ApiFacade requestInterface;
     public final ApiFacade tmdbService;
+    /** The anime favourites stored on this device. */
+    public final AnimeDao animeDao;
 
-    public AnimeRepositoryBridge(ApiService service, ApiService userService, PlayerSettings settings) {
+    public AnimeRepositoryBridge(ApiService service, ApiService userService, PlayerSettings settings, AppDatabase database) {
         this.service = service;
         this.settingsManager = settings;
+        this.animeDao = database.animeDao();
         this.apiService = new ApiFacade(service, userService, "anime");
         this.requestInterface = apiService;
         this.tmdbService = apiService;

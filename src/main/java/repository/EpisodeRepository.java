@@ -1,11 +1,19 @@
 package repository;
 
+import androidx.lifecycle.LiveData;
+
 import app.data.api.ApiFacade;
 import app.data.api.ApiService;
+import app.data.local.db.AnimeDao;
+import app.data.local.db.AppDatabase;
+import app.data.local.db.MediaDao;
+import app.data.local.db.ProgressDao;
 import app.model.Filters;
 import app.response.HomeData;
 import ei.h_2;
+import model.ContentItem;
 import model.Movie;
+import playback.DownloadProgress;
 import responses.RatingResponse;
 import settings.PlayerSettings;
 
@@ -29,12 +37,41 @@ public class EpisodeRepository {
     public final ApiFacade commentsApi;
     /** Posts movie comments. */
     public final ApiFacade commentsInterface;
+    public final PlayerSettings session;
+    // The local lists (Room), under the names the screens read them by.
+    public final MediaDao mediaDao;
+    public final MediaDao favoriteDao;
+    public final MediaDao favoritesDao;
+    public final MediaDao movieDao;
+    public final MediaDao streamDao;
+    public final MediaDao favorites;
+    public final MediaDao watchlist;
+    public final MediaDao reviews;
+    public final MediaDao dao;
+    public final AnimeDao animeDao;
+    public final ProgressDao watchProgressDao;
+    public final ProgressDao historyDao;
+    public final ProgressDao watchHistory;
 
-    public EpisodeRepository(ApiService service, ApiService userService, PlayerSettings settings) {
+    public EpisodeRepository(ApiService service, ApiService userService, PlayerSettings settings, AppDatabase database) {
         this.service = service;
         this.userService = userService;
         this.settingsManager = settings;
         this.settings = settings;
+        this.session = settings;
+        this.mediaDao = database.mediaDao();
+        this.favoriteDao = mediaDao;
+        this.favoritesDao = mediaDao;
+        this.movieDao = mediaDao;
+        this.streamDao = mediaDao;
+        this.favorites = mediaDao;
+        this.watchlist = mediaDao;
+        this.reviews = mediaDao;
+        this.dao = mediaDao;
+        this.animeDao = database.animeDao();
+        this.watchProgressDao = database.progressDao();
+        this.historyDao = watchProgressDao;
+        this.watchHistory = watchProgressDao;
         this.api = new ApiFacade(service, userService, "serie");
         this.apiService = api;
         this.catalogApi = api;
@@ -96,5 +133,20 @@ public class EpisodeRepository {
     /** Rates a movie, series or anime ({@code type}). */
     public h_2<RatingResponse> addRating(String id, double rating, String type) {
         return userService.addMediaRating(id, rating, type);
+    }
+
+    /** The resume position stored on this device for a movie or an episode. */
+    public LiveData<DownloadProgress> getLocalResume(int id) {
+        return watchProgressDao.observe(String.valueOf(id));
+    }
+
+    /** The resume position stored on the server for the signed-in user. */
+    public h_2<DownloadProgress> getRemoteResume(Object id, String code) {
+        return userService.getMoviesResumeShow(String.valueOf(id), code);
+    }
+
+    /** Adds the played title to the watch history on this device. */
+    public void save(ContentItem item) {
+        watchHistory.addToHistory(item);
     }
 }

@@ -203,6 +203,12 @@ public class Settings {
     private String appUrl;
     @SerializedName("app_version")
     private String appVersion;
+    @SerializedName("payment_method")
+    private String paymentMethod;
+    @SerializedName("paypal_email")
+    private String paypalEmail;
+    @SerializedName("stripe_publishable_key")
+    private String stripePublishableKey;
     @SerializedName("tmdb_api_key")
     private String tmdbApiKey;
 
@@ -786,6 +792,19 @@ public class Settings {
 
     public String getAppVersion() {
         return appVersion;
+    }
+
+    /** Which payment screens the plans dialog opens: "All", "Paypal" or "Stripe". */
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public String getPaypalEmail() {
+        return paypalEmail;
+    }
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
     }
 
     public String getTmdbApiKey() {

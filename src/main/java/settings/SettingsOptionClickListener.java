@@ -37,7 +37,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
          // receives the result on the main thread.
          repository.apiService.getSubtitleLanguages(repository.settingsManager.get().getSubtitleLanguagesUrl())
                .g(Schedulers.c).e(AndroidSchedulers.mainThread())
-               .c(new SettingsActivity.SubtitleLanguageObserver(activity));
+               .c(new com.selsania.ui.settings.SubtitleLanguageObserver(activity));
          return;
       }
       default: {

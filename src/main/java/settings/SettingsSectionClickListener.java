@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.stripe.android.R;
+import com.selsania.R;
 import com.selsania.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;

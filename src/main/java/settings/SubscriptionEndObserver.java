@@ -8,7 +8,7 @@ import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.splash.SplashActivity;
 
 import ug.AppUtils;
-import viewstates.SubscriptionDays;
+import account.SubscriptionStatus;
 
 /**
  * type 0 watches the remaining days; type 1 announces the end and restarts at the splash screen.
@@ -28,7 +28,7 @@ public final class SubscriptionEndObserver implements Observer {
       SettingsActivity activity = this.activity;
       switch (type) {
       case 0: {
-         SubscriptionDays days = (SubscriptionDays) value;
+         SubscriptionStatus days = (SubscriptionStatus) value;
          int zero = SettingsActivity.zeroValue;
          // Zero days counts as ended, as do negative values.
          if (days.getDaysLeft() <= 0) {

@@ -24,6 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.selsania.R;
+import com.selsania.ui.player.activities.YoutubePlayer;
 import com.unity3d.ads.UnityAds;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import episodes.Episode;
 import episodes.MediaLink;
 import media.MediaItem2;
 import model.Movie;
+import playback.PlaybackParams;
 import settings.PlayerSettings;
 import streams.StreamInfo;
 
@@ -713,5 +715,71 @@ public final class AppUtils {
 
     public static void downloadMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
         openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    // The app's own player (com.selsania.ui.player.activities.EasyPlexMainPlayer): it is started with the request under
+    // "easyplex_media_key" and the title under "movie"; headers and subtitle come from AppConfig (set by the pickers).
+
+    /** Plays a channel's (or title's) stream in the app's player, the stream's name shown as its server. */
+    public static void startPlayback(Context context, Movie media, String link, String title, StreamInfo stream) {
+        startPlayer(context, media, PlaybackParams.create(media.getId(), null, title, "streaming", media.getTitle(), link,
+                media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
+                stream.getHls(), media.getImdbExternalId(), null, 0, 0, null, null, media.getVoteAverage(), null, null, 0));
+    }
+
+    public static void startPlaybackWithoutTitle(Context context, Movie media, String link, StreamInfo stream) {
+        startPlayback(context, media, link, null, stream);
+    }
+
+    /** Plays the stream a search result's source dialog resolved. */
+    public static void playFromStream(Context context, Movie media, String url, int position, StreamInfo stream) {
+        startPlayback(context, media, url, stream.getServer(), stream);
+    }
+
+    /**
+     * Plays a trailer: a YouTube one (trailer type "youtube", or an id rather than a link) in the YouTube player, any
+     * other in the app's player (as a "trailer", which keeps no watch position).
+     */
+    public static void playTrailer(Context context, String trailerUrl, String title, String imdbId, PlayerSettings settings,
+                                   String trailerType) {
+        if (trailerUrl == null || trailerUrl.isEmpty()) {
+            showToast(context, context.getString(R.string.trailer_not_found));
+        } else if ("youtube".equalsIgnoreCase(trailerType) || !trailerUrl.contains("://")) {
+            context.startActivity(new Intent(context, YoutubePlayer.class).putExtra("link", trailerUrl));
+        } else {
+            startPlayer(context, null, PlaybackParams.create(imdbId, null, null, "trailer", title, trailerUrl, null, null,
+                    null, null, null, null, null, null, null, null, 0, 0, imdbId, null, 0, 0, null, null, 0f, null, null, 0));
+        }
+    }
+
+    /** An upcoming title's trailer. */
+    public static void openUpcomingItem(Context context, String trailerUrl, String title, String poster,
+                                        PlayerSettings settings, String link) {
+        playTrailer(context, trailerUrl, title, null, settings, null);
+    }
+
+    /** The details screens' trailer button (movie, anime, series). */
+    public static void openDetails(Context context, Movie media, Object ads, String type) {
+        playTrailer(context, media.getTrailerUrl(), media.getTitle(), media.getImdbExternalId(), null, media.getTrailerType());
+    }
+
+    public static void handleMediaClick(Context context, Movie media, PlayerSettings settings, String type) {
+        playTrailer(context, media.getTrailerUrl(), media.getTitle(), media.getImdbExternalId(), settings, media.getTrailerType());
+    }
+
+    public static void handleMediaAction(Context context, Movie media, PlayerSettings settings, String type) {
+        handleMediaClick(context, media, settings, type);
+    }
+
+    /** The app's player screen. */
+    public static final String PLAYER = "com.selsania.ui.player.activities.EasyPlexMainPlayer";
+
+    private static void startPlayer(Context context, Movie media, PlaybackParams params) {
+        Intent intent = new Intent().setClassName(context, PLAYER);
+        intent.putExtra("easyplex_media_key", params);
+        if (media != null) {
+            intent.putExtra("movie", media);
+        }
+        context.startActivity(intent);
     }
 }

@@ -65,7 +65,6 @@ public final class ActionChoiceClickListener
             case 1: {
                 EpisodesGridAdapter.GridHolder holder = (EpisodesGridAdapter.GridHolder) target;
                 MediaItem2 mediaItem = (MediaItem2) data;
-                int counter = EpisodesGridAdapter.GridHolder.counter;
                 holder.openEpisode(position, mediaItem, mediaItem.getTitle());
                 dialog.hide();
                 return;
@@ -97,7 +96,7 @@ public final class ActionChoiceClickListener
                 // list is opened with it. An empty list opens nothing and leaves the dialog open.
                 for (Episode episode : homeData.getEpisodes()) {
                     String link = ((Video) ((Episode) homeData.getEpisodes().get(0)).getVideos().get(position)).getLink();
-                    ValleVoActivity activity = observer.val$e;
+                    ValleVoActivity activity = observer.activity;
                     AppUtils.openEpisode(activity, link, episode, activity.playerSettings);
                     dialog.hide();
                 }

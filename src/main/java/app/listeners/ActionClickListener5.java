@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.player.ads.LabelAdapter;
-import app.player2.PlayerController;
+import playback.PlayerController;
 import app.response.HomeData;
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;

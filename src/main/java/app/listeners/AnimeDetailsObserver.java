@@ -38,7 +38,7 @@ import model.AnimeInfo;
 import model.Movie;
 import observers.ConsumerObserver;
 import repository.AnimeRepositoryBridge;
-import responses.CommentsResponse;
+import app.response.HomeData;
 import rxhelpers.ObservableHelper;
 import schedulers.BackgroundSchedulers;
 import seasons.Season;
@@ -142,12 +142,12 @@ public final class AnimeDetailsObserver implements Observer {
                 int animeId = Integer.parseInt(movie.getId());
                 AnimeViewModel viewModel = activity.viewModel;
                 String apiKey = viewModel.settingsManager.get().apiKey;
-                Subscribable<CommentsResponse> commentsRequest = viewModel.repository.apiService.getAnimeComments(animeId, apiKey);
+                Subscribable<HomeData> commentsRequest = viewModel.repository.apiService.getAnimeComments(animeId, apiKey);
                 WorkScheduler ioScheduler = BackgroundSchedulers.io;
                 // The request runs on the IO scheduler and its result is delivered on the main
                 // thread.
                 Subscribable commentsStream = ObservableHelper.onMainThread(commentsRequest.subscribeOn(ioScheduler));
-                MutableLiveData<CommentsResponse> comments = viewModel.comments;
+                MutableLiveData<HomeData> comments = viewModel.comments;
                 LiveDataSubscriber commentsConsumer = new LiveDataSubscriber(comments, 0);
                 DispatchCallback commentsErrorHandler = new DispatchCallback(viewModel, 19);
                 ConsumerObserver commentsObserver = new ConsumerObserver<>(commentsConsumer, commentsErrorHandler);

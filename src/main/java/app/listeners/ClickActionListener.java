@@ -20,7 +20,6 @@ import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
-import com.selsania.ui.moviedetails.MovieDetailsActivity$WebViewTimer;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
@@ -149,7 +148,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 4: {
                 GenreViewModel.GenreClickHolder holder4 = (GenreViewModel.GenreClickHolder) first;
                 Network model4 = (Network) second;
-                int viewType4 = GenreViewModel.GenreClickHolder.VIEW_TYPE;
                 GenreViewModel outer4 = holder4.outer;
                 Dialog genreDialog = new Dialog(outer4.context);
                 Window dialogWindow = com.appodeal.ads.modules.common.internal.log.a_2.f(genreDialog, 1, R.layout.dialog_movies_by_genres, false);
@@ -254,7 +252,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 8: {
                 StreamingNavigator.StreamingNavigatorHolder holder8 = (StreamingNavigator.StreamingNavigatorHolder) first;
                 Movie movie8 = (Movie) second;
-                int viewType8 = StreamingNavigator.StreamingNavigatorHolder.VIEW_TYPE;
                 StreamingNavigator outer8 = holder8.outer;
                 Intent intent4 = new Intent(outer8.context, StreamingetailsActivity.class);
                 intent4.putExtra("movie", movie8);

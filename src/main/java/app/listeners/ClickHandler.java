@@ -30,7 +30,7 @@ import app.ui.home.ContinueWatchingFragment;
 import callbacks.FavoriteAddedObserver;
 import callbacks.FavoriteRemovedObserver;
 import entity.UserAgentItem;
-import episodes.MediaItem;
+import media.MediaItem2;
 import helpers.WindowUtils;
 import history.CleanupTask;
 import logging.Logger;
@@ -105,7 +105,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 FilmographieAdapter.FilmographieViewHolder filmographieViewHolder = (FilmographieAdapter.FilmographieViewHolder) obj2;
                 Movie movie2 = (Movie) obj;
-                int i4 = FilmographieAdapter.FilmographieViewHolder.viewType;
                 filmographieViewHolder.getClass();
                 // Type is matched exactly and case-sensitively. "serie" and "anime" have their own
                 // screens and any other value opens the movie screen. A null type throws
@@ -178,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 AdsController.AdsCallback adsCallback = (AdsController.AdsCallback) obj2;
-                MediaItem mediaItem = (MediaItem) obj;
+                MediaItem2 mediaItem = (MediaItem2) obj;
                 int i5 = AdsController.AdsCallback.VIEW_TYPE;
                 adsCallback.getClass();
                 AdsController adsController = adsCallback.controller;
@@ -269,7 +268,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 CleanupTask.HistoryViewHolder historyViewHolder = (CleanupTask.HistoryViewHolder) obj2;
                 AnimeInfo animeInfo = (AnimeInfo) obj;
-                int i8 = CleanupTask.HistoryViewHolder.VIEW_TYPE;
                 historyViewHolder.getClass();
                 CleanupTask cleanupTask = historyViewHolder.task;
                 Dialog dialog4 = new Dialog(cleanupTask.context);

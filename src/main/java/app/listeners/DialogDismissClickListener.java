@@ -9,15 +9,11 @@ import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 
-import adapters.SeasonEpisodesAdapter;
 import app.ui.home.ContinueWatchingFragment;
 import ads.AdSettings;
-import app.ui.handlers.EpisodeListFragment;
-import lists.EpisodeListHost;
 import app.player.ads.MovieListAdapter;
 import app.player.ads.MoviesAdapter;
 import app.search.LibraryPresenter;
-import streaming.StreamingAdapter;
 
 /**
  * Close handler reused across many screens. Every action value, including unlisted ones, ends in
@@ -69,12 +65,10 @@ public final class DialogDismissClickListener
                 break;
             }
             case 5 : {
-                int i5 = SeasonEpisodesAdapter.EpisodesLoader.counter;
                 dialog.dismiss();
                 break;
             }
             case 6 : {
-                int i5 = SeasonEpisodesAdapter.EpisodesLoader.counter;
                 dialog.dismiss();
                 break;
             }
@@ -92,12 +86,10 @@ public final class DialogDismissClickListener
                 break;
             }
             case 10 : {
-                int i10 = EpisodeListFragment.AdFlags.counter;
                 dialog.dismiss();
                 break;
             }
             case 11 : {
-                int i2 = EpisodeListHost.EpisodeListAdapter.counter;
                 dialog.dismiss();
                 break;
             }
@@ -107,12 +99,10 @@ public final class DialogDismissClickListener
                 break;
             }
             case 13 : {
-                int i2 = MovieListAdapter.MovieViewHolder.counter;
                 dialog.dismiss();
                 break;
             }
             case 14 : {
-                int i2 = MoviesAdapter.MovieViewHolder.counter;
                 dialog.dismiss();
                 break;
             }
@@ -145,7 +135,6 @@ public final class DialogDismissClickListener
                 break;
             }
             case 21 : {
-                int i = StreamingAdapter.StreamingHolder.counter;
                 dialog.dismiss();
                 break;
             }

@@ -5,10 +5,8 @@ import android.view.View;
 
 import ads.AdSettings;
 import app.vallevo.ads.AnimeFragment;
-import app.ui.handlers.EpisodePresenter;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.settings.SettingsActivity;
-import settings.SettingsFragment;
 
 /**
  * Close handler shared by many dialogs. code only identifies the call site. Every value, 0 through
@@ -38,7 +36,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i = EpisodePresenter.EpisodesLoader.VIEW_TYPE;
                 d.dismiss();
                 return;
             }
@@ -56,7 +53,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int i = SettingsFragment.SettingsCallback.VIEW_TYPE;
                 d.dismiss();
                 return;
             }

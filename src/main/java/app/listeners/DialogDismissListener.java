@@ -6,14 +6,12 @@ import android.view.View;
 import app.vallevo.ads.AnimeFragment;
 import app.search.LibraryPresenter;
 import app.ui.handlers.EpisodeAdapter2;
-import app.ui.handlers.EpisodeLoaderAdapter;
 import app.ui.home.ContinueWatchingFragment;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.settings.SettingsActivity;
-import series.EpisodeListAdapter;
 
 /**
  * Shared dismiss handler for many dialogs. The action code passed in picks a branch, and every
@@ -58,11 +56,9 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 6:
-                int viewType=EpisodeAdapter2.EpisodeViewHolder.viewType;
                 dialog.dismiss();
                 break;
             case 7:
-                int loaderFlags=EpisodeLoaderAdapter.EpisodesLoader.defaultFlags;
                 dialog.dismiss();
                 break;
             case 8:
@@ -73,7 +69,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 10:
-                int seriesFlags=EpisodeListAdapter.SeriesClickHolder.defaultFlags;
                 dialog.dismiss();
                 break;
             case 11:

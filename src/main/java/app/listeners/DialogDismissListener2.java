@@ -10,7 +10,6 @@ import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.settings.SettingsActivity;
-import trailer.TrailerScreen;
 
 /**
  * Every kind, including values above 18 that fall to default, does the same dismiss. Kind only
@@ -72,7 +71,6 @@ public final class DialogDismissListener2 implements View.OnClickListener {
             break;
         }
         case 8: {
-            int i3 = TrailerScreen.TrailerHandler.VIEW_TYPE;
             dialog.dismiss();
             break;
         }

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.handlers.EpisodeAdapter2;
-import app.ui.handlers.EpisodeListAdapter;
-import app.player.ads.OrientationHelper;
 import app.vallevo.ads.AnimeFragment;
 import app.ui.home.ContinueWatchingFragment;
 import com.selsania.ui.vallevo.ValleVoActivity;
@@ -60,27 +58,23 @@ public final class DismissActionListener implements View.OnClickListener {
         }
         case 4: {
             Dialog _dialog = (Dialog) dialog;
-            int i4 = EpisodeAdapter2.EpisodeViewHolder.VIEW_TYPE;
             _dialog.dismiss();
             break;
         }
         case 5: {
             Dialog _dialog = dialog;
 
-            int i =  EpisodeListAdapter.EpisodesLoader.VIEW_TYPE;
             _dialog.dismiss();
             break;
         }
         case 6: {
 
             Dialog _dialog = dialog;
-            int i5 = EpisodeListAdapter.EpisodesLoader.VIEW_TYPE;
             _dialog.dismiss();
             break;
         }
         case 7: {
             Dialog _dialog = dialog;
-            int i6 = OrientationHelper.AdBannerFlags.VIEW_TYPE;
             _dialog.dismiss();
             break;
         }

@@ -8,7 +8,6 @@ import app.search.LibraryPresenter;
 import app.ui.handlers.AdsController;
 import app.ui.home.ContinueWatchingFragment;
 import com.selsania.ui.animes.AnimeDetailsActivity;
-import settings.CleanupTask;
 
 /**
  * Close handler shared by many dialogs. code only tells the call sites apart. Every value,
@@ -68,7 +67,6 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int i = CleanupTask.CleanupCallback.VIEW_TYPE;
                 d.dismiss();
                 return;
             }

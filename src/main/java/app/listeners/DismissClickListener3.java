@@ -64,12 +64,10 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int viewType = seasons.SeasonAdapter.SeasonViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             }
             case 10: {
-                int viewType = episodelist.EpisodeListAdapter.EpisodeViewHolder.viewType;
                 this.dialog.dismiss();
                 return;
             }

@@ -9,12 +9,6 @@ import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 
 import app.ui.home.ContinueWatchingFragment;
-import app.ui.handlers.EpisodeListFragment;
-import app.player.ads.PlayerEventsHelper;
-import episodes.EpisodeListAdapter;
-import screens.CleanupTask;
-import screens.SettingsFragment;
-import search.SearchFragment;
 
 /**
  * The kind value never changes the outcome. Every case, including any value outside 0..21 through
@@ -73,7 +67,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 7: {
-                int viewType = EpisodeListFragment.EpisodeListAdapter.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
@@ -83,27 +76,22 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int viewType = EpisodeListAdapter.EpisodeViewHolderActions.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 10: {
-                int viewType = CleanupTask.CleanupHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 11: {
-                int viewType = SettingsFragment.SettingsHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 12: {
-                int viewType = SearchFragment.SearchHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 13: {
-                int viewType = PlayerEventsHelper.PlayerHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }

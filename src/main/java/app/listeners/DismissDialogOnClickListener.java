@@ -6,8 +6,6 @@ import android.view.View;
 import app.ui.home.ContinueWatchingFragment;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
-import genres.GenreViewModel;
-import screens.EpisodeListAdapter;
 
 /**
  * Dismisses its dialog for every kind value, including any outside 0..16 through default.
@@ -66,7 +64,6 @@ public final class DismissDialogOnClickListener implements View.OnClickListener 
             case 8: {
                 // The static value read here is kept in a local and does nothing else before the
                 // dismiss.
-                int viewType = GenreViewModel.GenreClickHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
@@ -76,7 +73,6 @@ public final class DismissDialogOnClickListener implements View.OnClickListener 
                 return;
             }
             case 10: {
-                int viewType = EpisodeListAdapter.SeriesClickHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }

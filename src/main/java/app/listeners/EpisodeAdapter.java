@@ -49,7 +49,26 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import zd.a6_2;
+import auth.AuthSession;
+import castqueue.CastPreferenceHelper;
+import comments.CommentsAdapter;
+import config.AdConfigProvider;
+import config.AdManager;
+import databinding.RowSeasonsBinding;
+import episodes.Episode;
+import episodes.MediaLink;
+import filelink.api.QualityFetcher;
+import helpers.EpisodeIds;
+import logging.Logger;
+import model.ContentItem;
+import model.Movie;
+import playback.PlaybackParams;
+import repository.EpisodeRepository;
+import settings.PlayerSettings;
+import streams.StreamOption;
+import ug.AppConfig;
+import ug.AppUtils;
+import ug.DialogHelper;
 
 /**
  * Adapter for episode rows. The first bind after each attachment starts the configured ad network
@@ -60,24 +79,24 @@ public final class EpisodeAdapter extends w4.g0_2 {
      * Rows are matched by i() and then compared with equals, so an episode whose i() is unchanged
      * is rebound in place rather than removed and reinserted.
      */
-    public static final DiffUtil.ItemCallback<jd.a_2> diffCallback = new DiffUtil.ItemCallback<>() {
+    public static final DiffUtil.ItemCallback<Episode> diffCallback = new DiffUtil.ItemCallback<>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean areContentsTheSame(jd.a_2 oldItem, @NotNull jd.a_2 newItem) {
+        public final boolean areContentsTheSame(Episode oldItem, @NotNull Episode newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(jd.a_2 oldItem, jd.a_2 newItem) {
-            return oldItem.i().equals(newItem.i());
+        public final boolean areItemsTheSame(Episode oldItem, Episode newItem) {
+            return oldItem.getId().equals(newItem.getId());
         }
     };
-    public final if_.b_2 userSettings;
-    public final if_.c_2 appConfig;
-    public final if_.e_2 adManager;
+    public final AdConfigProvider userSettings;
+    public final PlayerSettings appConfig;
+    public final AdManager adManager;
     public final String seriesName;
     public final String source;
-    public final yd.o_2 episodeRepository;
+    public final EpisodeRepository episodeRepository;
     public final String accountId;
     public final Context activity;
     public final String mediaId;
@@ -86,7 +105,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
     public final String imageUrl;
     public final SharedPreferences prefs;
     public final String title;
-    public final dd.d_2 movieInfo;
+    public final Movie movieInfo;
     public final String streamTag;
     /**
      * Holds the background work started by startDownload and openInternalPlayer, so that detaching
@@ -94,9 +113,9 @@ public final class EpisodeAdapter extends w4.g0_2 {
      */
     public final fi.a_2 disposables = new fi.a_2();
     public RewardedAd rewardedAd;
-    public dd.c_2 activeDownload;
+    public ContentItem activeDownload;
     public dd.b_2 download;
-    public he.b_2 adHelper;
+    public AdManager adHelper;
     /**
      * Makes onTick load the page only once per countdown. onFinish resets it so the next countdown
      * loads the page again.
@@ -110,14 +129,21 @@ public final class EpisodeAdapter extends w4.g0_2 {
     public boolean adsLoaded = false;
     public RewardedVideo rewardedVideo;
     public MaxRewardedAd applovinRewardedAd;
-    public t8.b_2 videoFetcher;
+    public QualityFetcher videoFetcher;
+    /** The same stores under the names the row's listeners use. */
+    public final Context context;
+    public final PlayerSettings settings, playerSettings, settingsManager;
+    public final AdConfigProvider sessionManager;
+    public final AdManager tokenManager;
+    public final EpisodeRepository repository;
+    public CommentsAdapter commentsAdapter;
 
-    public EpisodeAdapter(String mediaId, String season, String title, String imageUrl, SharedPreferences sharedPreferences,
-                          if_.b_2 userSettings, if_.c_2 appConfig, yd.o_2 episodeRepository, String seriesName, int viewMode,
-                          if_.e_2 adManager, FragmentActivity activity, String accountId, dd.d_2 movieInfo,
+    public EpisodeAdapter(Object mediaId, String season, String title, String imageUrl, SharedPreferences sharedPreferences,
+                          AdConfigProvider userSettings, PlayerSettings appConfig, EpisodeRepository episodeRepository, String seriesName, String backdrop,
+                          AdManager adManager, FragmentActivity activity, String accountId, Movie movieInfo,
                           String streamTag, String source) {
         super(diffCallback);
-        this.mediaId = mediaId;
+        this.mediaId = String.valueOf(mediaId);
         this.season = season;
         this.title = title;
         this.prefs = sharedPreferences;
@@ -125,7 +151,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
         this.appConfig = appConfig;
         this.imageUrl = imageUrl;
         this.seriesName = seriesName;
-        this.viewMode = viewMode;
+        this.viewMode = movieInfo.getPremium() != null ? movieInfo.getPremium() : 0;
         this.adManager = adManager;
         this.episodeRepository = episodeRepository;
         this.accountId = accountId;
@@ -133,26 +159,45 @@ public final class EpisodeAdapter extends w4.g0_2 {
         this.movieInfo = movieInfo;
         this.streamTag = streamTag;
         this.source = source;
+        this.context = activity;
+        this.settings = this.playerSettings = this.settingsManager = appConfig;
+        this.sessionManager = userSettings;
+        this.tokenManager = adManager;
+        this.repository = episodeRepository;
+    }
+
+    /** The anime screen's season list (AnimeSpinnerListener): the same adapter made from the screen's stores. */
+    public EpisodeAdapter(Object mediaId, String season, String seasonId, String seasonName, PlayerSettings appConfig,
+                          AdConfigProvider userSettings, AdManager adManager, EpisodeRepository episodeRepository, String title,
+                          String posterPath, SharedPreferences sharedPreferences, FragmentActivity activity, String backdrop,
+                          Movie movieInfo, Object downloadRepository, String imdbId) {
+        this(mediaId, season, title, backdrop, sharedPreferences, userSettings, appConfig, episodeRepository, title, backdrop,
+                adManager, activity, posterPath, movieInfo, seasonName, imdbId);
     }
 
     /**
      * Picks the link list by f1(): a() when it is 1, otherwise q(). A null or empty list shows the
      * no-stream message instead of the picker.
      */
-    public static void playEpisode(EpisodeAdapter episodeAdapter, jd.a_2 episode) {
-        if (episodeAdapter.appConfig.b().f1() == 1) {
-            if (episode.a() == null || episode.a().isEmpty()) {
-                ug.c_2.c(episodeAdapter.activity, episodeAdapter.activity.getString(R.string.about_no_stream_download));
+    /** After a rewarded ad that unlocked a download: the download picker of the episode. */
+    public static void openEpisode(EpisodeAdapter episodeAdapter, Episode episode) {
+        playEpisode(episodeAdapter, episode);
+    }
+
+    public static void playEpisode(EpisodeAdapter episodeAdapter, Episode episode) {
+        if (episodeAdapter.appConfig.getSettings().getSeparateDownload() == 1) {
+            if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+                DialogHelper.showNoDownloadDialog(episodeAdapter.activity, episodeAdapter.activity.getString(R.string.about_no_stream_download));
                 return;
             } else {
-                episodeAdapter.showQualityPicker(episode, episode.a());
+                episodeAdapter.showQualityPicker(episode, episode.getVideos());
                 return;
             }
         }
-        if (episode.q() == null || episode.q().isEmpty()) {
-            ug.c_2.c(episodeAdapter.activity, episodeAdapter.activity.getString(R.string.about_no_stream_download));
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            DialogHelper.showNoDownloadDialog(episodeAdapter.activity, episodeAdapter.activity.getString(R.string.about_no_stream_download));
         } else {
-            episodeAdapter.showQualityPicker(episode, episode.q());
+            episodeAdapter.showQualityPicker(episode, episode.getVideos());
         }
     }
 
@@ -161,45 +206,45 @@ public final class EpisodeAdapter extends w4.g0_2 {
         // Several branches below cast the context to AnimeDetailsActivity. Hosting this adapter in
         // any other FragmentActivity throws ClassCastException when one of them runs.
         EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
-        jd.a_2 item = (jd.a_2) c(position);
+        Episode item = (Episode) c(position);
 
         EpisodeAdapter adapter = holder.adapter();
         Context ctx = adapter.activity;
-        a6_2 b = holder.binding;
+        RowSeasonsBinding b = holder.binding;
 
-        ug.p_2.E(ctx, b.f, item.o());
-        b.h.setText(item.e() + " - " + item.k());
-        b.g.setText(item.l());
+        AppUtils.loadImage(ctx, b.episodeImage, item.getStillPath());
+        b.episodeTitle.setText(item.getEpisodeNumber() + " - " + item.getName());
+        b.episodeOverview.setText(item.getOverview());
 
         // Runs on the first bind only, not once per row, because adsLoaded is set below.
         if (!adapter.adsLoaded) {
-            String platform = adapter.appConfig.b().Y();
+            String platform = adapter.appConfig.getSettings().getDefaultRewardedNetworkAds();
 
             if (ctx.getString(R.string.appnext).equals(platform)) {
                 Appnext.init(ctx);
-                adapter.rewardedVideo = new RewardedVideo(ctx, adapter.appConfig.b().K());
+                adapter.rewardedVideo = new RewardedVideo(ctx, adapter.appConfig.getSettings().getAppnextPlacementId());
                 adapter.rewardedVideo.loadAd();
             } else if (ctx.getString(R.string.vungle).equals(platform)) {
-                Vungle.loadAd(adapter.appConfig.b().J1(), new e2_2());
+                Vungle.loadAd(adapter.appConfig.getSettings().getVungleRewardPlacementName(), new EmptyVungleLoadCallback());
             } else if (ctx.getString(R.string.applovin).equals(platform)) {
-                adapter.applovinRewardedAd = MaxRewardedAd.getInstance(adapter.appConfig.b().F(), (AnimeDetailsActivity) ctx);
+                adapter.applovinRewardedAd = MaxRewardedAd.getInstance(adapter.appConfig.getSettings().getApplovinRewardUnitid(), (AnimeDetailsActivity) ctx);
                 adapter.applovinRewardedAd.loadAd();
             } else if (androidx.appcompat.app.g0_2.n(adapter.appConfig, ctx.getString(R.string.appodeal))) {
-                if (adapter.appConfig.b().i() != null) {
-                    Appodeal.initialize((AnimeDetailsActivity) ctx, adapter.appConfig.b().i(),
+                if (adapter.appConfig.getSettings().getAppodealAppKey() != null) {
+                    Appodeal.initialize((AnimeDetailsActivity) ctx, adapter.appConfig.getSettings().getAppodealAppKey(),
                             128);
                 }
             } else if (androidx.appcompat.app.g0_2.n(adapter.appConfig, ctx.getString(R.string.unityads))) {
-                UnityAds.load(adapter.appConfig.b().u1(), new f2_2());
+                UnityAds.load(adapter.appConfig.getSettings().getUnityRewardPlacementId(), new NoOpAdsLoadListener());
             }
             // Set even when no platform matched, so the chain is not retried on later binds.
             adapter.adsLoaded = true;
 
-            String viewKey = dg.d_2.a();
-            String viewValue = dg.d_2.b();
+            String viewKey = AuthSession.prefKey();
+            String viewValue = AuthSession.missingValue();
             // The host activity is closed when the stored value is missing or equals the default.
             // This check runs before the rewarded ad request below.
-            if (adapter.prefs.getString(viewKey, viewValue).equals(dg.d_2.b())) {
+            if (adapter.prefs.getString(viewKey, viewValue).equals(AuthSession.missingValue())) {
                 ((AnimeDetailsActivity) ctx).finish();
             }
 
@@ -211,35 +256,35 @@ public final class EpisodeAdapter extends w4.g0_2 {
         // a one-shot request subscribes on ui.a_2.b and delivers on di.a_2.a(). Either way the
         // listener keeps this holder, and recycled holders can be rebound to another item before
         // the result arrives.
-        if (adapter.appConfig.b().c1() == 1) {
-            adapter.episodeRepository.f(item.i()).observe(
+        if (adapter.appConfig.getSettings().getResumeOffline() == 1) {
+            adapter.episodeRepository.getLocalResume(item.getId()).observe(
                     (AnimeDetailsActivity) ctx,
-                    new s1_2(0, holder, item));
+                    new MultiTargetObserver(0, holder, item));
         } else {
-            adapter.episodeRepository.d(
-                            String.valueOf(item.i()),
-                            adapter.appConfig.b().a)
+            adapter.episodeRepository.getRemoteResume(
+                            String.valueOf(item.getId()),
+                            adapter.appConfig.getSettings().apiKey)
                     .g(ui.a_2.b)
                     .e(di.a_2.a())
-                    .c(new m2_2(holder, item));
+                    .c(new DownloadProgressCallback(holder, item));
         }
 
-        b.e.setOnClickListener(new c1_2(holder, item, position, 0));
+        b.playButton.setOnClickListener(new StreamOptionClickListener(holder, item, position, 0));
 
         // Only the icon changes when l0() is 0; the click listener below is still attached.
-        if (adapter.appConfig.b().l0() == 0) {
-            b.d.setImageResource(R.drawable.ic_notavailable);
+        if (adapter.appConfig.getSettings().getEnableDownload() == 0) {
+            b.downloadButton.setImageResource(R.drawable.ic_notavailable);
         }
-        b.d.setOnClickListener(new n1_2(holder, item, position));
+        b.downloadButton.setOnClickListener(new MediaClickListener(holder, item, position));
 
-        b.i.setOnClickListener(new r1_2(holder, item, position, 0));
+        b.moreButton.setOnClickListener(new ItemActionClickListener(holder, item, position, 0));
     }
 
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new EpisodeViewHolder((a6_2) ViewDataBinding.inflateInternal(
-                LayoutInflater.from(viewGroup.getContext()), R.layout.row_seasons2, viewGroup, false, null));
+        return new EpisodeViewHolder(RowSeasonsBinding.inflate(
+                LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     /**
@@ -284,7 +329,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
                     EpisodeAdapter.this.rewardedAd = ad;
                 }
             };
-            RewardedAd.load(activity, appConfig.b().r(), adRequest, adLoadCallback);
+            RewardedAd.load(activity, appConfig.getSettings().getAdUnitIdRewarded(), adRequest, adLoadCallback);
         }
     }
 
@@ -292,7 +337,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
      * Bottom sheet for choosing how to download one resolved link. Gravity 80 is Gravity.BOTTOM
      * and -1 is MATCH_PARENT, so the dialog fills the width and sits at the bottom.
      */
-    public final void showDownloadOptions(jd.a_2 item, String link, jd.b_2 links) {
+    public final void showDownloadOptions(Episode item, String link, MediaLink links) {
         final Dialog dialog = new Dialog(activity);
         WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0,
                 com.appodeal.ads.modules.common.internal.log.a_2.f(dialog, 1,
@@ -302,27 +347,27 @@ public final class EpisodeAdapter extends w4.g0_2 {
         layoutParams.width = -1;
         layoutParams.height = -1;
 
-        LinearLayout admDownload = dialog.findViewById(com.selsania.R.id_2.withAdm);
-        LinearLayout appDownload = dialog.findViewById(com.selsania.R.id_2.withApp);
-        LinearLayout dmDownload = dialog.findViewById(com.selsania.R.id_2.with1DM);
-        admDownload.setOnClickListener(new f_2(this, link, item, dialog, 1));
-        dmDownload.setOnClickListener(new w0_2(this, link, item, dialog, 0));
-        appDownload.setOnClickListener(new x0_2(this, item, link, links, dialog, 0));
+        LinearLayout admDownload = dialog.findViewById(com.selsania.R.id.withAdm);
+        LinearLayout appDownload = dialog.findViewById(com.selsania.R.id.withApp);
+        LinearLayout dmDownload = dialog.findViewById(com.selsania.R.id.with1DM);
+        admDownload.setOnClickListener(v -> { AppUtils.downloadEpisode(activity, link, item, appConfig); dialog.dismiss(); });
+        dmDownload.setOnClickListener(v -> { AppUtils.downloadEpisode(activity, link, item, appConfig); dialog.dismiss(); });
+        appDownload.setOnClickListener(v -> { startDownload(item, link, links); dialog.dismiss(); });
         dialog.show();
         // The window attributes are applied after show(), once the dialog's window exists.
         dialog.getWindow().setAttributes(layoutParams);
 
-        View btnClose = dialog.findViewById(com.selsania.R.id_2.bt_close);
-        btnClose.setOnClickListener(new y0_2(dialog, 0));
+        View btnClose = dialog.findViewById(com.selsania.R.id.bt_close);
+        btnClose.setOnClickListener(new DismissDialogOnClickListener(dialog, 2));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
 
-    public final void startDownload(jd.a_2 item, String link, jd.b_2 links) {
+    public final void startDownload(Episode item, String link, MediaLink links) {
         // Season "1", e() 5, k() "Pilot" gives "S01E5 : Pilot". The "S0" prefix is fixed, so
         // season "12" gives "S012".
-        String episodeTitle = "S0" + this.season + "E" + item.e() + " : " + item.k();
+        String episodeTitle = "S0" + this.season + "E" + item.getEpisodeNumber() + " : " + item.getName();
         FragmentActivity activity = (FragmentActivity) this.activity;
         FragmentManager manager = activity.getSupportFragmentManager();
         // The fragment tag prevents stacking a second add-download dialog. The record and
@@ -336,7 +381,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
             if (globalParams == null) {
                 globalParams = new we.t_2();
             }
-            String fileName = "S0" + this.season + "E" + item.e() + "_" + item.k();
+            String fileName = "S0" + this.season + "E" + item.getEpisodeNumber() + "_" + item.getName();
             SharedPreferences sharedPreferences = this.activity.getSharedPreferences(
                     this.activity.getPackageName() + "_preferences", 0);
             if (globalParams.c == null) {
@@ -355,20 +400,20 @@ public final class EpisodeAdapter extends w4.g0_2 {
             ne.d_2 config = ie.e_2.s(this.activity);
 
             // Empty strings are skipped, so f and g stay null unless the link has real values.
-            if (links.r() != null && !links.r().isEmpty() && globalParams.f == null) {
-                globalParams.f = links.r();
+            if (links.getUserAgent() != null && !links.getUserAgent().isEmpty() && globalParams.f == null) {
+                globalParams.f = links.getUserAgent();
             }
-            if (links.k() != null && !links.k().isEmpty() && globalParams.g == null) {
-                globalParams.g = links.k();
+            if (links.getHeader() != null && !links.getHeader().isEmpty() && globalParams.g == null) {
+                globalParams.g = links.getHeader();
             }
             if (globalParams.j == null) {
-                globalParams.j = String.valueOf(item.i());
+                globalParams.j = String.valueOf(item.getId());
             }
             if (globalParams.k == null) {
-                globalParams.k = this.movieInfo.C() + " : " + episodeTitle;
+                globalParams.k = this.movieInfo.getTitle() + " : " + episodeTitle;
             }
             if (globalParams.l == null) {
-                globalParams.l = item.o();
+                globalParams.l = item.getStillPath();
             }
             if (globalParams.h == null) {
                 globalParams.h = Uri.parse(config.h());
@@ -391,38 +436,38 @@ public final class EpisodeAdapter extends w4.g0_2 {
         }
 
         download = new dd.b_2(
-                String.valueOf(item.i()),
-                String.valueOf(item.i()),
-                item.o(),
+                String.valueOf(item.getId()),
+                String.valueOf(item.getId()),
+                item.getStillPath(),
                 episodeTitle,
                 "");
-        download.x0(String.valueOf(item.i()));
+        download.x0(String.valueOf(item.getId()));
 
         download.J0(this.accountId);
         download.Z0(episodeTitle);
         download.F0(episodeTitle);
-        download.h0(item.o());
-        download.Q2 = item.e();
+        download.h0(item.getStillPath());
+        download.Q2 = item.getEpisodeNumber();
         download.P2 = this.title;
         download.R2 = 0;
         download.J2 = "anime";
         download.a1(mediaId);
-        download.E2 = String.valueOf(item.i());
-        download.S2 = item.k();
-        download.W2 = String.valueOf(item.i());
+        download.E2 = String.valueOf(item.getId());
+        download.S2 = item.getName();
+        download.W2 = String.valueOf(item.getId());
         download.V2 = mediaId;
         download.U2 = seriesName;
-        download.H0(item.l());
+        download.H0(item.getOverview());
         download.T2 = season;
         download.P2 = this.title;
         download.O2 = imageUrl;
         download.y0(source);
         download.L0(viewMode);
-        download.w0(item.h());
-        download.u0(item.g());
-        download.R0(item.n());
+        download.w0(item.getTmdbId());
+        download.u0(item.getSeasonId());
+        download.R0(item.getSerieId());
         download.G2 = streamTag;
-        download.H0(movieInfo.E());
+        download.H0(movieInfo.getOverview());
         // The 6 selects which action n0_2 runs. The action is run on ui.a_2.b, and its
         // subscription is kept in disposables so a detach disposes it.
         com.applovin.exoplayer2.a.n0_2 downloadAction = new com.applovin.exoplayer2.a.n0_2(this, 6);
@@ -434,83 +479,101 @@ public final class EpisodeAdapter extends w4.g0_2 {
     }
 
     @SuppressLint("StaticFieldLeak")
-    public final void showQualityPicker(jd.a_2 item, List<jd.b_2> links) {
+    public final void showQualityPicker(Episode item, List<MediaLink> links) {
         String[] qualities = new String[links.size()];
         for (int i = 0; i < links.size(); i++) {
-            qualities[i] = String.valueOf(links.get(i).o());
+            qualities[i] = String.valueOf(links.get(i).getServer());
         }
         androidx.appcompat.app.g_2.a_2 alertDialog = new androidx.appcompat.app.g_2.a_2(this.activity,
                 com.selsania.R.style.MyAlertDialogTheme);
         alertDialog.l(R.string.select_quality);
         alertDialog.a.m = true;
-        alertDialog.c(qualities, new v0_2(0, this, links, item));
+        alertDialog.c(qualities, (d, which) -> pickDownloadLink(item, links, which));
         alertDialog.m();
+    }
+
+    /** A picked download link: a host link is resolved to its qualities first (QualityPickCallback). */
+    final void pickDownloadLink(Episode item, List<MediaLink> links, int which) {
+        MediaLink link = links.get(which);
+        if (link.getSupportedHosts() == 1) {
+            videoFetcher = new QualityFetcher(activity);
+            videoFetcher.listener = new QualityPickCallback(this, item, links, which);
+            videoFetcher.fetch(link.getLink());
+        } else {
+            showDownloadOptions(item, link.getLink(), link);
+        }
     }
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final a6_2 binding;
+        public final RowSeasonsBinding binding;
 
-        public EpisodeViewHolder(a6_2 binding) {
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
+        public final EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
+
+        public EpisodeViewHolder(RowSeasonsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 
         }
 
         @SuppressLint("StaticFieldLeak")
-        public final void playSource(jd.a_2 episode, int position) {
+        public final void playSource(Episode episode, int position) {
             CastSession castSession = android.support.v4.media.c_2.c(EpisodeAdapter.this.activity);
-            if (this.adapter().appConfig.b().g1() == 1) {
+            if (this.adapter().appConfig.getSettings().getServerDialogSelection() == 1) {
 
-                String[] qualities = new String[episode.q().size()];
-                for (int i = 0; i < episode.q().size(); i++) {
-                    qualities[i] = String.valueOf(episode.q().get(i).o());
+                String[] qualities = new String[episode.getVideos().size()];
+                for (int i = 0; i < episode.getVideos().size(); i++) {
+                    qualities[i] = String.valueOf(episode.getVideos().get(i).getServer());
                 }
                 androidx.appcompat.app.g_2.a_2 alertDialog = new androidx.appcompat.app.g_2.a_2(this.adapter().activity,
                         com.selsania.R.style.MyAlertDialogTheme);
                 alertDialog.l(R.string.source_quality);
                 alertDialog.a.m = true;
-                alertDialog.c(qualities, new v1_2(this, episode, castSession, position));
+                alertDialog.c(qualities, new CastClickListener(this, episode, castSession, position));
                 alertDialog.m();
             } else {
-                if (episode.q().get(0).k() != null && !episode.q().get(0).k().isEmpty()) {
+                if (episode.getVideos().get(0).getHeader() != null && !episode.getVideos().get(0).getHeader().isEmpty()) {
                     // These are static fields, so the values stay in place for later playback of
                     // any episode until overwritten.
-                    ug.b_2.i = episode.q().get(0).k();
+                    AppConfig.header = episode.getVideos().get(0).getHeader();
                 }
-                if (episode.q().get(0).r() != null && !episode.q().get(0).r().isEmpty()) {
-                    ug.b_2.j = episode.q().get(0).r();
+                if (episode.getVideos().get(0).getUserAgent() != null && !episode.getVideos().get(0).getUserAgent().isEmpty()) {
+                    AppConfig.userAgent = episode.getVideos().get(0).getUserAgent();
                 }
                 // Order of routes: an embedded page when f() is 1, URL resolution when q() is 1,
                 // otherwise cast, the player chooser or the internal player.
-                if (episode.q().get(0).f() == 1) {
+                if (episode.getVideos().get(0).getEmbed() == 1) {
                     Intent intent = new Intent(this.adapter().activity, EmbedActivity.class);
-                    intent.putExtra("link", episode.q().get(0).n());
+                    intent.putExtra("link", episode.getVideos().get(0).getLink());
 
                     this.adapter().activity.startActivity(intent);
                 }
-                else if (episode.q().get(0).q() == 1) {
+                else if (episode.getVideos().get(0).getSupportedHosts() == 1) {
 
-                    videoFetcher = new t8.b_2(activity);
-                    if (appConfig.b().B0() != null && !android.support.v4.media.a_2.p(appConfig)) {
-                        // t8.b_2.e and t8.b_2.d are static, so this setting is shared by every
+                    videoFetcher = new QualityFetcher(activity);
+                    if (appConfig.getSettings().getResolverKey() != null && !android.support.v4.media.a_2.p(appConfig)) {
+                        // QualityFetcher.headers and QualityFetcher.token are static, so this setting is shared by every
                         // fetcher created afterwards.
-                        t8.b_2.e = a1.a1_2.k(appConfig, videoFetcher);
+                        QualityFetcher.headers = EpisodeIds.buildHeaders(appConfig, videoFetcher);
                     }
-                    t8.b_2.d = ug.b_2.e;
-                    videoFetcher.b = new t8.b_2.a_2() {
+                    QualityFetcher.token = AppConfig.baseUrl;
+                    videoFetcher.listener = new QualityFetcher.QualityListener() {
                         @Override
                         public final void onError() {
                             Toast.makeText(EpisodeAdapter.this.activity, "Error", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public final void a(ArrayList<v8.a_2> videoArrayList, boolean uhd) {
+                        public final void onQualitiesLoaded(ArrayList<StreamOption> videoArrayList, boolean uhd) {
                             if (uhd) {
                                 if (videoArrayList != null) {
                                     CharSequence[] items = new CharSequence[videoArrayList.size()];
                                     for (int i = 0; i < videoArrayList.size(); i++) {
-                                        items[i] = videoArrayList.get(i).c;
+                                        items[i] = videoArrayList.get(i).label;
                                     }
                                     androidx.appcompat.app.g_2.a_2 alert = new androidx.appcompat.app.g_2.a_2(adapter().activity,
                                             com.selsania.R.style.MyAlertDialogTheme);
@@ -519,7 +582,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
 
                                     alert.a.m = true;
 
-                                    alert.c(items, new n2_2(this, episode, videoArrayList, position));
+                                    alert.c(items, (d, which) -> openInternalPlayer(position, episode, episode.getVideos().get(0), videoArrayList.get(which).url));
                                     alert.m();
                                 } else {
                                     Toast.makeText(adapter().activity, "NULL", Toast.LENGTH_SHORT).show();
@@ -527,21 +590,21 @@ public final class EpisodeAdapter extends w4.g0_2 {
                             } else {
                                 // Without the uhd flag the first result's URL is played; an empty
                                 // result list would throw here.
-                                openInternalPlayer(position, episode, episode.q().get(0), videoArrayList.get(0).d);
+                                openInternalPlayer(position, episode, episode.getVideos().get(0), videoArrayList.get(0).url);
                             }
 
                         }
                     };
-                    videoFetcher.b(episode.q().get(0).n());
+                    videoFetcher.fetch(episode.getVideos().get(0).getLink());
                 }
                 else {
                     // A connected cast session takes priority over the local player choices.
                     if (castSession != null && castSession.isConnected()) {
-                        showCastPopup(episode, castSession, episode.q().get(0).n());
+                        showCastPopup(episode, castSession, episode.getVideos().get(0).getLink());
                     } else {
                         // When C1() is 1 the user picks a player from a bottom sheet; otherwise
                         // the first link opens in the internal player.
-                        if (this.adapter().appConfig.b().C1() == 1) {
+                        if (this.adapter().appConfig.getSettings().getPlayerMode() == 1) {
                             final Dialog dialog = androidx.appcompat.app.m_2.b(this.adapter().activity, 1,
                                     com.selsania.R.layout.dialog_bottom_stream, false);
 
@@ -551,25 +614,25 @@ public final class EpisodeAdapter extends w4.g0_2 {
                             layoutParams.width = -1;
                             layoutParams.height = -1;
 
-                            LinearLayout vlcPlayer = dialog.findViewById(com.selsania.R.id_2.vlc);
-                            LinearLayout mxPlayer = dialog.findViewById(com.selsania.R.id_2.mxPlayer);
-                            LinearLayout easyplexPlayer = dialog.findViewById(com.selsania.R.id_2.easyplexPlayer);
-                            LinearLayout castPlayer = dialog.findViewById(com.selsania.R.id_2.webCast);
-                            vlcPlayer.setOnClickListener(new w1_2(0, this, episode, dialog));
-                            mxPlayer.setOnClickListener(new x1_2(this, episode, dialog, 0));
+                            LinearLayout vlcPlayer = dialog.findViewById(com.selsania.R.id.vlc);
+                            LinearLayout mxPlayer = dialog.findViewById(com.selsania.R.id.mxPlayer);
+                            LinearLayout easyplexPlayer = dialog.findViewById(com.selsania.R.id.easyplexPlayer);
+                            LinearLayout castPlayer = dialog.findViewById(com.selsania.R.id.webCast);
+                            vlcPlayer.setOnClickListener(new ChoiceClickListener(this, episode, 0, dialog, 0));
+                            mxPlayer.setOnClickListener(new ActionChoiceClickListener(this, episode, 0, dialog, 0));
                             castPlayer.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(2, this, episode, dialog));
-                            easyplexPlayer.setOnClickListener(new y1_2(position, 0, dialog, episode, this));
+                            easyplexPlayer.setOnClickListener(new SourceOptionClickListener(position, 0, dialog, episode, this));
                             dialog.show();
                             dialog.getWindow().setAttributes(layoutParams);
-                            View btnClose = dialog.findViewById(com.selsania.R.id_2.bt_close);
-                            btnClose.setOnClickListener(new c_2(dialog, 1));
+                            View btnClose = dialog.findViewById(com.selsania.R.id.bt_close);
+                            btnClose.setOnClickListener(new DismissDialogOnClickListener(dialog, 2));
                             dialog.show();
                             dialog.getWindow().setAttributes(layoutParams);
 
                         } else {
-                            String downloadLink = episode.q().get(0).n();
+                            String downloadLink = episode.getVideos().get(0).getLink();
 
-                            openInternalPlayer(position, episode, episode.q().get(0), downloadLink);
+                            openInternalPlayer(position, episode, episode.getVideos().get(0), downloadLink);
 
                         }
 
@@ -583,11 +646,39 @@ public final class EpisodeAdapter extends w4.g0_2 {
             return EpisodeAdapter.this;
         }
 
-        public final void showCastPopup(final jd.a_2 episode, final CastSession castSession, final String url) {
-            String episodeTitle = episode.k();
-            String episodeUrl = episode.o();
+        public final EpisodeAdapter getAdapter() {
+            return EpisodeAdapter.this;
+        }
+
+        /** A tap on the row's play button: the stream access rules, then playback. */
+        public final void onClick(Episode episode, int position) {
+            handleStreamAccess(episode, position);
+        }
+
+        /** After a rewarded ad that unlocked the stream: the episode plays. */
+        public final void onEpisodeSelected(Episode episode, int position) {
+            playSource(episode, position);
+        }
+
+        /** A quality list's pick handed on to this row (its stream options dialogs hold one). */
+        public final class ItemHolderCallback {
+            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
+
+            public EpisodeViewHolder getEpisodeViewHolder() {
+                return EpisodeViewHolder.this;
+            }
+        }
+
+        /** The same for the player-choice buttons of a quality (outer = this row). */
+        public final class StreamQualityCallback {
+            public final EpisodeViewHolder outer = EpisodeViewHolder.this;
+        }
+
+        public final void showCastPopup(final Episode episode, final CastSession castSession, final String url) {
+            String episodeTitle = episode.getName();
+            String episodeUrl = episode.getStillPath();
             // Series "Show", season "1", e() 5, k() "Pilot" gives "Show : S01E5 : Pilot".
-            String finalEpisodeTitle = seriesName + " : S0" + season + "E" + episode.e() + " : " + episode.k();
+            String finalEpisodeTitle = seriesName + " : S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
 
             MediaMetadata movieMetadata =
                     new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -606,14 +697,14 @@ public final class EpisodeAdapter extends w4.g0_2 {
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             // Without a remote client there is nothing to queue on, so no popup is shown.
             if (remoteMediaClient == null) {
-                us.a_2.a("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                Logger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             Context context = EpisodeAdapter.this.activity;
-            tf.a_2 queueProvider = tf.a_2.c(context);
-            androidx.appcompat.widget.o0_2 popup = new androidx.appcompat.widget.o0_2(context, this.binding.c);
+            CastPreferenceHelper queueProvider = CastPreferenceHelper.getInstance(context);
+            androidx.appcompat.widget.o0_2 popup = new androidx.appcompat.widget.o0_2(context, this.binding.playButton);
             popup.a()
-                    .inflate(queueProvider.h || queueProvider.a() == 0 ? R.menu.detached_popup_add_to_queue
+                    .inflate(queueProvider.detached || queueProvider.getCount() == 0 ? R.menu.detached_popup_add_to_queue
                             : R.menu.popup_add_to_queue, popup.b);
             popup.e = new com.applovin.impl.mediation.debugger.ui.a.k_2(2, this, mediaInfo, remoteMediaClient);
             popup.b();
@@ -624,38 +715,38 @@ public final class EpisodeAdapter extends w4.g0_2 {
          * other value does nothing. In both gated modes, access depends only on
          * q_2.a(userSettings) being 1 while viewMode is 0 or 1.
          */
-        public final void handlePremiumAccess(jd.a_2 episode, int position) {
+        public final void handlePremiumAccess(Episode episode, int position) {
             download = new dd.b_2(
-                    String.valueOf(episode.i()),
-                    String.valueOf(episode.i()),
-                    episode.o(),
-                    seriesName + " : S0" + season + "E" + episode.e() + " : " + episode.k(),
-                    episode.j());
-            final String premium_download_enabled = appConfig.b().U();
+                    String.valueOf(episode.getId()),
+                    String.valueOf(episode.getId()),
+                    episode.getStillPath(),
+                    seriesName + " : S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                    episode.getOverview());
+            final String premium_download_enabled = appConfig.getSettings().getDownloadPremiumType();
 
             if ("Free".equals(premium_download_enabled)) {
                 playEpisode(EpisodeAdapter.this, episode);
             } else if ("PremuimOnly".equals(premium_download_enabled)) {
                 if (viewMode == 1 && androidx.lifecycle.q_2.a(userSettings) == 1) {
 
-                    adManager.b();
+                    adManager.showAd();
                     playEpisode(EpisodeAdapter.this, episode);
 
                 } else if (viewMode == 0 && androidx.lifecycle.q_2.a(userSettings) == 1) {
-                    adManager.b();
+                    adManager.showAd();
                     playEpisode(EpisodeAdapter.this, episode);
 
                 } else {
-                    ug.c_2.g(EpisodeAdapter.this.activity);
+                    DialogHelper.showPremiumDialog(EpisodeAdapter.this.activity);
                 }
             } else if ("WithAdsUnlock".equals(premium_download_enabled)) {
                 if (viewMode == 1 && androidx.lifecycle.q_2.a(userSettings) == 1) {
 
-                    adManager.b();
+                    adManager.showAd();
                     playEpisode(EpisodeAdapter.this, episode);
 
                 } else if (viewMode == 0 && androidx.lifecycle.q_2.a(userSettings) == 1){
-                    adManager.b();
+                    adManager.showAd();
                     playEpisode(EpisodeAdapter.this, episode);
 
                 }else
@@ -667,67 +758,67 @@ public final class EpisodeAdapter extends w4.g0_2 {
          * Starts the internal player and then saves a progress record in the background.
          */
         public final void openInternalPlayer(int position,
-                                             jd.a_2 episode,
-                                             jd.b_2 episodeLinks,
+                                             Episode episode,
+                                             MediaLink episodeLinks,
                                              String downloadLink) {
 
             // Written into the shared app config before the player starts. Empty values leave the
             // previous values in place.
-            if (episodeLinks.k() != null && !episodeLinks.k().isEmpty())
-                appConfig.b().l3(episodeLinks.k());
-            if (episodeLinks.r() != null && !episodeLinks.r().isEmpty())
-                appConfig.b().n4(episodeLinks.r());
+            if (episodeLinks.getHeader() != null && !episodeLinks.getHeader().isEmpty())
+                AppConfig.header = episodeLinks.getHeader();
+            if (episodeLinks.getUserAgent() != null && !episodeLinks.getUserAgent().isEmpty())
+                AppConfig.userAgent = episodeLinks.getUserAgent();
 
             final String mediaTitle = title;
             Integer episodeNumber = a1.a1_2.h(episode);
-            String episodeName = episode.k();
-            String episodeId = String.valueOf(episode.i());
-            String episodeRef = String.valueOf(episode.i());
-            String stillPath = episode.o();
-            String episodeTitle = "S0" + season + "E" + episode.e() + " : " + episode.k();
+            String episodeName = episode.getName();
+            String episodeId = String.valueOf(episode.getId());
+            String episodeRef = String.valueOf(episode.getId());
+            String stillPath = episode.getStillPath();
+            String episodeTitle = "S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             Intent intent = new Intent(EpisodeAdapter.this.activity, EasyPlexMainPlayer.class);
 
             // r() must parse as a float: null throws NullPointerException and other text throws
             // NumberFormatException. This happens before the player is launched.
-            intent.putExtra("easyplex_media_key", md.a_2.c(
+            intent.putExtra("easyplex_media_key", PlaybackParams.create(
                     EpisodeAdapter.this.mediaId, null,
                     null, "anime", episodeTitle,
-                    downloadLink, stillPath, null, episodeNumber, season, episodeRef, mediaTitle, episodeName, imageUrl, position, episodeId, viewMode, episodeLinks.l(),
-                    source, EpisodeAdapter.this.accountId, episode.g(), episode.n(), EpisodeAdapter.this.streamTag, EpisodeAdapter.this.seriesName, Float.parseFloat(episode.r()), episodeLinks.e(), episodeLinks.d(), episodeLinks.c()));
+                    downloadLink, stillPath, null, episodeNumber, season, episodeRef, mediaTitle, episodeName, imageUrl, position, episodeId, viewMode, episodeLinks.getServer(),
+                    source, EpisodeAdapter.this.accountId, episode.getSeasonId(), episode.getSerieId(), EpisodeAdapter.this.streamTag, EpisodeAdapter.this.seriesName, Float.parseFloat(episode.getVoteAverage()), episodeLinks.getHeader(), episodeLinks.getSubtitle(), episodeLinks.getType()));
             intent.putExtra("movie", EpisodeAdapter.this.movieInfo);
             EpisodeAdapter.this.activity.startActivity(intent);
-            activeDownload = new dd.c_2(
+            activeDownload = new ContentItem(
                     EpisodeAdapter.this.mediaId,
                     EpisodeAdapter.this.mediaId,
                     EpisodeAdapter.this.accountId,
                     episodeTitle,
                     "",
                     "");
-            if (userSettings.b().b() != null) {
-                activeDownload.C2 = String.valueOf(EpisodeAdapter.this.userSettings.b().b());
+            if (userSettings.getUser().getId() != null) {
+                activeDownload.userId = String.valueOf(EpisodeAdapter.this.userSettings.getUser().getId());
 
             }
-            activeDownload.j1(Float.parseFloat(episode.r()));
-            activeDownload.G2 = seriesName;
-            activeDownload.J0(EpisodeAdapter.this.accountId);
-            activeDownload.Z0(episodeTitle);
-            activeDownload.h0(episode.o());
-            activeDownload.S2 = episode.e();
-            activeDownload.R2 = mediaTitle;
-            activeDownload.L2 = "anime";
-            activeDownload.a1(EpisodeAdapter.this.mediaId);
-            activeDownload.T2 = position;
-            activeDownload.W2 = String.valueOf(episode.i());
-            activeDownload.U2 = episode.k();
-            activeDownload.Y2 = String.valueOf(episode.i());
-            activeDownload.X2 = EpisodeAdapter.this.mediaId;
-            activeDownload.V2 = season;
-            activeDownload.O2 = imageUrl;
-            activeDownload.y0(source);
-            activeDownload.L0(viewMode);
-            // The 5 selects which task ec.a_2 runs. It runs on ui.a_2.b and is disposed with the
+            activeDownload.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            activeDownload.altTitle = seriesName;
+            activeDownload.setPosterPath(EpisodeAdapter.this.accountId);
+            activeDownload.setName(episodeTitle);
+            activeDownload.setBackdropPath(episode.getStillPath());
+            activeDownload.episodeNumber = String.valueOf(episode.getEpisodeNumber());
+            activeDownload.category = mediaTitle;
+            activeDownload.mediaType = "anime";
+            activeDownload.setId(EpisodeAdapter.this.mediaId);
+            activeDownload.position = position;
+            activeDownload.episodeId = String.valueOf(episode.getId());
+            activeDownload.episodeName = episode.getName();
+            activeDownload.episodeTmdb = String.valueOf(episode.getId());
+            activeDownload.serieId = EpisodeAdapter.this.mediaId;
+            activeDownload.seasonNumber = season;
+            activeDownload.mediaExtra = imageUrl;
+            activeDownload.setExternalId(source);
+            activeDownload.setPremium(viewMode);
+            // The history entry is saved on ui.a_2.b, and the task is disposed with the
             // other work on detach.
-            ec.a_2 downloadCallable = new ec.a_2(this, 5);
+            io.reactivex.rxjava3.functions.Action downloadCallable = () -> episodeRepository.historyDao.addToHistory(activeDownload);
             ji.c_2 downloadDisposable = new ki.a_2(downloadCallable)
                     .d(ui.a_2.b)
                     .a();
@@ -739,13 +830,13 @@ public final class EpisodeAdapter extends w4.g0_2 {
          * Shows the subscribe sheet with a watch-ad option and a go-pro option. inside is passed
          * to the watch-ad handler unchanged.
          */
-        public final void showWatchToUnlockDialog(int position, jd.a_2 episode, boolean inside) {
+        public final void showWatchToUnlockDialog(int position, Episode episode, boolean inside) {
             download = new dd.b_2(
-                    String.valueOf(episode.i()),
-                    String.valueOf(episode.i()),
-                    episode.o(),
-                    seriesName + " : S0" + season + "E" + episode.e() + " : " + episode.k(),
-                    episode.j());
+                    String.valueOf(episode.getId()),
+                    String.valueOf(episode.getId()),
+                    episode.getStillPath(),
+                    seriesName + " : S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                    episode.getOverview());
             final Context context = EpisodeAdapter.this.activity;
             final Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0,
@@ -756,36 +847,36 @@ public final class EpisodeAdapter extends w4.g0_2 {
             layoutParams.width = -1;
             layoutParams.height = -1;
 
-            View btnCloseTask = dialog.findViewById(com.selsania.R.id_2.view_watch_ads_to_play);
-            btnCloseTask.setOnClickListener(new t1_2(this, episode, position, inside, dialog));
+            View btnCloseTask = dialog.findViewById(com.selsania.R.id.view_watch_ads_to_play);
+            btnCloseTask.setOnClickListener(new RewardedAdClickListener(this, episode, position, inside, dialog));
 
-            View btnGoPro = dialog.findViewById(com.selsania.R.id_2.text_view_go_pro);
+            View btnGoPro = dialog.findViewById(com.selsania.R.id.text_view_go_pro);
             btnGoPro.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(2, this, dialog));
 
-            View btnClose = dialog.findViewById(com.selsania.R.id_2.bt_close);
-            btnClose.setOnClickListener(new ee.e_2(dialog, 1));
+            View btnClose = dialog.findViewById(com.selsania.R.id.bt_close);
+            btnClose.setOnClickListener(new DismissDialogOnClickListener(dialog, 2));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
         }
 
         // Checks subscription and ad settings before streaming the episode
-        public final void handleStreamAccess(jd.a_2 episode, int position) {
+        public final void handleStreamAccess(Episode episode, int position) {
             download = new dd.b_2(
-                    String.valueOf(episode.i()),
-                    String.valueOf(episode.i()),
-                    episode.o(),
-                    seriesName + " : S0" + season + "E" + episode.e() + " : " + episode.k(),
-                    episode.j());
+                    String.valueOf(episode.getId()),
+                    String.valueOf(episode.getId()),
+                    episode.getStillPath(),
+                    seriesName + " : S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                    episode.getOverview());
             final Context context = EpisodeAdapter.this.activity;
             // An episode with no links gets the ug.c_2.e message and nothing else.
-            if (episode.q() != null && !episode.q().isEmpty()) {
+            if (episode.getVideos() != null && !episode.getVideos().isEmpty()) {
                 // A premium user with viewMode 1 always plays directly, whatever b() says.
                 if (viewMode == 1 && androidx.lifecycle.q_2.a(userSettings) == 1) {
-                    adManager.b();
+                    adManager.showAd();
                     playSource(episode, position);
-                } else if (episode.b() == 1) {
+                } else if (movieInfo.getPremium() == 1) {
                     if (viewMode == 1 && androidx.lifecycle.q_2.a(userSettings) == 1) {
-                        adManager.b();
+                        adManager.showAd();
                         playSource(episode, position);
                     } else {
                         showWatchToUnlockDialog(position, episode, true);
@@ -793,8 +884,8 @@ public final class EpisodeAdapter extends w4.g0_2 {
                 } else {
                     // For non-premium users with viewMode other than 1 when L1() is 1: either a
                     // timed web page before playback (r0() is 1) or the unlock dialog.
-                    if (appConfig.b().L1() == 1 && viewMode != 1 && androidx.lifecycle.q_2.a(userSettings) == 0) {
-                        if (appConfig.b().r0() == 1) {
+                    if (appConfig.getSettings().getWatchAdsToUnlock() == 1 && viewMode != 1 && androidx.lifecycle.q_2.a(userSettings) == 0) {
+                        if (appConfig.getSettings().getEnableWebview() == 1) {
                             final Dialog webViewDialog = androidx.appcompat.app.m_2.b(context, 1,
                                     com.selsania.R.layout.episode_webview, false);
                             WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0, webViewDialog.getWindow());
@@ -823,17 +914,17 @@ public final class EpisodeAdapter extends w4.g0_2 {
                                 @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
                                 public final void onTick(long millisUntilFinished) {
                                     if (!webViewLoaded) {
-                                        WebView webView = webViewDialog.findViewById(com.selsania.R.id_2.webViewVideoBeforeAds);
+                                        WebView webView = webViewDialog.findViewById(com.selsania.R.id.webViewVideoBeforeAds);
                                         webView.getSettings().setJavaScriptEnabled(true);
                                         webView.setWebViewClient(new WebViewClient());
                                         WebSettings settings = webView.getSettings();
                                         settings.setSupportMultipleWindows(false);
                                         settings.setJavaScriptCanOpenWindowsAutomatically(false);
-                                        if (appConfig.b().N1() != null && !appConfig.b().N1().isEmpty()) {
-                                            webView.loadUrl(appConfig.b().N1());
+                                        if (appConfig.getSettings().getWebviewLink() != null && !appConfig.getSettings().getWebviewLink().isEmpty()) {
+                                            webView.loadUrl(appConfig.getSettings().getWebviewLink());
                                         } else {
                                             // Used when N1() is null or empty.
-                                            webView.loadUrl(ug.b_2.e + "webview");
+                                            webView.loadUrl(AppConfig.baseUrl + "webview");
                                         }
                                         webViewLoaded = true;
                                     }
@@ -844,16 +935,16 @@ public final class EpisodeAdapter extends w4.g0_2 {
                         } else {
                             showWatchToUnlockDialog(position, episode, true);
                         }
-                    } else if (appConfig.b().L1() == 0 && viewMode == 0) {
+                    } else if (appConfig.getSettings().getWatchAdsToUnlock() == 0 && viewMode == 0) {
                         playSource(episode, position);
                     } else if (androidx.lifecycle.q_2.a(userSettings) == 1 && viewMode == 0) {
                         playSource(episode, position);
                     } else {
-                        ug.c_2.g(context);
+                        DialogHelper.showPremiumDialog(context);
                     }
                 }
             } else {
-                ug.c_2.e(context);
+                DialogHelper.showNoStreamDialog(context);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.ads.OrientationHelper;
-import app.player2.PlayerController;
+import playback.PlayerController;
 import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.users.ProfileAdapter;
@@ -76,7 +76,6 @@ public final class ItemActionClickListener implements View.OnClickListener {
                  // helper.context must be an EasyPlexMainPlayer, or the casts below throw.
                  OrientationHelper.AdBannerFlags bannerHolder = (OrientationHelper.AdBannerFlags) holder;
                  Episode ep = (Episode) item;
-                 int bannerFlags = OrientationHelper.AdBannerFlags.defaultFlags;
                  boolean empty = ep.getMediaLinks().isEmpty();
                  OrientationHelper helper = bannerHolder.outer;
                  // An episode with no media links gets the no-stream dialog instead of playback.

@@ -20,13 +20,13 @@ import com.selsania.ui.player.activities.EmbedActivity;
 
 import app.player.ads.AdPlaybackHandler;
 import app.player.ads.PlayerSkipController;
-import app.player2.PlayerController;
+import playback.PlayerController;
 import app.search.SearchItemClickListener;
 import app.ui.handlers.AdWatchClickListener;
 import app.response.HomeData;
 import ads.AdSettings;
 import ads.CastFormatLoadCallback;
-import ads.CastItemHolder;
+import ads.AdSettings.CastAdapter.CastItemHolder;
 import filelink.api.QualityFetcher;
 import settings.PlayerSettings;
 import helpers.EpisodeIds;
@@ -316,10 +316,10 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                         wmlp.height = -1;
 
 
-                        LinearLayout vlc = (LinearLayout) streamsDialog.findViewById(R.ViewIds.vlc);
-                        LinearLayout mx = (LinearLayout) streamsDialog.findViewById(R.ViewIds.mxPlayer);
-                        LinearLayout easyplex = (LinearLayout) streamsDialog.findViewById(R.ViewIds.easyplexPlayer);
-                        LinearLayout web = (LinearLayout) streamsDialog.findViewById(R.ViewIds.webCast);
+                        LinearLayout vlc = (LinearLayout) streamsDialog.findViewById(R.id.vlc);
+                        LinearLayout mx = (LinearLayout) streamsDialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplex = (LinearLayout) streamsDialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout web = (LinearLayout) streamsDialog.findViewById(R.id.webCast);
 
                         // Each row gets its own listener carrying holder, homeData and the index.
                         // The trailing int selects that listener's mode.
@@ -337,7 +337,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                         // full size take effect on the displayed window.
                         streamsDialog.getWindow().setAttributes(wmlp);
 
-                        View close = streamsDialog.findViewById(R.ViewIds.bt_close);
+                        View close = streamsDialog.findViewById(R.id.bt_close);
                         android.support.v4.media.session.e_2.i(streamsDialog, 22, close, wmlp);
                     } else {
                         castAdapter = holder.castAdapter;

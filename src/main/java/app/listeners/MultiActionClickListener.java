@@ -95,7 +95,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 StreamInfo streamInfo = (StreamInfo) second1;
                 String quality = (String) third1;
                 Dialog dialog = (Dialog) callback1;
-                int i2 = EpisodeListAdapter.EpisodeViewHolderActions.VIEW_TYPE;
                 ctrl.onStreamSelected(streamInfo, quality);
                 // This branch dismisses the dialog, while the other branches only hide it.
                 dialog.dismiss();

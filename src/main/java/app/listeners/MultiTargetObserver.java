@@ -11,7 +11,7 @@ import app.response.HomeData;
 import app.ui.home.ContinueWatchingFragment;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import episodes.Episode;
-import databinding.ProgressBinding;
+import databinding.RowSeasonsBinding;
 import details.DialogHandler;
 import playback.DownloadProgress;
 import state.DataState;
@@ -82,7 +82,7 @@ public final class MultiTargetObserver implements Observer<Object> {
                 EpisodeAdapter.EpisodeViewHolder currentHolder = (EpisodeAdapter.EpisodeViewHolder) owner;
                 Episode currentEpisode = (Episode) view;
                 DownloadProgress progress = (DownloadProgress) obj;
-                ProgressBinding pBinding=currentHolder.binding;
+                RowSeasonsBinding pBinding=currentHolder.binding;
                 // A null progress, missing ids, another episode or another profile each reset the
                 // bar and hide it. 8 is View.GONE.
                 if (progress == null) {

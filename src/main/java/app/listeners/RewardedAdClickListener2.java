@@ -72,7 +72,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 if (ac.activity.getString(R.string.applovin).equals(ads)) {
 
                     ac.maxRewardedAd = MaxRewardedAd.getInstance(ac.adConfigProvider.get()
-                            .getApplovinRewardedId(), (BaseActivity) ac.activity);
+                            .getApplovinRewardUnitid(), (BaseActivity) ac.activity);
 
                     ac.maxRewardedAd.loadAd();
                     // isReady is checked right after loadAd. If loading has not finished, nothing
@@ -88,12 +88,12 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     Vungle.playAd(ac.adConfigProvider.get().getVungleRewardedId(), new AdConfig(), new VungleRewardCallback2(acb, mediaItem));
                 } else if (ac.activity.getString(R.string.ironsource).equals(ads)) {
                     IronSource.loadRewardedVideo();
-                    IronSource.showRewardedVideo(ac.adConfigProvider.get().getIronSourceRewardedId());
+                    IronSource.showRewardedVideo(ac.adConfigProvider.get().getIronsourceRewardedId());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener2(acb, mediaItem));
                 } else if (ac.activity.getString(R.string.appnext).equals(ads)) {
                     // A null Appnext id skips the ad entirely, and the dialog is still dismissed.
-                    if (ac.adConfigProvider.get().getAppnextId() != null) {
-                        ac.appnextRewardedVideo = new RewardedVideo(ac.activity, ac.adConfigProvider.get().getAppnextId());
+                    if (ac.adConfigProvider.get().getAppnextRewardedId() != null) {
+                        ac.appnextRewardedVideo = new RewardedVideo(ac.activity, ac.adConfigProvider.get().getAppnextRewardedId());
                         ac.appnextRewardedVideo.loadAd();
                         ac.appnextRewardedVideo.showAd();
                         ac.appnextRewardedVideo.setOnAdLoadedCallback(new DefaultAdLoadedListener());
@@ -122,7 +122,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 } else if (ac.activity.getString(R.string.facebook).equals(ads)) {
                     // The Facebook network uses an interstitial ad here, and its listener receives
                     // the ad and the item.
-                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(ac.activity, ac.adConfigProvider.get().getFacebookId());
+                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(ac.activity, ac.adConfigProvider.get().getFacebookRewardedId());
                     FacebookRewardListener listener = new FacebookRewardListener(acb, interstitialAd, mediaItem);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
                 } else if (ac.activity.getString(R.string.appodeal).equals(ads)) {

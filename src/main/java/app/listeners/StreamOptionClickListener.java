@@ -60,7 +60,6 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 final EpisodeListFragment.EpisodeListAdapter episodeListAdapter = (EpisodeListFragment.EpisodeListAdapter) viewHolder;
                 final MediaItem2 mediaItem2 = (MediaItem2) item;
                 int position = this.position;
-                int viewType = EpisodeListFragment.EpisodeListAdapter.VIEW_TYPE;
                 // An item with no videos gets the no-stream dialog before any premium or settings
                 // check.
                 if (mediaItem2.getVideos().isEmpty()) {
@@ -96,9 +95,9 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                         subscribeParams.gravity = 80;
                         subscribeParams.width = -1;
                         subscribeParams.height = -1;
-                        dialog2.findViewById(R.id_2.view_watch_ads_to_play).setOnClickListener(new AdWatchClickListener(episodeListAdapter, mediaItem2, position, dialog2, 0));
-                        dialog2.findViewById(R.id_2.text_view_go_pro).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(6, episodeListAdapter, dialog2));
-                        android.support.v4.media.session.e_2.i(dialog2, 6, dialog2.findViewById(R.id_2.bt_close), subscribeParams);
+                        dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdWatchClickListener(episodeListAdapter, mediaItem2, position, dialog2, 0));
+                        dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(6, episodeListAdapter, dialog2));
+                        android.support.v4.media.session.e_2.i(dialog2, 6, dialog2.findViewById(R.id.bt_close), subscribeParams);
                     } else {
                         // Only non-premium items (premium 0) can start here. Any other premium
                         // value falls through to the premium dialog.

@@ -61,10 +61,10 @@ public final class StreamPlayerChooserListener implements DialogInterface.OnClic
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id_2.vlc);
-            LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id_2.mxPlayer);
-            LinearLayout easyplexButton = (LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer);
-            ((LinearLayout) dialog.findViewById(R.id_2.webCast)).setOnClickListener(new VideoPlayerClickListener(which, 1, host, links, details));
+            LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyplexButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new VideoPlayerClickListener(which, 1, host, links, details));
             // Every player button receives the same which, so all of them act on the link chosen
             // in the list.
             vlcButton.setOnClickListener(new ActionClickListener3(host, links, which, details, dialog, 0));
@@ -72,7 +72,7 @@ public final class StreamPlayerChooserListener implements DialogInterface.OnClic
             easyplexButton.setOnClickListener(new AnimeSelectClickListener(host, links, which, details, cache, media, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DismissClickListener2(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             return;

@@ -20,7 +20,7 @@ public final class AdClosedListener implements OnAdClosed
         int playMode = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
         // Category "1" plays through playEpisodeSource and any other value through
         // playAnimeEpisode. A null category throws NullPointerException.
-        if (((app.player2.PlayerController)this.player.getPlayerController()).getMediaCategory().equals("1")) {
+        if (((playback.PlayerController)this.player.getPlayerController()).getMediaCategory().equals("1")) {
             this.player.playEpisodeSource(this.episodes, this.position);
         } else {
             this.player.playAnimeEpisode(this.episodes, this.position);

@@ -4,9 +4,9 @@ import androidx.databinding.k_2;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import app.player2.PlayerController;
+import playback.PlayerController;
 
-import playback.PlayerStateHolder;
+import host.PlayerStateHolder;
 
 /**
  * Mirrors IMA ad events into the player controller's observable flags. Event types other than

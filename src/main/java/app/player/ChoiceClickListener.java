@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import model.Movie;
-import app.player2.PlayerController;
+import playback.PlayerController;
 import ug.AppConfig;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.player.activities.EmbedActivity;

@@ -32,11 +32,11 @@ public final class EpisodeListObserver implements ei.j_2 {
         final EasyPlexMainPlayer player = this.player;
         // When this value equals the last index (size − 1), the player closes instead of
         // scheduling a timer.
-        if (((app.player2.PlayerController)player.getPlayerController()).castingState.c != episodes.getEpisodes().size() - 1) {
+        if (((playback.PlayerController)player.getPlayerController()).castingState.c != episodes.getEpisodes().size() - 1) {
             for (int i = 0; i < episodes.getEpisodes().size(); ++i) {
                 // A matching id at i schedules episode i + 1. The timer is getNextEpisodeTimer
                 // seconds times 1000, so 10 becomes 10000 ms.
-                if (Integer.parseInt(((app.player2.PlayerController)player.getPlayerController()).getAspectRatio()) == episodes.getEpisodes().get(i).getEpisodeId()) {
+                if (Integer.parseInt(((playback.PlayerController)player.getPlayerController()).getAspectRatio()) == episodes.getEpisodes().get(i).getEpisodeId()) {
                     this.player.countDownTimer = new UpNextCountDownTimer(this, this.player.settingsManager.getSettings().getNextEpisodeTimer() * 1000L, episodes, i + 1).start();
                 }
             }

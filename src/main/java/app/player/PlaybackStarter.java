@@ -6,7 +6,7 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import media.PlaybackParams;
+import playback.PlaybackParams;
 import subtitles.SubtitleEntry;
 import ug.AppUtils;
 
@@ -32,37 +32,37 @@ public final class PlaybackStarter implements Runnable {
         // the new request when startPlayback runs. Integer.parseInt throws NumberFormatException
         // if getAspectRatio is not a plain integer.
         player.startPlayback(player.currentPlaybackRequest = PlaybackParams.create(
-                ((app.player2.PlayerController)player.getPlayerController()).getMediaId(),
-                ((app.player2.PlayerController)player.getPlayerController()).getSubtitleUrl(),
-                ((app.player2.PlayerController)player.getPlayerController()).getSubtitleName(),
-                ((app.player2.PlayerController)player.getPlayerController()).getMediaCategory(),
-                ((app.player2.PlayerController)player.getPlayerController()).getServerName(),
-                String.valueOf(((app.player2.PlayerController)player.getPlayerController()).getMediaUri()),
-                String.valueOf(((app.player2.PlayerController)player.getPlayerController()).getVideoUri()),
+                ((playback.PlayerController)player.getPlayerController()).getMediaId(),
+                ((playback.PlayerController)player.getPlayerController()).getSubtitleUrl(),
+                ((playback.PlayerController)player.getPlayerController()).getSubtitleName(),
+                ((playback.PlayerController)player.getPlayerController()).getMediaCategory(),
+                ((playback.PlayerController)player.getPlayerController()).getServerName(),
+                String.valueOf(((playback.PlayerController)player.getPlayerController()).getMediaUri()),
+                String.valueOf(((playback.PlayerController)player.getPlayerController()).getVideoUri()),
                 String.valueOf(AppUtils.resolveUri(player, Uri.parse(subtitleUri))),
-                Integer.parseInt(((app.player2.PlayerController)player.getPlayerController()).getAspectRatio()),
+                Integer.parseInt(((playback.PlayerController)player.getPlayerController()).getAspectRatio()),
                 null,
-                ((app.player2.PlayerController)player.getPlayerController()).getMediaTitle(),
-                ((app.player2.PlayerController)player.getPlayerController()).getSeasonNumber(),
-                ((app.player2.PlayerController)player.getPlayerController()).getReleaseYear(),
-                ((app.player2.PlayerController)player.getPlayerController()).getSeasonNumber(),
-                ((app.player2.PlayerController)player.getPlayerController()).castingState.c,
-                ((app.player2.PlayerController)player.getPlayerController()).getMediaTitle(),
-                ((app.player2.PlayerController)player.getPlayerController()).getSelectedSpeedIndex(),
-                ((app.player2.PlayerController)player.getPlayerController()).playedState.c,
-                ((app.player2.PlayerController)player.getPlayerController()).getPosterUrl(),
-                ((app.player2.PlayerController)player.getPlayerController()).getUpNextLabel(),
-                ((app.player2.PlayerController)player.getPlayerController()).adIndex.c,
-                ((app.player2.PlayerController)player.getPlayerController()).adCountdown.c,
-                ((app.player2.PlayerController)player.getPlayerController()).getTrailerUrl(),
-                ((app.player2.PlayerController)player.getPlayerController()).getServerId(),
-                ((app.player2.PlayerController)player.getPlayerController()).volume.c,
-                ((app.player2.PlayerController)player.getPlayerController()).getSourceSelection(),
-                ((app.player2.PlayerController)player.getPlayerController()).getSourceLabel(),
-                ((app.player2.PlayerController)player.getPlayerController()).loading.c
+                ((playback.PlayerController)player.getPlayerController()).getMediaTitle(),
+                ((playback.PlayerController)player.getPlayerController()).getSeasonNumber(),
+                ((playback.PlayerController)player.getPlayerController()).getReleaseYear(),
+                ((playback.PlayerController)player.getPlayerController()).getSeasonNumber(),
+                ((playback.PlayerController)player.getPlayerController()).castingState.c,
+                ((playback.PlayerController)player.getPlayerController()).getMediaTitle(),
+                ((playback.PlayerController)player.getPlayerController()).getSelectedSpeedIndex(),
+                ((playback.PlayerController)player.getPlayerController()).playedState.c,
+                ((playback.PlayerController)player.getPlayerController()).getPosterUrl(),
+                ((playback.PlayerController)player.getPlayerController()).getUpNextLabel(),
+                ((playback.PlayerController)player.getPlayerController()).adIndex.c,
+                ((playback.PlayerController)player.getPlayerController()).adCountdown.c,
+                ((playback.PlayerController)player.getPlayerController()).getTrailerUrl(),
+                ((playback.PlayerController)player.getPlayerController()).getServerId(),
+                ((playback.PlayerController)player.getPlayerController()).volume.c,
+                ((playback.PlayerController)player.getPlayerController()).getSourceSelection(),
+                ((playback.PlayerController)player.getPlayerController()).getSourceLabel(),
+                ((playback.PlayerController)player.getPlayerController()).loading.c
         ));
-        ((app.player2.PlayerController)player.getPlayerController()).refreshControls();
-        ((app.player2.PlayerController)player.getPlayerController()).setSubtitleLabel(newSubtitleLabel);
+        ((playback.PlayerController)player.getPlayerController()).refreshControls();
+        ((playback.PlayerController)player.getPlayerController()).setSubtitleLabel(newSubtitleLabel);
     }
 
     public PlaybackStarter(SubtitleListObserver owner, List subtitles, int index) {

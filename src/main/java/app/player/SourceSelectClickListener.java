@@ -7,7 +7,7 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.player.activities.EmbedActivity;
 
 import helpers.EpisodeIds;
-import media.PlaybackParams;
+import playback.PlaybackParams;
 import model.Movie;
 import filelink.api.QualityFetcher;
 import ug.AppConfig;
@@ -53,7 +53,7 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
             final String videoUri = this.item.getVideos().get(which).getLink();
             // The assignment inside the argument runs first, so currentPlaybackRequest already
             // holds this request when startSourcePlayback runs.
-            this.player.startSourcePlayback(player.currentPlaybackRequest = PlaybackParams.create(id, idCopy, server, "0", title, videoUri, this.item.getPosterPath(), null, null, null, null, null, null, null, null, null, null, this.item.getVideos().get(which).getHeader(), this.item.getBackdropPath(), this.item.getType(), ((app.player2.PlayerController)this.player.getPlayerController()).adIndex.c, ((app.player2.PlayerController)this.player.getPlayerController()).adCountdown.c, this.player.subtitleUrl, null, this.item.getReleaseDate(), this.item.getVideos().get(which).getDrm(), this.item.getVideos().get(which).getDrmUuid(), this.item.getVideos().get(which).getDrmLicenseUri()));
+            this.player.startSourcePlayback(player.currentPlaybackRequest = PlaybackParams.create(id, idCopy, server, "0", title, videoUri, this.item.getPosterPath(), null, null, null, null, null, null, null, null, null, null, this.item.getVideos().get(which).getHeader(), this.item.getBackdropPath(), this.item.getType(), ((playback.PlayerController)this.player.getPlayerController()).adIndex.c, ((playback.PlayerController)this.player.getPlayerController()).adCountdown.c, this.player.subtitleUrl, null, this.item.getReleaseDate(), this.item.getVideos().get(which).getDrm(), this.item.getVideos().get(which).getDrmUuid(), this.item.getVideos().get(which).getDrmLicenseUri()));
         }
     }
 

@@ -18,11 +18,29 @@ import reactive.Observer;
  * Fills the category spinner when a movie arrives. Errors are shown as a short toast with the
  * throwable's text and are also logged.
  */
-public final class SpinnerDataObserver implements Observer {
+public final class SpinnerDataObserver implements Observer, androidx.lifecycle.Observer {
     public final EasyPlexMainPlayer player;
+    /** As a view model observer: 0 the episode's server subtitles, 2 the movie's seasons, 3 the anime's next episode. */
+    public final int kind;
 
     public SpinnerDataObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this(easyPlexMainPlayer, 2);
+    }
+
+    public SpinnerDataObserver(EasyPlexMainPlayer easyPlexMainPlayer, int kind) {
         this.player = easyPlexMainPlayer;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        if (kind == 0) {
+            new player.MediaLinkObserver(player, 0).onChanged((episodes.MediaLink) value);
+        } else if (kind == 3) {
+            new EpisodeListObserver(player).b(value);
+        } else {
+            onNext(value);
+        }
     }
 
     @Override

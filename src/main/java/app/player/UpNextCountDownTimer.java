@@ -27,7 +27,7 @@ public final class UpNextCountDownTimer extends CountDownTimer {
         final EpisodeListObserver owner = this.owner;
         // Seconds are truncated, so 4999 ms remaining shows "Up Next in : 4 s".
         owner.player.binding.nextEpisodeCountdown.setText((CharSequence) ("Up Next in : " + millisUntilFinished / 1000L + " s"));
-        this.owner.player.binding.nextEpisodeSeason.setText((CharSequence) ("Seasons: " + ((app.player2.PlayerController)this.owner.player.getPlayerController()).getSeasonNumber()));
+        this.owner.player.binding.nextEpisodeSeason.setText((CharSequence) ("Seasons: " + ((playback.PlayerController)this.owner.player.getPlayerController()).getSeasonNumber()));
         if (this.episodes.getEpisodes().get(this.position).getName() == null) {
             this.episodes.getEpisodes().get(this.position).ensureName();
         }

@@ -106,7 +106,7 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
          return;
       }
       default: {
-         SettingsActivity.SubtitleLanguageObserver observer = (SettingsActivity.SubtitleLanguageObserver)owner;
+         com.selsania.ui.settings.SubtitleLanguageObserver observer = (com.selsania.ui.settings.SubtitleLanguageObserver) owner;
          List languages = (List)data;
          SettingsActivity activity = observer.activity;
          // apply() writes to disk in the background but updates the in-memory preferences at once,

@@ -18,7 +18,7 @@ import genres.SpinnerItemListener
 import j0.n1_2
 import app.model.Filters
 import app.player.PlayerActivityBase
-import app.player2.PlayerController
+import playback.PlayerController
 import app.response.HomeData
 import playback.DownloadProgress
 import ug.GridSpacingDecoration

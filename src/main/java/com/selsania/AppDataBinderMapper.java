@@ -28,8 +28,36 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 return new databinding.AnimeDetailsBinding(component, view);
             case R.layout.layout_episodes_fragment:
                 return new bindings.EpisodesBinding(component, view);
+            case R.layout.activity_embed:
+                return new bindings.ActivityEmbedBinding(component, view);
+            case R.layout.row_player_episodes:
+                return new databinding.RowPlayerEpisodesBinding(component, view);
+            case R.layout.row_player_movies_list:
+                return new bindings.MovieRowBinding(component, view);
             case R.layout.row_seasons2:
                 return new databinding.RowSeasonsBinding(component, view);
+            case R.layout.activity_setting:
+                return new bindings.ActivitySettingBinding(component, view);
+            case R.layout.activity_login:
+                return new bindings.ActivityLoginBinding(component, view);
+            case R.layout.activity_password_forget:
+                return new bindings.ActivityPasswordForgetBinding(component, view);
+            case R.layout.activity_phone_auth:
+                return new bindings.ActivityPhoneAuthBinding(component, view);
+            case R.layout.activity_signup:
+                return new bindings.AdController(component, view);
+            case R.layout.registration_sucess:
+                return new bindings.RegistrationSucessBinding(component, view);
+            case R.layout.activity_edit_profile:
+                return new bindings.ActivityEditProfileBinding(component, view);
+            case R.layout.activity_user_profiles:
+                return new bindings.ActivityUserProfilesBinding(component, view);
+            case R.layout.activity_devices:
+                return new bindings.ActivityDevicesBinding(component, view);
+            case R.layout.activity_payment:
+            case R.layout.activity_payment_stripe:
+            case R.layout.activity_payment_paypal:
+                return new bindings.ActivityPaymentBinding(component, view);
         }
         return null;
     }

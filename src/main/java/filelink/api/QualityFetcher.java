@@ -8,6 +8,10 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.annotations.SerializedName;
+
 import direct.DirectLinkResponse;
 import drive.GoogleDriveResponse;
 import extractor.StreamLink;
@@ -79,13 +83,12 @@ public class QualityFetcher {
                     main.post(target::onError);
                     return;
                 }
-                List<DirectLinkResponse.Source> sources = response.body() instanceof GoogleDriveResponse
-                        ? ((GoogleDriveResponse) response.body()).getSources()
-                        : ((DirectLinkResponse) response.body()).getSources();
+                List<Source> sources = response.body() instanceof DriveSources ? ((DriveSources) response.body()).sources
+                        : response.body() instanceof Sources ? ((Sources) response.body()).sources : null;
                 ArrayList<StreamOption> options = new ArrayList<>();
                 if (sources != null) {
-                    for (DirectLinkResponse.Source source : sources) {
-                        options.add(option(source.getFile(), source.getLabel()));
+                    for (Source source : sources) {
+                        options.add(option(source.file, source.label));
                     }
                 }
                 if (options.isEmpty()) {
@@ -145,7 +148,33 @@ public class QualityFetcher {
         }).build();
         return new Retrofit.Builder().baseUrl(firstSet(fetcherBase, AppConfig.resolverBaseUrl)).client(client)
                 .addCallAdapterFactory(http.CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(FileLinkService.class);
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .registerTypeAdapter(DirectLinkResponse.class, (JsonDeserializer<DirectLinkResponse>)
+                                (json, type, context) -> context.deserialize(json, Sources.class))
+                        .registerTypeAdapter(GoogleDriveResponse.class, (JsonDeserializer<GoogleDriveResponse>)
+                                (json, type, context) -> context.deserialize(json, DriveSources.class))
+                        .create()))
+                .build().create(FileLinkService.class);
+    }
+
+    /** The resolver's answer to direct_link: the host file's qualities ({"sources":[{"label":..,"file":..}]}). */
+    static final class Sources extends DirectLinkResponse {
+        @SerializedName("sources")
+        List<Source> sources;
+    }
+
+    /** The same answer to googledrive. */
+    static final class DriveSources extends GoogleDriveResponse {
+        @SerializedName("sources")
+        List<Source> sources;
+    }
+
+    /** One quality of a host file: its label (e.g. "720p") and its playable URL. */
+    static final class Source {
+        @SerializedName("label")
+        String label;
+        @SerializedName("file")
+        String file;
     }
 
     private static String firstSet(String... values) {

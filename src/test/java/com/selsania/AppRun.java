@@ -24,8 +24,10 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the backend stand-in and points the app's base-URL setting at it. */
+    /** Starts the backend stand-in and points the app's base-URL setting at it; gives the device its id, as a phone has. */
     public static String startBackend() {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5e1a7e57de71ce00");
         String base = backend.Backend.start();
         System.setProperty("selsania.baseUrl", base);
         AppConfig.baseUrl = base;

@@ -1,5 +1,9 @@
-// Stand-in for Firebase Auth phone sign-in (firebase-auth is not served here): the auth instance the phone options are built for.
+// Stand-in for Firebase Auth phone sign-in (firebase-auth is not served here): the auth instance the phone options are built for
+// and that checks a typed SMS code.
 package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /** The app's Firebase Auth instance. */
 public class FirebaseAuth {
@@ -10,5 +14,12 @@ public class FirebaseAuth {
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
+    }
+
+    /** Signs in with a typed SMS code: only the code a test set for that verification is accepted. */
+    public Task<Void> signInWithCredential(PhoneAuthCredential credential) {
+        String expected = PhoneAuthProvider.TEST_SMS_CODES.get(credential.verificationId);
+        return expected != null && expected.equals(credential.smsCode) ? Tasks.forResult(null)
+                : Tasks.forException(new IllegalArgumentException("The SMS code is not valid"));
     }
 }

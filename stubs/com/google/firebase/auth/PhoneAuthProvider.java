@@ -13,6 +13,7 @@ import java.util.Map;
 /** Phone-number verification. */
 public final class PhoneAuthProvider {
     private static final Map<String, String> TEST_CODES = new HashMap<>();
+    static final Map<String, String> TEST_SMS_CODES = new HashMap<>();
 
     private PhoneAuthProvider() {
     }
@@ -20,6 +21,16 @@ public final class PhoneAuthProvider {
     /** For tests: the verification id that a code sent to this number gets. */
     public static void setTestCode(String phoneNumber, String verificationId) {
         TEST_CODES.put(phoneNumber, verificationId);
+    }
+
+    /** For tests: as setTestCode, and the SMS code that this verification accepts. */
+    public static void setTestCode(String phoneNumber, String verificationId, String smsCode) {
+        setTestCode(phoneNumber, verificationId);
+        TEST_SMS_CODES.put(verificationId, smsCode);
+    }
+
+    public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
+        return new PhoneAuthCredential(verificationId, smsCode);
     }
 
     public static void verifyPhoneNumber(PhoneAuthOptions options) {

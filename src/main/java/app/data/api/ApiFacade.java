@@ -7,15 +7,22 @@ import account.UserData;
 import app.model.PagedResponse;
 import app.response.HomeData;
 import comments.Comment;
+import episodes.MediaLink;
 import ei.h_2;
 import id.SimilarAnimeModel;
 import languages.Language;
 import model.Movie;
+import network.UploadBody;
 import okhttp3.MultipartBody;
+import playback.DownloadProgress;
 import reports.ReportResult;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import http.Call;
+import io.reactivex.rxjava3.core.Observable;
 import search.SearchResult;
 import subtitles.SubtitleEntry;
+import tokens.LoginResponse;
 import watchlist.WatchlistResult;
 
 /**
@@ -102,6 +109,20 @@ public final class ApiFacade {
         return service.getStreamingRelateds(streamId, code);
     }
 
+    /** The latest titles (the home answer's rows; the player's up-next box). */
+    public h_2<HomeData> getLatest(String code) {
+        return service.getMobileMedia(code);
+    }
+
+    /** A series' or anime's cast (the movie database's credits), for the IMDB provider. */
+    public h_2<SimilarAnimeModel> fetchSimilar(int tmdbId, String key) {
+        return service.getTvCredits(tmdbId, key);
+    }
+
+    public h_2<SimilarAnimeModel> getSimilarAnime(int tmdbId, String key) {
+        return service.getTvCredits(tmdbId, key);
+    }
+
     /** A cast member's external ids (the cast screen's fetchById). */
     public h_2<SimilarAnimeModel> fetchById(int castId, String key) {
         return service.getPersonExternalIds(castId, key);
@@ -165,6 +186,11 @@ public final class ApiFacade {
 
     public h_2<WatchlistResult> removeFavorite(String id) {
         return userService.removeSerieFromFavorites(id);
+    }
+
+    /** Takes a title off the user's list (the library screen). */
+    public h_2<WatchlistResult> removeMedia(String id) {
+        return userService.removeMovieFromFavorites(id);
     }
 
     public h_2<WatchlistResult> addToWatchlist(String id) {
@@ -233,9 +259,38 @@ public final class ApiFacade {
         return userService.updateAvatar(avatar);
     }
 
+    public Call<UserData> updateAvatar(UploadBody.ResponseCallback avatar) {
+        return userService.updateAvatar(avatar.part);
+    }
+
     /** Sends the verification e-mail again; the answer is the user's state. */
     public Call<UserData> checkStatus() {
         return userService.resendEmail();
+    }
+
+    public h_2<LoginResponse> register(String name, String email, String password) {
+        return userService.register(name, email, password);
+    }
+
+    /** Signs in with the Google account's token (the device identifier and account id stay on the device). */
+    public h_2<LoginResponse> socialLogin(String deviceIdentifier, String accountId, String token) {
+        Call<LoginResponse> call = userService.loginWithGoogle(token);
+        return h_2.from(Observable.fromCallable(() -> {
+            Response<LoginResponse> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new HttpException(response);
+            }
+            return response.body();
+        }));
+    }
+
+    public Call<LoginResponse> passwordReset(String email, String token, String password, String passwordConfirmation) {
+        return userService.resetPassword(token, email, password, passwordConfirmation);
+    }
+
+    /** Adds this device to the user's devices. */
+    public h_2<UserData> updateDevice(String serialNumber, String model, String name) {
+        return userService.createUserDevice(serialNumber, model, name);
     }
 
     public h_2<UserData> createProfile(String name) {
@@ -250,6 +305,30 @@ public final class ApiFacade {
 
     public h_2<List<Language>> fetchLanguages(String key) {
         return service.getLanguages(key);
+    }
+
+    public h_2<MediaLink> getSerieSubtitles(String episodeImdb, String code) {
+        return service.getSeriesSubtitle(episodeImdb, code);
+    }
+
+    public h_2<MediaLink> getAnimeSubtitles(String episodeImdb, String code) {
+        return service.getAnimeSubtitle(episodeImdb, code);
+    }
+
+    public h_2<MediaLink> getEpisodeSubtitles(String episodeImdb, String code) {
+        return service.getSeriesSubtitle(episodeImdb, code);
+    }
+
+    public h_2<MediaLink> getAnimeEpisodeSubtitles(String episodeImdb, String code) {
+        return service.getAnimeSubtitle(episodeImdb, code);
+    }
+
+    // Resume positions
+
+    /** Stores the signed-in profile's position in a movie or an episode. */
+    public h_2<DownloadProgress> saveResume(String code, int profileId, String tmdb, int window, int position, int duration,
+            String deviceId) {
+        return userService.sendMovieResume(code, profileId, tmdb, window, position, duration, deviceId);
     }
 
     public h_2<List<SubtitleEntry>> searchSubtitles(String imdbId) {

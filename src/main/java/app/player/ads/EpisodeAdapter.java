@@ -23,7 +23,7 @@ import com.selsania.ui.player.activities.EmbedActivity;
 
 import java.util.List;
 
-import app.player2.PlayerController;
+import playback.PlayerController;
 import app.ui.handlers.EpisodeClickListener;
 import app.ui.handlers.InitializationCallback2;
 import completables.CompletableAction;
@@ -32,7 +32,7 @@ import disposables.DisposableBag;
 import filelink.api.QualityFetcher;
 import flow.FlowSource;
 import mainthread.AndroidSchedulers;
-import model.PlaybackParams;
+import playback.PlaybackParams;
 import schedulers.Schedulers;
 import tasks.DisposableTask;
 import ug.AppConfig;

@@ -61,6 +61,7 @@ public final class LabelAdapter extends RecyclerView.Adapter {
     public final class LabelViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemBinding binding;
+        public final LabelAdapter adapter = LabelAdapter.this;
 
         public LabelViewHolder(ItemBinding binding) {
             super(binding.getRoot());

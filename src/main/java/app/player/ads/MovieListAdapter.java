@@ -27,14 +27,14 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.Genre;
-import app.player2.PlayerController;
+import playback.PlayerController;
 import bindings.MovieRowBinding;
 import repository.AnimeRepositoryBridge;
 import repository.EpisodeRepository;
 import filelink.api.QualityFetcher;
 import helpers.EpisodeIds;
 import helpers.WindowUtils;
-import media.PlaybackParams;
+import playback.PlaybackParams;
 import model.Movie;
 import config.AdConfigProvider;
 import config.AdManager;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import bindings.ItemBinding;
-import media.PlaybackParams;
+import databinding.ItemBinding;
+import playback.PlaybackParams;
 import settings.PlayerSettings;
 import streams.StreamInfo;
 

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import app.player2.PlayerController;
+import playback.PlayerController;
 import streams.StreamOption;
-import media.PlaybackParams;
+import playback.PlaybackParams;
 import streams.StreamInfo;
 
 import java.util.ArrayList;

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import app.player2.PlayerController;
+import playback.PlayerController;
 import filelink.api.QualityFetcher;
 import streams.StreamOption;
-import media.PlaybackParams;
+import playback.PlaybackParams;
 import streams.StreamInfo;
 
 import java.util.ArrayList;

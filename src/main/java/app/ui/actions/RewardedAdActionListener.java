@@ -84,7 +84,6 @@ public final class RewardedAdActionListener implements View.OnClickListener {
                 EditText editText = (EditText) this.source;
                 String str = (String) this.extra;
                 Dialog dialog = (Dialog) this.host;
-                int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 editText.getText();
                 // A null text sends nothing and leaves the dialog as it is. Otherwise
                 // ReportSentObserver receives the holder and the dialog to act on the result.

@@ -34,7 +34,7 @@ import app.listeners.DismissDialogClickListener;
 import app.ui.home.PaymentSubscriber;
 
 import app.ui.handlers.AdsController;
-import home.CastersAdapter;
+import app.ui.handlers.PopularCastersAdapter.PopularCastersViewHolder;
 import app.ui.handlers.EpisodeAdapter2;
 import app.ui.handlers.MovieDetailsObserver2;
 import app.ui.handlers.ValleVoObserver;
@@ -152,11 +152,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 case 5:
-                    CastersAdapter.PopularCastersViewHolder popularCastersViewHolder = (CastersAdapter.PopularCastersViewHolder) this.owner;
+                    PopularCastersViewHolder popularCastersViewHolder = (PopularCastersViewHolder) this.owner;
                     CastDetails castDetails2 = (CastDetails) this.item;
-                    Intent intent3 = new Intent(popularCastersViewHolder.this$0.context, CastDetailsActivity.class);
+                    Intent intent3 = new Intent(popularCastersViewHolder.outer.context, CastDetailsActivity.class);
                     intent3.putExtra("cast", castDetails2);
-                    popularCastersViewHolder.this$0.context.startActivity(intent3);
+                    popularCastersViewHolder.outer.context.startActivity(intent3);
                     return;
                 // This top-ten entry opens AnimeDetailsActivity whatever the movie's type.
                 case 6:

@@ -19,6 +19,7 @@ import episodes.Episode;
 import series.EpisodeMedia;
 import sources.VideoSource;
 import ug.AppUtils;
+import app.ui.handlers.AdsController.QualityPickerCallback;
 
 /**
  * One listener shared by several screens. action decides which concrete type target and payload

@@ -13,19 +13,19 @@ import org.jetbrains.annotations.NotNull;
  * so a failed load opens nothing and shows nothing.
  */
 public final class AnimeDetailsObserver implements ei.j_2 {
-    public final EpisodesHost.EpisodesLoader owner;
+    public final EpisodeAdapter.EpisodesLoader owner;
 
-    public AnimeDetailsObserver(EpisodesHost.EpisodesLoader episodesLoader) {
+    public AnimeDetailsObserver(EpisodeAdapter.EpisodesLoader episodesLoader) {
         this.owner = episodesLoader;
     }
 
     @Override
     public final void b(Object obj) {
         Movie movie = (Movie) obj;
-        EpisodesHost.EpisodesLoader episodesLoader = this.owner;
-        Intent intent = new Intent(episodesLoader.owner.context, AnimeDetailsActivity.class);
+        EpisodeAdapter.EpisodesLoader episodesLoader = this.owner;
+        Intent intent = new Intent(episodesLoader.outer.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", movie);
-        episodesLoader.owner.context.startActivity(intent);
+        episodesLoader.outer.context.startActivity(intent);
     }
 
     @Override

@@ -61,19 +61,19 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this._id) {
             case 0: {
-                QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) this.first;
+                AdsController.QualityPickerCallback qualityPickerCallback = (AdsController.QualityPickerCallback) this.first;
                 MediaItem2 mediaItem2 = (MediaItem2) this.second;
                 ArrayList arrayList = (ArrayList) this.third;
                 Dialog dialog = this.dialog;
                 // Only the first StreamOption is used. An empty list throws
                 // IndexOutOfBoundsException and the dialog stays shown.
                 String source = ((StreamOption) arrayList.get(0)).url;
-                RecommendedAdapter.AdHost.startPlayback(qualityPickerCallback.owner, mediaItem2, source);
+                AdsController.AdsCallback.playDirect(qualityPickerCallback.owner, mediaItem2, source);
                 dialog.hide();
                 break;
             }
             case 1: {
-                EpisodeAdapter.EpisodesLoader.QualityPickerCallback qualityPickerCallback = (EpisodeAdapter.EpisodesLoader.QualityPickerCallback) this.first;
+                QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) this.first;
                 ArrayList arrayList = (ArrayList) this.third;
                 Movie movie = (Movie) this.second;
                 Dialog dialog = this.dialog;

@@ -29,6 +29,7 @@ import ug.AppUtils;
 import streams.StreamOption;
 
 import java.util.ArrayList;
+import app.ui.handlers.AdsController.QualityPickerCallback;
 
 /**
  * Click handler for one dialog row. kind picks the casts for the untyped action, links and
@@ -92,7 +93,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 3:
-                EpisodesHost.EpisodesLoader.EpisodeFetchCallback episodeFetchCallback = (EpisodesHost.EpisodesLoader.EpisodeFetchCallback) action;
+                EpisodeAdapter.EpisodesLoader.EpisodeFetchCallback episodeFetchCallback = (EpisodeAdapter.EpisodesLoader.EpisodeFetchCallback) action;
                 Movie movie2 = (Movie) payload;
                 ArrayList links1 = (ArrayList) movieContent;
                 episodeFetchCallback.getClass();
@@ -100,14 +101,14 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // goes on to startStream.
                 url = ((StreamOption) links1.get(0)).url;
                 String qualityLabel = ((StreamOption) links1.get(0)).quality;
-                EpisodesHost.EpisodesLoader.startStream(episodeFetchCallback.owner, movie2, url, qualityLabel, position);
+                EpisodeAdapter.EpisodesLoader.startStream(episodeFetchCallback.owner, movie2, url, qualityLabel, position);
                 dialog.hide();
                 return;
             case 4:
-                EpisodesHost.EpisodesLoader.EpisodeSelectCallback episodeSelectCallback = (EpisodesHost.EpisodesLoader.EpisodeSelectCallback) action;
+                EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback episodeSelectCallback = (EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback) action;
                 ArrayList options2 = (ArrayList) movieContent;
                 Movie movie3 = (Movie) payload;
-                EpisodesHost.EpisodesLoader episodesLoader = episodeSelectCallback.loader;
+                EpisodeAdapter.EpisodesLoader episodesLoader = episodeSelectCallback.loader;
                 // Needs at least one category with at least one episode, as does case 6.
                 AppUtils.openEpisodeExternal(episodesLoader.owner.context, ((StreamOption) options2.get(position)).url, (Episode) ((Category) movie3.getCategories().get(0)).getEpisodes().get(0), episodesLoader.owner.settingsStore);
                 dialog.hide();

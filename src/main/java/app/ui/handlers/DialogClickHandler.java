@@ -32,7 +32,7 @@ public final class DialogClickHandler implements View.OnClickListener {
     public final Object host;
     public final Object payload;
 
-    public DialogClickHandler(Object outer, Object param1, Movie item, Object param2, Dialog dialog, int action) {
+    public DialogClickHandler(Object outer, Object param1, Object item, Object param2, Dialog dialog, int action) {
         this.action = action;
         this.host = outer;
         this.payload = param1;
@@ -109,7 +109,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ContentItem contentItem = (ContentItem) this.item;
                 ArrayList<StreamOption> streamOptions = (ArrayList<StreamOption>) this.extra;
                 // Always selects the stream at index 0, so streamOptions must not be empty.
-                AdSettings.CastAdapter.selectStream(choiceCallback.owner.adapter, homeData, contentItem, 0, streamOptions.get(0).link);
+                AdSettings.CastAdapter.selectStream((AdSettings.CastAdapter) choiceCallback.owner.streamHandler, homeData, contentItem, 0, streamOptions.get(0).link);
                 this.dialog.hide();
                 break;
             }

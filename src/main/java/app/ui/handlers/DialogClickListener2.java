@@ -35,11 +35,11 @@ import app.player.ads.MovieUnityAdListener;
 import app.player.ads.NoOpVungleLoadCallback;
 import app.player.ads.VunglePlayCallback2;
 
-import app.player2.PlayerController;
+import playback.PlayerController;
 
 import app.ui.series.SerieListAdapter;
 
-import ads.EpisodeDownloadObserver;
+import ads.AdSettings.CastAdapter.EpisodeDownloadObserver;
 
 import completables.CompletableAction;
 

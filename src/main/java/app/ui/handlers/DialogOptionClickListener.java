@@ -32,6 +32,7 @@ import model.Movie;
 import streams.StreamOption;
 import ug.AppConfig;
 import ug.AppUtils;
+import app.ui.handlers.AdsController.QualityPickerCallback;
 
 /**
  * Same pattern as StreamOptionClickListener: action selects the case, and owner, extra and streams

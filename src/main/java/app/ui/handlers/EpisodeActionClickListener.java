@@ -22,6 +22,7 @@ import ug.AppUtils;
 import streams.StreamOption;
 
 import java.util.ArrayList;
+import app.ui.handlers.AdsController.QualityPickerCallback;
 
 /**
  * Click handler for one row of a stream-quality dialog. kind decides what types the untyped action
@@ -67,9 +68,9 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 dialog1.hide();
                 return;
             case 1:
-                EpisodesHost.EpisodesLoader.EpisodeQualityCallback qualityPickerCallback2 = (EpisodesHost.EpisodesLoader.EpisodeQualityCallback) qualityListener;
+                EpisodeAdapter.EpisodesLoader.EpisodeQualityCallback qualityPickerCallback2 = (EpisodeAdapter.EpisodesLoader.EpisodeQualityCallback) qualityListener;
                 Movie movie = (Movie) movieContent;
-                EpisodesHost.EpisodesLoader loader = qualityPickerCallback2.owner;
+                EpisodeAdapter.EpisodesLoader loader = qualityPickerCallback2.owner;
                 // Cases 1 to 3 read the first episode of the first category, so the movie needs at
                 // least one category holding at least one episode.
                 AppUtils.castEpisode(loader.owner.context, ((StreamOption) options.get(position)).url, (Episode)((Category) movie.getCategories().get(0)).getEpisodes().get(0), loader.owner.settingsStore);

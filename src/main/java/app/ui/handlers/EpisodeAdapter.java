@@ -20,6 +20,31 @@ import repository.EpisodeRepository;
 import settings.PlayerSettings;
 import settings.SettingsRepository;
 import ug.AppUtils;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.widget.Toast;
+import app.model.content.Media;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.images.WebImage;
+import com.selsania.R;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.player.activities.EmbedActivity;
+import com.selsania.ui.settings.SettingsActivity;
+import episodes.Episode;
+import episodes.MediaLink;
+import filelink.api.QualityFetcher;
+import java.util.ArrayList;
+import model.Movie;
+import playback.PlaybackParams;
+import streams.StreamOption;
+import ug.AppConfig;
+import ug.DialogHelper;
 
 /**
  * The featured row of the home screen: a large card per featured title with a play button, an info button that
@@ -36,6 +61,30 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public TokenManager tokenManager;
     public CommentAdapter authRepository;
     public SettingsRepository settingsRepository;
+    // The play members' stores (stream choice, job 7): the same objects as above, under the names the pickers read.
+    public PlayerSettings settings;
+    public PlayerSettings settingsStore;
+    public PlayerSettings playerSettings;
+    public EpisodeRepository repository;
+    public AuthManager adFlags;
+    public AuthManager sourceType;
+    public TokenManager adHandler;
+    public QualityFetcher qualityFetcher;
+    public Dialog loadingDialog;
+    public CountDownTimer countDownTimer;
+    public InterstitialAd interstitialAd;
+    /** The launch of the last pick, kept as the listeners store it. */
+    public PlaybackParams playbackParams;
+    public PlaybackParams mediaModel;
+    public PlaybackParams mediaStream;
+    public PlaybackParams mediaKey;
+    public String mediaGenre;
+    public String genreName;
+    public String playerExtra;
+    public String showId;
+    public String adUnit;
+    public String maxInterstitialAd;
+    public int startPosition;
 
     public EpisodeAdapter() {
     }
@@ -54,7 +103,16 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
     @Override
     public EpisodesLoader onCreateViewHolder(ViewGroup parent, int viewType) {
+        bindPlayStores();
         return new EpisodesLoader(ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    /** Points the play members' store names at the stores the caller set. */
+    public void bindPlayStores() {
+        settings = settingsStore = playerSettings = settingsManager;
+        repository = mediaRepository;
+        adFlags = sourceType = authManager;
+        adHandler = tokenManager;
     }
 
     @Override
@@ -74,6 +132,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public final ItemFeaturedBinding binding;
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+        public static int status;
+        public static int value;
 
         public EpisodesLoader(ItemFeaturedBinding binding) {
             super(binding.getRoot());
@@ -100,6 +161,296 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             binding.featuredCard.setOnClickListener(open);
             binding.secondaryButton.setOnClickListener(open);
             binding.primaryButton.setOnClickListener(play);
+        }
+
+        public EpisodeAdapter getAdapter() {
+            return EpisodeAdapter.this;
+        }
+
+        // ---- Play members (stream choice, job 7) ----
+
+        /** Plays the title by its type: "movie", "serie", "anime" or "streaming". */
+        public void play(Movie movie, String type) {
+            if ("serie".equals(type)) {
+                startEpisode(movie);
+            } else if ("anime".equals(type)) {
+                playAnime(movie);
+            } else if ("streaming".equals(type)) {
+                playStream(movie);
+            } else {
+                playMovie(movie);
+            }
+        }
+
+        /** The ad of a free user before the title: the loaded interstitial shows, and the title plays. */
+        public static void playWithAd(Movie movie, EpisodesLoader loader, String type) {
+            EpisodeAdapter adapter = loader.adapter;
+            if (adapter.interstitialAd != null && adapter.context instanceof Activity) {
+                adapter.interstitialAd.show((Activity) adapter.context);
+                adapter.interstitialAd = null;
+            }
+            loader.play(movie, type);
+        }
+
+        public static void checkSubscriptionAndPlay(Movie movie, EpisodesLoader loader, String type) {
+            playWithAd(movie, loader, type);
+        }
+
+        public static void startAdFlow(Movie movie, EpisodesLoader loader, String type) {
+            playWithAd(movie, loader, type);
+        }
+
+        /** Plays the movie: a pick among its videos (server dialog setting), or its first video. */
+        public void playMovie(Movie movie) {
+            List<MediaLink> videos = movie.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                DialogHelper.showNoStreamDialog(context);
+            } else if (settingsManager.getSettings().getServerDialogSelection() == 1) {
+                pickLink(videos, (dialog, which) -> playVideo(which, movie, videos.get(which).getLink()));
+            } else {
+                playVideo(0, movie, videos.get(0).getLink());
+            }
+        }
+
+        /** Plays the first episode of the series' first season: a pick among its links, or its first link. */
+        public void startEpisode(Movie serie) {
+            List<MediaLink> links = serie.getSeasons().isEmpty() || serie.getSeasons().get(0).getEpisodes().isEmpty()
+                    ? null : serie.getSeasons().get(0).getEpisodes().get(0).getLinks();
+            if (links == null || links.isEmpty()) {
+                DialogHelper.showNoStreamDialog(context);
+            } else if (settingsManager.getSettings().getServerDialogSelection() == 1) {
+                pickLink(links, (dialog, which) -> playVideo(which, serie, links.get(which).getLink()));
+            } else {
+                playVideo(0, serie, links.get(0).getLink());
+            }
+        }
+
+        public void playSeries(Movie serie) {
+            startEpisode(serie);
+        }
+
+        /** Plays the anime's first episode: StreamOptionsDialogListener kind 0 routes the picked link. */
+        public void playAnime(Movie anime) {
+            List<MediaLink> links = anime.getCategories().isEmpty() || anime.getCategories().get(0).getEpisodes().isEmpty()
+                    ? null : anime.getCategories().get(0).getEpisodes().get(0).getLinks();
+            if (links == null || links.isEmpty()) {
+                DialogHelper.showNoStreamDialog(context);
+                return;
+            }
+            StreamOptionsDialogListener pick = new StreamOptionsDialogListener(0, this, anime,
+                    android.support.v4.media.c_2.c(context));
+            if (settingsManager.getSettings().getServerDialogSelection() == 1) {
+                pickLink(links, pick);
+            } else {
+                pick.onClick(null, 0);
+            }
+        }
+
+        /** Plays the channel: ItemClickListener kind 1 routes the picked stream. */
+        public void playStream(Movie channel) {
+            List<MediaLink> streams = channel.getStreams();
+            if (streams == null || streams.isEmpty()) {
+                DialogHelper.showNoStreamDialog(context);
+                return;
+            }
+            ItemClickListener pick = new ItemClickListener(1, this, channel, android.support.v4.media.c_2.c(context));
+            if (settingsManager.getSettings().getServerDialogSelection() == 1) {
+                pickLink(streams, pick);
+            } else {
+                pick.onClick(null, 0);
+            }
+        }
+
+        public void openMovie(Movie movie) {
+            playMovie(movie);
+        }
+
+        public void openSerie(Movie serie) {
+            startEpisode(serie);
+        }
+
+        public void openAnime(Movie anime) {
+            playAnime(anime);
+        }
+
+        public void openStreaming(Movie channel) {
+            playStream(channel);
+        }
+
+        /** A link of the title: embedded page, host link (qualities), Cast receiver or the app's player. */
+        public void playVideo(int index, Media media, String url) {
+            Movie movie = (Movie) media;
+            List<MediaLink> links = movie.getVideos() != null && !movie.getVideos().isEmpty() ? movie.getVideos()
+                    : movie.getSeasons().get(0).getEpisodes().get(0).getLinks();
+            MediaLink link = links.get(index);
+            CastSession session = android.support.v4.media.c_2.c(context);
+            if (link.getEmbed() == 1) {
+                Intent intent = new Intent(context, EmbedActivity.class);
+                intent.putExtra("link", url);
+                context.startActivity(intent);
+            } else if (link.getSupportedHosts() == 1) {
+                qualityFetcher = new QualityFetcher(context);
+                qualityFetcher.listener = new EpisodeSelectCallback(this, movie, index);
+                qualityFetcher.fetch(url);
+            } else if (session != null && session.isConnected()) {
+                castTo(session, movie, url);
+            } else {
+                playDirect(index, movie, url);
+            }
+        }
+
+        /** Starts the app's player on url, link {@code index} of the title. */
+        public void playDirect(int index, Movie movie, String url) {
+            List<MediaLink> links = movie.getVideos() != null && !movie.getVideos().isEmpty() ? movie.getVideos()
+                    : movie.getSeasons().get(0).getEpisodes().get(0).getLinks();
+            MediaLink link = links.get(index);
+            if (link.getHeader() != null && !link.getHeader().isEmpty()) {
+                AppConfig.header = link.getHeader();
+            }
+            if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
+                AppConfig.userAgent = link.getUserAgent();
+            }
+            boolean serie = movie.getVideos() == null || movie.getVideos().isEmpty();
+            playbackParams = PlaybackParams.create(movie.getId(), null, link.getServer(), serie ? "1" : "0",
+                    movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null,
+                    movie.getPremium(), link.getHls(), movie.getTmdbId(), movie.getPosterPath(), movie.getVoteCount(),
+                    movie.getViews(), movie.getGenre(), null, movie.getVoteAverage(), link.getDrmUuidKey(),
+                    link.getDrmLicenceUri(), link.getDrm());
+            Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", playbackParams);
+            intent.putExtra("movie", movie);
+            context.startActivity(intent);
+        }
+
+        /** Starts the app's player on a bare link, with no title details. */
+        public void playLinkDirect(String url) {
+            Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", PlaybackParams.create(null, null, null, "streaming", null, url, null,
+                    null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0f, null,
+                    null, 0));
+            context.startActivity(intent);
+        }
+
+        /** Plays stream {@code index} of the channel in the app's player. */
+        public void playWithDialog(String url, Movie channel, MediaLink stream, String title) {
+            playDirect(channel.getStreams().indexOf(stream), channel, url);
+        }
+
+        /** The watch-to-unlock dialog of a subscription stream: going pro opens the settings. */
+        public void showSubscribeDialog(Movie movie, int index, MediaLink stream) {
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                dialog.dismiss();
+                playDirect(index, movie, stream.getLink());
+            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                dialog.dismiss();
+                context.startActivity(new Intent(context, SettingsActivity.class));
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** Offers url to the Cast receiver: play now, next, or add to its queue (z_2 kind 5). */
+        public void castTo(CastSession session, Movie movie, String url) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, movie.getTitle());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, movie.getOverview());
+            if (movie.getPosterPath() != null) {
+                metadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata).build();
+            if (session.getRemoteMediaClient() == null) {
+                return;
+            }
+            androidx.appcompat.widget.o0_2 popup = new androidx.appcompat.widget.o0_2(context, itemView);
+            popup.a().inflate(R.menu.popup_add_to_queue, popup.b);
+            popup.e = new com.applovin.exoplayer2.callbacks.z_2(5, this, mediaInfo, session.getRemoteMediaClient());
+            popup.b();
+        }
+
+        public void castPlayLink(Movie movie, String url) {
+            CastSession session = android.support.v4.media.c_2.c(context);
+            if (session != null) {
+                castTo(session, movie, url);
+            }
+        }
+
+        public void castEpisode(Episode episode, CastSession session, String url, Movie movie) {
+            castTo(session, movie, url);
+        }
+
+        public void castStream(Episode episode, CastSession session, String url, Movie movie) {
+            castTo(session, movie, url);
+        }
+
+        public void startCastPlayback(Episode episode, CastSession session, String url, Movie movie) {
+            castTo(session, movie, url);
+        }
+
+        public void playOnCast(Episode episode, CastSession session, String url, Movie movie) {
+            castTo(session, movie, url);
+        }
+
+        /** The interstitial was closed: the next one loads. */
+        public void onAdDismissed() {
+            interstitialAd = null;
+        }
+
+        private void pickLink(List<MediaLink> links, android.content.DialogInterface.OnClickListener pick) {
+            String[] servers = new String[links.size()];
+            for (int i = 0; i < links.size(); i++) {
+                servers[i] = links.get(i).getServer() + " - " + links.get(i).getLang();
+            }
+            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
+            builder.l(R.string.source_quality);
+            builder.a.m = true;
+            builder.c(servers, pick);
+            builder.m();
+        }
+
+        /** Receives the qualities of a host link of the title: a picker when there are several, else the first plays. */
+        public final class EpisodeSelectCallback implements QualityFetcher.QualityListener {
+            public final EpisodesLoader outer = EpisodesLoader.this;
+            public final EpisodesLoader this$1 = EpisodesLoader.this;
+            public final EpisodesLoader loader = EpisodesLoader.this;
+            public final EpisodesLoader parent = EpisodesLoader.this;
+            public final Movie movie;
+            public final int index;
+
+            public EpisodeSelectCallback(EpisodesLoader loader, Movie movie, int index) {
+                this.movie = movie;
+                this.index = index;
+            }
+
+            public EpisodesLoader getEpisodesLoader() {
+                return EpisodesLoader.this;
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<StreamOption> options, boolean several) {
+                if (several) {
+                    CharSequence[] labels = new CharSequence[options.size()];
+                    for (int i = 0; i < options.size(); i++) {
+                        labels[i] = options.get(i).label;
+                    }
+                    androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
+                    builder.l(R.string.select_qualities);
+                    builder.a.m = true;
+                    builder.c(labels, (dialog, which) -> playDirect(index, movie, options.get(which).url));
+                    builder.m();
+                } else {
+                    playDirect(index, movie, options.get(0).url);
+                }
+            }
         }
     }
 }

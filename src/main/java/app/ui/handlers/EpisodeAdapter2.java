@@ -175,6 +175,8 @@ public final class EpisodeAdapter2 extends ListAdapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE;
         public final ItemEpisodesGenresBinding binding;
+        public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
 
         static {
             DEFAULT_TYPE = 0;
@@ -183,6 +185,10 @@ public final class EpisodeAdapter2 extends ListAdapter {
         public EpisodeViewHolder(ItemEpisodesGenresBinding itemEpisodeBinding) {
             super(itemEpisodeBinding.getRoot());
             this.binding = itemEpisodeBinding;
+        }
+
+        public EpisodeAdapter2 getOuterAdapter() {
+            return EpisodeAdapter2.this;
         }
 
         /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.DismissClickListener3;
 import app.player.MovieMenuItemHandler;
 import app.player.ads.PlayerEpisodeAdapter;
-import app.player2.PlayerController;
+import playback.PlayerController;
 import app.vallevo.ads.AnimeEpisodeAdapter;
 import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;

@@ -18,7 +18,7 @@ import app.listeners.DismissDialogClickListener;
 import app.ui.actions.DialogActionListener;
 import app.ui.actions.RewardedAdActionListener;
 import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
-import content.PlaybackParams;
+import playback.PlaybackParams;
 import filelink.api.QualityFetcher;
 import model.Movie;
 import streams.StreamOption;

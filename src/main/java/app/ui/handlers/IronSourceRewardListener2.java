@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import episodes.MediaItem;
+import media.MediaItem2;
 
 import handlers.EpisodeAds.AdsCallback;
 
@@ -12,10 +12,10 @@ import handlers.EpisodeAds.AdsCallback;
  * IronSource rewarded-video listener. Playback is granted only through the rewarded callback.
  */
 public final class IronSourceRewardListener2 implements RewardedVideoListener {
-    public final MediaItem media;
+    public final MediaItem2 media;
     public final AdsCallback host;
 
-    public IronSourceRewardListener2(AdsCallback host, MediaItem media) {
+    public IronSourceRewardListener2(AdsCallback host, MediaItem2 media) {
         this.host = host;
         this.media = media;
     }

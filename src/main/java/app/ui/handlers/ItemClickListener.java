@@ -25,7 +25,7 @@ import app.listeners.DialogOptionClickListener;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.PlayerChoiceClickListener;
 import app.listeners.ServerChoiceClickListener;
-import app.player2.PlayerController;
+import playback.PlayerController;
 import app.response.HomeData;
 import app.search.LibraryPresenter;
 import ug.AppConfig;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import app.model.content.Media;
-import playback.MediaStream;
+import playback.PlaybackParams;
 import sources.VideoSource;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class MainPlayerClickListener implements View.OnClickListener {
         // IndexOutOfBoundsException. A null premium or hls throws NullPointerException when
         // unboxed. Many neighbouring parameters are Strings, so swapping two of them still
         // compiles; keep this order exactly in line with MediaStream.create.
-        adapter.mediaStream = MediaStream.create(
+        adapter.mediaStream = PlaybackParams.create(
                 mediaModel.getId(),
                 null,
                 type,

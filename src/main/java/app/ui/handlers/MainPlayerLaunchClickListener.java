@@ -7,7 +7,7 @@ import android.view.View;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import app.model.content.Media;
-import playback.MediaStream;
+import playback.PlaybackParams;
 import sources.VideoSource;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class MainPlayerLaunchClickListener implements View.OnClickListener
         // IndexOutOfBoundsException. A null premium or hls throws NullPointerException when
         // unboxed. Several adjacent parameters are Strings, so a reordering still compiles; keep
         // this order matched to MediaStream.create.
-        adapter.mediaStream = MediaStream.create(
+        adapter.mediaStream = PlaybackParams.create(
                 mediaModel.getId(),
                 null,
                 type,

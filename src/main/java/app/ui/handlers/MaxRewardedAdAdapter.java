@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import episodes.MediaItem;
+import media.MediaItem2;
 
 import handlers.EpisodeAds.AdsCallback;
 
@@ -15,9 +15,9 @@ import handlers.EpisodeAds.AdsCallback;
  */
 public final class MaxRewardedAdAdapter implements MaxRewardedAdListener {
     public final AdsCallback host;
-    public final MediaItem media;
+    public final MediaItem2 media;
 
-    public MaxRewardedAdAdapter(AdsCallback host, MediaItem media) {
+    public MaxRewardedAdAdapter(AdsCallback host, MediaItem2 media) {
         this.host = host;
         this.media = media;
     }

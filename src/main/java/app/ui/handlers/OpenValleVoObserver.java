@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.selsania.ui.vallevo.ValleVoActivity;
 
+import episodelist.EpisodeListFragment;
 import model.Movie;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,9 +16,9 @@ import reactive.ResultObserver;
  * Opens ValleVoActivity for each Movie emitted, passing it under the "movie" extra.
  */
 public final class OpenValleVoObserver implements ResultObserver {
-    public final SerieListAdapter.EpisodeListAdapter listener;
+    public final EpisodeListFragment.EpisodeListAdapter listener;
 
-    public OpenValleVoObserver(SerieListAdapter.EpisodeListAdapter episodeListAdapter) {
+    public OpenValleVoObserver(EpisodeListFragment.EpisodeListAdapter episodeListAdapter) {
         this.listener = episodeListAdapter;
     }
 

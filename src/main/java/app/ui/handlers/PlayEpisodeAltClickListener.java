@@ -7,7 +7,7 @@ import android.view.View;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import streams.StreamOption;
-import model.PlaybackParams;
+import playback.PlaybackParams;
 import model.Movie;
 
 import java.util.ArrayList;

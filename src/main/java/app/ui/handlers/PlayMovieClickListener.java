@@ -9,7 +9,7 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import categories.Category;
 import episodes.Episode;
 import episodes.MediaLink;
-import model.PlaybackParams;
+import playback.PlaybackParams;
 import model.Movie;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public final class PlayMovieClickListener implements View.OnClickListener {
         // otherwise get(0) throws.
         List<MediaLink> links = ((Episode) ((Category) this.movie.getCategories().get(0)).getEpisodes().get(0)).getLinks();
         String linkUrl = links.get(this.position).getUrl();
-        Integer runtime = this.movie.getRuntime();
+        String runtime = this.movie.getRuntime();
         String description = this.movie.getDescription();
         // Unboxing: a null season or episode throws NullPointerException before the player starts.
         int seasonNumber = this.season;

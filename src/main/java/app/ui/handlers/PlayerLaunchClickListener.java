@@ -19,7 +19,7 @@ import java.util.List;
  * the main player and hides the picker dialog.
  */
 public final class PlayerLaunchClickListener implements View.OnClickListener {
-    public final EpisodeAdapter.EpisodesLoader.QualityPickerCallback owner;
+    public final QualityPickerCallback owner;
     public final Movie media;
     public final int index;
     public final String name;
@@ -40,7 +40,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final float rating;
     public final Dialog dialog;
 
-    public PlayerLaunchClickListener(EpisodeAdapter.EpisodesLoader.QualityPickerCallback owner, Movie media, int index,
+    public PlayerLaunchClickListener(QualityPickerCallback owner, Movie media, int index,
                               String name, String thumbnail,
                               ArrayList sources, int sourceIndex, String action, Integer target, String source, String item,
                               String dialogText, String playerTitle, String extra, String payload, String links,

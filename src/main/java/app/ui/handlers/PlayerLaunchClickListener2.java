@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import content.PlaybackParams;
+import playback.PlaybackParams;
 import model.Movie;
 import streams.StreamOption;
 

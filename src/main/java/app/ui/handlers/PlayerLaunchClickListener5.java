@@ -10,7 +10,7 @@ import handlers.ContentPlayer.ContentAdHandler;
 
 import model.Movie;
 
-import playback.MediaModel;
+import playback.PlaybackParams;
 
 /**
  * Builds a MediaModel from the values captured when the dialog was created, then opens the in-app
@@ -87,7 +87,7 @@ public final class PlayerLaunchClickListener5 implements View.OnClickListener {
 
        // The model is stored on host.outer, so it stays reachable after this listener is gone. The
        // fourth argument is fixed at "1".
-       host.outer.mediaModel = MediaModel.create(id,
+       host.outer.mediaModel = PlaybackParams.create(id,
                imdbID,
                 titleText,
                 "1",

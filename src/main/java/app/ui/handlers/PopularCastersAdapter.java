@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import actions.ActionClickListener;
+import app.ui.adapters.ActionClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -58,6 +58,8 @@ public final class PopularCastersAdapter extends RecyclerView.Adapter<PopularCas
         */
        public static final int viewType = 0;
         public final ItemPopularCastersBinding binding;
+
+        public final PopularCastersAdapter outer = PopularCastersAdapter.this;
 
         public PopularCastersViewHolder(ItemPopularCastersBinding binding) {
             super(binding.getRoot());

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.selsania.R;
 
-import episodes.MediaItem;
+import media.MediaItem2;
 
 import java.util.ArrayList;
 
@@ -28,11 +28,11 @@ import helpers.WindowUtils;
  */
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final MediaItem media;
+    public final MediaItem2 media;
     public final QualitySelectionCallback2 host;
     public final ArrayList sources;
 
-    public QualityDialogClickListener(QualitySelectionCallback2 host, ArrayList sources, MediaItem media) {
+    public QualityDialogClickListener(QualitySelectionCallback2 host, ArrayList sources, MediaItem2 media) {
         this.host = host;
         this.sources = sources;
         this.media = media;

@@ -10,7 +10,7 @@ import com.selsania.ui.player.activities.EmbedActivity;
 
 import disposables.Disposable;
 
-import episodes.MediaItem;
+import media.MediaItem2;
 
 import handlers.StreamHandler.AdHandler;
 
@@ -28,11 +28,11 @@ import ug.DialogHelper;
  */
 public final class QualityObserver implements Observer<HomeData> {
 
-    public final MediaItem media;
+    public final MediaItem2 media;
     public final String link;
     public final AdHandler owner;
 
-    public QualityObserver(AdHandler owner, MediaItem media, String link) {
+    public QualityObserver(AdHandler owner, MediaItem2 media, String link) {
         this.owner = owner;
         this.media = media;
         this.link = link;

@@ -14,7 +14,7 @@ import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
-import content.PlaybackParams;
+import playback.PlaybackParams;
 import filelink.api.QualityFetcher;
 import episodes.MediaLink;
 import model.Movie;

@@ -16,7 +16,7 @@ import app.listeners.DialogButtonListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.PlaybackClickListener;
 import series.EpisodeMedia;
-import sources.VideoSource;
+import streams.StreamOption;
 
 /**
  * Handles the resolved sources for an episode. Several links open a quality picker. Otherwise the
@@ -37,7 +37,7 @@ public final class QualitySelectionCallback implements QualityFetcher.QualityLis
     }
 
     @Override // filelink.api.QualityFetcher.QualityListener
-    public final void onSourcesResult(ArrayList<VideoSource> arrayList, boolean moreThanOneLink) {
+    public final void onQualitiesLoaded(ArrayList<StreamOption> arrayList, boolean moreThanOneLink) {
         EpisodeListFragment.EpisodeListAdapter b1 = this.adapter;
         EpisodeMedia mediaModel = this.media;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * and then hides the dialog.
  */
 public final class SourceDownloadClickListener implements View.OnClickListener {
-    public final EpisodeAdapter.EpisodesLoader.QualityPickerCallback holder;
+    public final QualityPickerCallback holder;
     public final Movie movie;
     public final int index;
     public final String title;
@@ -41,7 +41,7 @@ public final class SourceDownloadClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
 
-    public SourceDownloadClickListener(EpisodeAdapter.EpisodesLoader.QualityPickerCallback holder, Movie movie, int index, String title, String originalTitle, ArrayList<StreamOption> sources, String serverName, Integer language, String seasonNumber, String episodeTitle, String posterUrl, String streamUrl, String subtitleUrl, String headerValue, String quality, Integer streamType, Integer episodeNumber, float playbackSpeed, Dialog dialog) {
+    public SourceDownloadClickListener(QualityPickerCallback holder, Movie movie, int index, String title, String originalTitle, ArrayList<StreamOption> sources, String serverName, Integer language, String seasonNumber, String episodeTitle, String posterUrl, String streamUrl, String subtitleUrl, String headerValue, String quality, Integer streamType, Integer episodeNumber, float playbackSpeed, Dialog dialog) {
         this.holder = holder;
         this.movie = movie;
         this.index = index;

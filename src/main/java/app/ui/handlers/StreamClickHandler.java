@@ -29,6 +29,7 @@ import episodes.MediaLink;
 import ug.AppConfig;
 
 import org.jetbrains.annotations.NotNull;
+import app.ui.handlers.AdsController.QualityPickerCallback;
 
 /**
  * Observes the stream lookup for one item and decides how it is played.
@@ -49,7 +50,7 @@ public final class StreamClickHandler implements Observer {
         // status other than 1 stops here with a toast.
         if (((Episode) homeData.getEpisodes().get(0)).getStatus() != 1) {
             Toast.makeText(this.owner.outer.context, this.owner.outer.context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
-        } else if (this.owner.outer.settings.getPrefs().getSelectorMode() == 1) {
+        } else if (this.owner.outer.settings.getPrefs().getServerDialogSelection() == 1) {
             String[] strArr = new String[((Episode) homeData.getEpisodes().get(0)).getLinks().size()];
             for (int i = 0; i < ((Episode) homeData.getEpisodes().get(0)).getLinks().size(); i++) {
                 strArr[i] = String.valueOf(((MediaLink) ((Episode) homeData.getEpisodes().get(0)).getLinks().get(i)).getQuality());
@@ -76,7 +77,7 @@ public final class StreamClickHandler implements Observer {
                 Intent intent = new Intent(this.owner.outer.context, EmbedActivity.class);
                 intent.putExtra("link", link);
                 this.owner.outer.context.startActivity(intent);
-            } else if (this.item.getSourceType() == 1) {
+            } else if (this.item.getSupportedHosts() == 1) {
                 String url = ((MediaLink) ((Episode) homeData.getEpisodes().get(0)).getLinks().get(0)).getUrl();
                 QualityFetcher qualityFetcher = new QualityFetcher(this.owner.outer.context);
                 qualityFetcher.listener = new QualityPickerCallback(this.owner, this.item);

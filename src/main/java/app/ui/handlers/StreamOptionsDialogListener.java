@@ -18,7 +18,7 @@ import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogDismissListener2;
 import app.player.ads.ItemListAdapter;
 import app.player.ads.ItemListHolder;
-import app.player2.PlayerController;
+import playback.PlayerController;
 import app.search.LibraryPresenter;
 import categories.Category;
 import details.LinkClickHandler;
@@ -108,7 +108,7 @@ public final class StreamOptionsDialogListener implements DialogInterface.OnClic
             QualityFetcher fetcher = adapter.qualityFetcher;
             // The listener must be set before fetch so the result reaches this episode's callback.
             // The fetcher holds a single listener, so a later pick replaces it.
-            fetcher.listener = new EpisodeAdapter.EpisodesLoader.QualityPickerCallback(loader, session, movie, which, label, thumbnail, episodeId, season, currentEpisode, categoryId, episodeTitle, seasonName, episodeNumber, overview, seasonNumber, runtime, rating);
+            fetcher.listener = new QualityPickerCallback(loader, session, movie, which, label, thumbnail, episodeId, season, currentEpisode, categoryId, episodeTitle, seasonName, episodeNumber, overview, seasonNumber, runtime, rating);
             fetcher.fetch(((MediaLink) ((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getLinks().get(which)).getUrl());
          } else if (session != null && session.isConnected()) {
             // A null session counts as not casting.

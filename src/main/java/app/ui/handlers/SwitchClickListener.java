@@ -62,17 +62,17 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0: {
                 // Streaming cases use only the first StreamOption in the list. An empty list
                 // throws IndexOutOfBoundsException before the dialog is hidden.
-                QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) this.first;
+                AdsController.QualityPickerCallback qualityPickerCallback = (AdsController.QualityPickerCallback) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
                 MediaItem2 mediaItem2 = (MediaItem2) this.third;
                 Dialog dialog = (Dialog) this.callback;
-                RecommendedAdapter.AdHost adHost = qualityPickerCallback.owner;
+                AdsController.AdsCallback adHost = qualityPickerCallback.owner;
                 AppUtils.playMediaUrl(adHost.outer.context, ((StreamOption) arrayList.get(0)).url, mediaItem2, adHost.outer.settingsManager);
                 dialog.hide();
                 break;
             }
             case 1: {
-                EpisodeAdapter.EpisodesLoader.QualityPickerCallback qualityPickerCallback = (EpisodeAdapter.EpisodesLoader.QualityPickerCallback) this.first;
+                QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
                 Movie movie = (Movie) this.third;
                 Dialog dialog = (Dialog) this.callback;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * goes straight to EasyPlexMainPlayer.
  */
 public final class VlcSourceClickListener implements DialogInterface.OnClickListener {
-    public final EpisodeAdapter.EpisodesLoader.QualityPickerCallback holder;
+    public final QualityPickerCallback holder;
     public final CastSession castSession;
     public final Movie movie;
     public final ArrayList<StreamOption> sources;
@@ -54,7 +54,7 @@ public final class VlcSourceClickListener implements DialogInterface.OnClickList
      * Every value is captured here so that the click can build the playback parameters later.
      * Nothing is checked at this point.
      */
-    public VlcSourceClickListener(EpisodeAdapter.EpisodesLoader.QualityPickerCallback holder, CastSession castSession, Movie movie, ArrayList<StreamOption> sources, int qualityIndex, String referer, String serverName, String language, Integer seasonNumber, String episodeTitle, String posterUrl, String streamUrl, String subtitleUrl, String headerValue, String quality, String streamType, Integer episodeNumber, Integer totalEpisodes, float playbackSpeed) {
+    public VlcSourceClickListener(QualityPickerCallback holder, CastSession castSession, Movie movie, ArrayList<StreamOption> sources, int qualityIndex, String referer, String serverName, String language, Integer seasonNumber, String episodeTitle, String posterUrl, String streamUrl, String subtitleUrl, String headerValue, String quality, String streamType, Integer episodeNumber, Integer totalEpisodes, float playbackSpeed) {
         this.holder = holder;
         this.castSession = castSession;
         this.movie = movie;
@@ -95,7 +95,7 @@ public final class VlcSourceClickListener implements DialogInterface.OnClickList
         Integer aEpisodeNumber = episodeNumber;
         Integer aTotalEpisodes = totalEpisodes;
         float aPlaybackSpeed = playbackSpeed;
-        final EpisodeAdapter.EpisodesLoader.QualityPickerCallback callback = this.holder;
+        final QualityPickerCallback callback = this.holder;
         final EpisodeAdapter.EpisodesLoader loader = callback.loader;
         CastSession castSession = this.castSession;
         // A session that exists but is not connected falls through to local playback. Casting

@@ -38,7 +38,7 @@ import media.MediaItem2;
 
 import model.Movie;
 
-import app.player2.PlayerController;
+import playback.PlayerController;
 
 import app.player.ads.AdClosedListener2;
 import app.player.ads.AdErrorListener;

@@ -12,10 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.selsania.di.Injectable;
 import com.selsania.ui.viewmodels.CastersViewModel;
 import com.selsania.ui.viewmodels.HomeViewModel;
 import com.selsania.ui.viewmodels.LoginViewModel;
+import com.selsania.ui.viewmodels.MoviesListViewModel;
 import com.selsania.ui.viewmodels.StreamingGenresViewModel;
 
 import app.data.local.AuthManager;
@@ -27,9 +33,10 @@ import app.ui.handlers.MediaListAdapter2;
 import app.ui.handlers.MovieListAdapter;
 import app.ui.handlers.MovieNavigator;
 import app.ui.handlers.PinnedAdapter;
+import app.ui.handlers.PopularCastersAdapter;
 import app.ui.handlers.RecommendedAdapter;
 import app.ui.handlers.TopContentAdapter;
-import app.ui.history.HistoryAdapter;
+import ads.AdSettings;
 import ads.AdsConfig;
 import config.AdManager;
 import app.ui.handlers.SeriesAdapter;
@@ -42,6 +49,7 @@ import app.upcoming.UpcomingAdapter;
 import databinding.FragmentHomeBinding;
 import databinding.LayoutContinueWatchingBinding;
 import databinding.NavHeaderHomeBinding;
+import repository.AnimeRepositoryBridge;
 import repository.CommentAdapter;
 import repository.EpisodeRepository;
 import search.NetworkAdapter;
@@ -78,6 +86,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public AuthManager authManager;
     public TokenManager tokenManager;
     public EpisodeRepository mediaRepository;
+    public AnimeRepositoryBridge animeRepository;
     public CommentAdapter authRepository;
     public SettingsRepository settingsRepository;
 
@@ -87,6 +96,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel streamingViewModel;
     public StreamingGenresViewModel streamingGenresViewModel;
     public CastersViewModel castersViewModel;
+    public MoviesListViewModel viewModel;
     public int casterItems;
 
     public MediaListAdapter movieAdapter;
@@ -105,12 +115,17 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public StreamingAdapter streamingAdapter;
     public UpcomingAdapter upcomingAdapter;
     public TopContentAdapter topContentAdapter;
-    public HistoryAdapter historyAdapter;
-    public HistoryAdapter continueWatchingAdapter;
+    public PopularCastersAdapter castersAdapter;
+    public AdSettings historyAdapter;
+    public AdSettings continueWatchingAdapter;
 
     public AdManager userSession;
     public AuthManager sessionPrefs;
     public AdsConfig cache;
+
+    public NativeAd nativeAd;
+    public MaxAd currentAd;
+    public MaxNativeAdLoader adController;
 
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences.Editor preferencesEditor;
@@ -140,6 +155,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         subscriptionViewModel = authViewModel = provider.get(LoginViewModel.class);
         streamingViewModel = streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
         castersViewModel = provider.get(CastersViewModel.class);
+        viewModel = provider.get(MoviesListViewModel.class);
         prefsEditor = preferencesEditor = sharedPreferences.edit();
 
         NavigationDrawerToggle toggle = new NavigationDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar.toolbar);
@@ -162,7 +178,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         streamingAdapter = new StreamingAdapter();
         upcomingAdapter = new UpcomingAdapter();
         topContentAdapter = new TopContentAdapter();
-        historyAdapter = continueWatchingAdapter = new HistoryAdapter();
+        castersAdapter = new PopularCastersAdapter();
+        historyAdapter = continueWatchingAdapter = new AdSettings(requireActivity(), mediaRepository, animeRepository, settingsManager, authManager);
         cache = settingsManager.getAds();
         row(binding.moviesListView, movieAdapter);
         row(binding.seriesListView, recentAdapter);
@@ -180,6 +197,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         row(binding.streamingList, streamingAdapter);
         row(binding.upcomingList, upcomingAdapter);
         row(binding.topContentList, topContentAdapter);
+        row(binding.castersList, castersAdapter);
         row(binding.historyRecycler, historyAdapter);
 
         homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
@@ -198,10 +216,13 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         homeViewModel.homeData.observe(getViewLifecycleOwner(), new ListObserver(this, 0));
         homeViewModel.homeData.observe(getViewLifecycleOwner(), new ListObserver(this, 1));
         homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 1));
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 2));
+        mediaRepository.historyDao.getHistory().observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 0));
         homeViewModel.homeData.observe(getViewLifecycleOwner(), data -> binding.progressBar.setVisibility(View.GONE));
 
         binding.swipeRefresh.setOnRefreshListener(new RefreshAndNativeAdListener(this));
         loadData();
+        loadNativeAds();
 
         // The user answer fills the drawer (an error, such as no login, leaves it logged out) and starts the
         // subscription checks of a premium user.
@@ -215,6 +236,22 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     /** Loads the home answer again (first show and swipe refresh). */
     public void loadData() {
         homeViewModel.loadHome();
+    }
+
+    /** Non-premium users get the native ads the settings enable (AppLovin MAX, AdMob) in the ad containers. */
+    private void loadNativeAds() {
+        if (androidx.lifecycle.q_2.a(authManager) == 1) {
+            return;
+        }
+        if (settingsManager.getSettings().getMaxNativeEnabled() == 1 && settingsManager.getSettings().getMaxNativeUnitId() != null) {
+            adController = new MaxNativeAdLoader(settingsManager.getSettings().getMaxNativeUnitId(), requireActivity());
+            adController.setNativeAdListener(new NativeAdListener(this));
+            adController.loadAd();
+        }
+        if (settingsManager.getSettings().getAdMobNativeEnabled() == 1) {
+            new AdLoader.Builder(requireActivity(), settingsManager.getSettings().getAdMobNativeUnitId())
+                    .forNativeAd(new RefreshAndNativeAdListener(this)).build().loadAd(new AdRequest.Builder().build());
+        }
     }
 
     private void row(RecyclerView list, RecyclerView.Adapter<?> adapter) {

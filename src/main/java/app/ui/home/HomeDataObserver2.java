@@ -22,7 +22,7 @@ import plans.Plan;
 import app.response.HomeData;
 import app.ui.handlers.PopularCastersAdapter;
 import app.ui.handlers.TopContentAdapter;
-import app.ui.history.HistoryAdapter;
+import ads.AdSettings;
 import app.ui.plans.PlanAdapter;
 import helpers.WindowUtils;
 import ug.AppUtils;
@@ -52,7 +52,7 @@ public final class HomeDataObserver2 implements Observer {
                 List list = (List) obj;
                 // Most recently watched first
                 Collections.reverse(list);
-                HistoryAdapter historyAdapter = continueWatchingFragment.historyAdapter;
+                AdSettings historyAdapter = continueWatchingFragment.historyAdapter;
                 historyAdapter.items = list;
                 historyAdapter.notifyDataSetChanged();
                 // The adapter is attached only after it holds the reversed items.

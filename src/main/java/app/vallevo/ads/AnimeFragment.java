@@ -90,14 +90,21 @@ public final class AnimeFragment extends RecyclerView.Adapter<AnimeFragment.AdRe
         this.rewardMode = androidx.lifecycle.q_2.a(activity.appState) == 1 ? 1 : 0;
     }
 
-    /** The download of an episode: its first download link (or its first link) goes to the download flow. */
+    /** The download of an episode: its first link (a host link is resolved to its qualities first) is downloaded. */
     public static void startDownload(AnimeFragment fragment, Episode episode) {
         List<MediaLink> links = episode.getLinks();
         if (links == null || links.isEmpty()) {
             DialogHelper.showNoDownloadDialog(fragment.context, fragment.context.getString(R.string.about_no_stream_download));
             return;
         }
-        AppUtils.downloadEpisode(fragment.context, links.get(0).getLink(), episode, fragment.settings);
+        MediaLink link = links.get(0);
+        if (link.getSupportedHosts() == 1) {
+            fragment.qualityFetcher = new QualityFetcher(fragment.context);
+            fragment.qualityFetcher.listener = new Callback(fragment, episode, links, 0);
+            fragment.qualityFetcher.fetch(link.getLink());
+        } else {
+            fragment.download(episode, link.getLink(), link);
+        }
     }
 
     /** The same as startDownload: what a rewarded ad opens when it unlocked a download. */
@@ -323,12 +330,39 @@ public final class AnimeFragment extends RecyclerView.Adapter<AnimeFragment.AdRe
         AppUtils.downloadEpisode(context, url, episode, settings);
     }
 
-    /** The download pick of a stream choice: its downloader downloads the picked link. */
-    public static final class Callback {
+    /** The qualities of an episode's link to download: the picked quality is downloaded by the downloader. */
+    public static final class Callback implements QualityFetcher.QualityListener {
         public final AnimeFragment downloader;
+        public final Episode episode;
+        public final List<MediaLink> links;
+        public final int index;
 
-        public Callback(AnimeFragment downloader) {
+        public Callback(AnimeFragment downloader, Episode episode, List<MediaLink> links, int index) {
             this.downloader = downloader;
+            this.episode = episode;
+            this.links = links;
+            this.index = index;
+        }
+
+        @Override
+        public void onQualitiesLoaded(ArrayList<StreamOption> options, boolean several) {
+            if (options == null || options.isEmpty()) {
+                return;
+            }
+            CharSequence[] labels = new CharSequence[options.size()];
+            for (int i = 0; i < options.size(); i++) {
+                labels[i] = options.get(i).label;
+            }
+            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(downloader.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(downloader.context.getString(R.string.select_qualities));
+            builder.a.m = true;
+            builder.setItems(labels, new StreamChoiceClickListener(this, episode, options, links, index));
+            builder.m();
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(downloader.context, "Error", Toast.LENGTH_SHORT).show();
         }
     }
 

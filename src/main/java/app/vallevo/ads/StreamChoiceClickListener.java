@@ -21,7 +21,7 @@ import app.ui.handlers.EpisodeActionClickListener;
 import com.selsania.R;
 
 import model.ContentItem;
-import events.Observer;
+import ads.StreamHandler;
 import filelink.api.QualityFetcher;
 import episodes.Episode;
 import episodes.MediaLink;
@@ -39,7 +39,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
      * with HomeData and a ContentItem.
      */
     public final int mode;
-    public final QualityFetcher.Listener target;
+    public final QualityFetcher.QualityListener target;
     public final Object source;
     public final Object list;
     public final int position;
@@ -98,16 +98,16 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             HomeData home = (HomeData) source;
             ContentItem item = (ContentItem) list;
             int index2 = position;
-            Observer observer = callback.owner;
+            StreamHandler.QualityCallbackOwner observer = callback.owner;
 
-            AdSettings.CastAdapter adapter = observer.adapter;
-            int preferredPlayer = adapter.settings.appState.getSettings().getPlayerType();
+            AdSettings.CastAdapter adapter = (AdSettings.CastAdapter) observer.streamHandler;
+            int preferredPlayer = adapter.settings.getSettings().getPlayerType();
 
             // Player type 1 opens a bottom sheet of player choices. Any other value plays the
             // clicked stream at once.
             if (preferredPlayer == 1) {
                 // Нижний диалог выбора плеера
-                Dialog dialog2 = new Dialog(adapter.settings.context);
+                Dialog dialog2 = new Dialog(adapter.outer.context);
                 WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0,
                         com.appodeal.ads.modules.common.internal.log.a_2.f(dialog2, 1,
                                 R.layout.dialog_bottom_stream, false));

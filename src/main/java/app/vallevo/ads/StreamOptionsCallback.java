@@ -38,7 +38,7 @@ public final class StreamOptionsCallback implements QualityFetcher.QualityListen
     }
 
     @Override // filelink.api.QualityFetcher.QualityListener
-    public final void onStreamsLoaded(ArrayList<StreamOption> arrayList, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<StreamOption> arrayList, boolean z) {
         MediaItem2 mediaItem = this.item;
         // z: several qualities were found, let the user pick one
         if (z) {
@@ -47,7 +47,7 @@ public final class StreamOptionsCallback implements QualityFetcher.QualityListen
                 // back into arrayList.
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).title;
+                    charSequenceArr[i] = arrayList.get(i).label;
                 }
                 androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.activity.getString(R.string.select_qualities));

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
+import androidx.room.Room;
 
 import com.google.gson.GsonBuilder;
 import com.selsania.EasyPlexApp;
@@ -27,15 +28,18 @@ import com.selsania.ui.viewmodels.MoviesListViewModel;
 import com.selsania.ui.viewmodels.PlayerViewModel;
 import com.selsania.ui.viewmodels.SearchViewModel;
 import com.selsania.ui.viewmodels.SerieDetailViewModel;
+import com.selsania.ui.viewmodels.SettingsViewModel;
 import com.selsania.ui.viewmodels.StreamingDetailViewModel;
 import com.selsania.ui.viewmodels.StreamingGenresViewModel;
 import com.selsania.ui.viewmodels.UpcomingViewModel;
 
+import ads.AdsConfig;
 import app.data.api.ApiHeaderInterceptor;
 import app.data.api.ApiService;
 import app.data.api.TokenInterceptor;
 import app.data.local.AuthManager;
 import app.data.local.TokenManager;
+import app.data.local.db.AppDatabase;
 import config.AdConfigProvider;
 import config.AdManager;
 import ei.ObservableCallAdapterFactory;
@@ -43,11 +47,13 @@ import http.CallAdapterFactory;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 import repository.AnimeRepositoryBridge;
@@ -76,6 +82,7 @@ public final class AppComponent {
     private CommentAdapter commentAdapter;
     private AnimeRepositoryBridge animeRepository;
     private SettingsRepository settingsRepository;
+    private AppDatabase database;
     private ViewModelFactory viewModelFactory;
 
     /** What injection fills: a field of one of these types gets the graph's object. */
@@ -88,6 +95,7 @@ public final class AppComponent {
         bindings.put(SharedPreferences.class, this::preferences);
         bindings.put(ApiService.class, this::apiService);
         bindings.put(PlayerSettings.class, this::playerSettings);
+        bindings.put(AdsConfig.class, () -> playerSettings().getAds());
         bindings.put(AuthManager.class, this::authManager);
         bindings.put(AdConfigProvider.class, this::authManager);
         bindings.put(TokenManager.class, this::tokenManager);
@@ -139,7 +147,7 @@ public final class AppComponent {
 
     public synchronized EpisodeRepository episodeRepository() {
         if (episodeRepository == null) {
-            episodeRepository = new EpisodeRepository(apiService(), userApiService(), playerSettings());
+            episodeRepository = new EpisodeRepository(apiService(), userApiService(), playerSettings(), database());
         }
         return episodeRepository;
     }
@@ -153,9 +161,17 @@ public final class AppComponent {
 
     public synchronized AnimeRepositoryBridge animeRepository() {
         if (animeRepository == null) {
-            animeRepository = new AnimeRepositoryBridge(apiService(), userApiService(), playerSettings());
+            animeRepository = new AnimeRepositoryBridge(apiService(), userApiService(), playerSettings(), database());
         }
         return animeRepository;
+    }
+
+    /** The local lists (favourites, history, resume positions); the screens query it on the main thread too. */
+    public synchronized AppDatabase database() {
+        if (database == null) {
+            database = Room.databaseBuilder(app, AppDatabase.class, "selsania.db").allowMainThreadQueries().build();
+        }
+        return database;
     }
 
     public synchronized SettingsRepository settingsRepository() {
@@ -184,19 +200,21 @@ public final class AppComponent {
                     () -> new StreamingDetailViewModel(episodeRepository(), playerSettings()));
             providers.put(PlayerViewModel.class, () -> new PlayerViewModel(episodeRepository()));
             providers.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(episodeRepository()));
+            providers.put(SettingsViewModel.class, () -> new SettingsViewModel(settingsRepository()));
             viewModelFactory = new ViewModelFactory(providers);
         }
         return viewModelFactory;
     }
 
     /**
-     * Fills the screen's fields that are still null and whose declared type the graph binds, as the injected screens
-     * expect before their onCreate (or onAttach for fragments).
+     * Fills the screen's fields that are still null and whose declared type the graph binds (or that has an @Inject
+     * constructor: a new instance each time), as the injected screens expect before their onCreate (or onAttach for
+     * fragments).
      */
     public void inject(Object screen) {
         for (Class<?> type = screen.getClass(); type != null && !type.getName().startsWith("android"); type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
-                Provider<?> provider = bindings.get(field.getType());
+                Provider<?> provider = provider(field.getType());
                 if (provider == null || Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
                     continue;
                 }
@@ -210,6 +228,36 @@ public final class AppComponent {
                 }
             }
         }
+    }
+
+    /** The type's binding, or a maker of new instances through its @Inject constructor; null when neither exists. */
+    private Provider<?> provider(Class<?> type) {
+        Provider<?> bound = bindings.get(type);
+        if (bound != null) {
+            return bound;
+        }
+        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+            if (constructor.isAnnotationPresent(Inject.class)) {
+                return () -> {
+                    Class<?>[] parameters = constructor.getParameterTypes();
+                    Object[] arguments = new Object[parameters.length];
+                    for (int i = 0; i < parameters.length; i++) {
+                        Provider<?> argument = provider(parameters[i]);
+                        if (argument == null) {
+                            throw new IllegalStateException("no binding for " + parameters[i] + " in " + constructor);
+                        }
+                        arguments[i] = argument.get();
+                    }
+                    try {
+                        constructor.setAccessible(true);
+                        return constructor.newInstance(arguments);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                };
+            }
+        }
+        return null;
     }
 
     public SharedPreferences preferences() {

@@ -10,12 +10,7 @@ import android.widget.Toast;
 
 import androidx.preference.Preference;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
-import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
-import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
@@ -23,7 +18,7 @@ import com.selsania.ui.viewmodels.AnimeViewModel;
 
 import app.player.ads.LabelAdapter;
 
-import auth.AuthSession;
+import app.util.FileDownloadTask;
 
 import comments.CommentsAdapter;
 
@@ -33,17 +28,13 @@ import functions.RunnableAction;
 
 import handlers.MoviesAdapter;
 
-import io.sentry.e0_2;
-import io.sentry.k1_2;
-import io.sentry.l1_2;
-import io.sentry.n2_2;
 
 import java.io.File;
 import java.util.List;
 
 import logging.Logger;
 
-import media.UserMedia;
+import subtitles.LabelItem;
 
 import model.AnimeInfo;
 import model.Movie;
@@ -69,7 +60,7 @@ import zipentries.ZipEntryHeader;
  * types of d and e. A case id that no branch lists falls to that method's default, which casts d
  * and e to the default's types.
  */
-public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event, DialogMaker.NegativeClickListener, CommentsAdapter.Listener, Preference.e_2, RunnableAction, AuthSession.Listener, l1_2 {
+public final class l0_2 implements CommentsAdapter.Listener, Preference.OnPreferenceClickListener, RunnableAction, FileDownloadTask.FileDownloadCallback {
     // c selects which of the merged callbacks this instance carries out
     public final int c;
     public final Object d;
@@ -98,25 +89,25 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
     }
 
     @Override
-    public final void onDownloaded(File file) throws ZipException {
+    public final void onFileDownloaded(File file) throws ZipException {
         switch (this.c) {
             case 8: {
                 EasyPlexMainPlayer.SubtitleDownloadListener listener = (EasyPlexMainPlayer.SubtitleDownloadListener) this.d;
                 // Only the first element decides the format. An empty list throws
                 // IndexOutOfBoundsException once the header lookup returns null.
                 List list = (List) this.e;
-                Log.f("TAG", "file download completed");
+                Log.d("TAG", "file download completed");
                 ZipArchive archive = new ZipArchive("subs.zip");
                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                 Context context = listener.context;
                 ZipEntryHeader header = archive.findEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
                 if (header != null) {
                     archive.extractEntry(header);
-                } else if (((UserMedia) list.get(0)).getFormat() != null && !((UserMedia) list.get(0)).getFormat().isEmpty() && ((UserMedia) list.get(0)).getFormat().equals("vtt")) {
+                } else if (((LabelItem) list.get(0)).getType() != null && !((LabelItem) list.get(0)).getType().isEmpty() && ((LabelItem) list.get(0)).getType().equals("vtt")) {
                     new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listener, file, 0));
-                } else if (((UserMedia) list.get(0)).getFormat() != null && !((UserMedia) list.get(0)).getFormat().isEmpty() && ((UserMedia) list.get(0)).getFormat().equals("ass")) {
+                } else if (((LabelItem) list.get(0)).getType() != null && !((LabelItem) list.get(0)).getType().isEmpty() && ((LabelItem) list.get(0)).getType().equals("ass")) {
                     new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new AssUnzipConsumer(listener, file, 0));
-                } else if (((UserMedia) list.get(0)).getFormat() != null && !((UserMedia) list.get(0)).getFormat().isEmpty() && ((UserMedia) list.get(0)).getFormat().equals("srt")) {
+                } else if (((LabelItem) list.get(0)).getType() != null && !((LabelItem) list.get(0)).getType().isEmpty() && ((LabelItem) list.get(0)).getType().equals("srt")) {
                     new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SrtUnzipConsumer(listener, file, 0));
                 } else {
                     Toast.makeText(context, R.string.cannot_load_subs, 0).show();
@@ -128,7 +119,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                 // the consumers get the view holder with mode 2 instead of 0.
                 LabelAdapter.LabelViewHolder labelViewHolder = (LabelAdapter.LabelViewHolder) this.d;
                 String str = (String) this.e;
-                Log.f("TAG", "file download completed");
+                Log.d("TAG", "file download completed");
                 ZipArchive archive = new ZipArchive("subs.zip");
                 LabelAdapter labelAdapter = labelViewHolder.adapter;
                 ZipEntryHeader header = archive.findEntry(labelAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
@@ -149,20 +140,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
     }
 
     @Override
-    public final void d(k1_2 scope) {
-        io.sentry.android.core.internal.gestures.c_2 gestureListener = (io.sentry.android.core.internal.gestures.c_2) this.d;
-        e0_2 transaction = (e0_2) this.e;
-        synchronized (scope.n) {
-            if (scope.b == null) {
-                scope.b(transaction);
-            } else {
-                gestureListener.e.getLogger().c(n2_2.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
-            }
-        }
-    }
-
-    @Override
-    public final void g(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         switch (this.c) {
             case 5: {
                 NotificationSettingsFragment fragment = (NotificationSettingsFragment) this.d;
@@ -188,7 +166,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                     intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Settings.System.DEFAULT_NOTIFICATION_URI);
                 }
                 fragment.ringtoneLauncher.b(intent);
-                return;
+                return true;
             }
             default: {
                 DownloadSettingsFragment fragment = (DownloadSettingsFragment) this.d;
@@ -197,32 +175,9 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                 // whenever the picker returns.
                 fragment.selectedPrefKey = fragment.getString(R.string.pref_key_move_after_download_in);
                 fragment.folderLauncher.b(uri);
-                return;
+                return true;
             }
         }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        switch (this.c) {
-            case 0:
-                a_2.G((b_2.a_2) this.d, (com.applovin.exoplayer2.c.e_2) this.e, (b_2) obj);
-                return;
-            case 1: {
-                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
-                String str = (String) this.e;
-                ((AnalyticsListener) obj).N0(eventTime, str);
-                return;
-            }
-            default:
-                ((AnalyticsListener) obj).T0();
-                return;
-        }
-    }
-
-    @Override
-    public final void onNegativeClick(DialogMaker dialogMaker) {
-        PayPalContinueButton.b((PEnums.TransitionName) this.d, (String) this.e, dialogMaker);
     }
 
     @Override

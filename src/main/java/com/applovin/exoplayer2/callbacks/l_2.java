@@ -2,13 +2,14 @@ package com.applovin.exoplayer2.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
 
 /**
  * Merged callback of several screens; {@code kind} picks what it does with the value it is handed.
  */
-public final class l_2 implements Consumer<Object> {
+public final class l_2 implements Consumer<Object>, Action {
 
     public final Object target;
     public final int kind;
@@ -31,6 +32,15 @@ public final class l_2 implements Consumer<Object> {
                 // HomeViewModel's (20) and LoginViewModel's (21) failed loads: logged.
                 Logger.instance.error("In onError()%s", ((Throwable) value).getMessage());
                 return;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    /** Background jobs (run on the io scheduler). */
+    @Override
+    public void run() {
+        switch (kind) {
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -5,21 +5,13 @@ import android.content.Context;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.ak_2;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.source.TrackGroup;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selsania.R;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer$SubtitleObserver;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.viewmodels.SerieDetailViewModel;
-
-import comments.CommentsAdapter;
 
 import startup.AppInitializer;
 
@@ -34,7 +26,9 @@ import entities.DownloadItem;
 import extractor.VideoLink;
 import extractor.VideoLinksCallback;
 
-import session.AuthSession;
+import app.util.FileDownloadTask;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import subtitles.LabelItem;
 
@@ -46,9 +40,9 @@ import java.util.UUID;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import player.AssFileHandler;
-import player.SrtFileHandler;
-import player.VttFileHandler;
+import app.player.AssUnzipConsumer;
+import app.player.SrtUnzipConsumer;
+import app.player.SubtitleUnzipConsumer;
 
 import streamlinks.DismissListener;
 import streamlinks.LinkChoiceListener;
@@ -59,7 +53,7 @@ import streamlinks.LinkResultHandler;
  * behaviour, and d and e hold the two captured arguments. Their types depend on c, so a mismatched
  * pair fails with ClassCastException only when the callback fires.
  */
-public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, v6.l_2.b_2, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, nh.b_2, AuthSession.FileListener, CommentsAdapter.RefreshListener, gi.a_2, io.sentry.util.c_2.a_2 {
+public final class x_2 implements FileDownloadTask.FileDownloadCallback, Consumer<Object>, Runnable {
     public final int c;
     public final Object d;
     public final Object e;
@@ -70,7 +64,6 @@ public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, v6.l_2.b_2,
         this.e = second;
     }
 
-    @Override
     public final void a() {
         ValleVoActivity valleVoActivity = (ValleVoActivity) this.d;
         String str = (String) this.e;
@@ -78,35 +71,6 @@ public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, v6.l_2.b_2,
         // is attached. Each call adds another observer bound to the activity's lifecycle.
         valleVoActivity.serieDetailViewModel.loadSerieDetail(Integer.valueOf(str).intValue());
         valleVoActivity.serieDetailViewModel.serieDetailLiveData.observe(valleVoActivity, new com.paypal.android.platform.authsdk.captcha.analytics.a_2(valleVoActivity, 21));
-    }
-
-    @Override
-    public final List d(int i, TrackGroup trackGroup, int[] iArr) {
-        return DefaultTrackSelector.h((DefaultTrackSelector.Parameters) this.d, (int[]) this.e, i, trackGroup, iArr);
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Code 2 and any code not listed fall to the default, which still casts the argument to
-        // AnalyticsListener.
-        switch (this.c) {
-            case 0:
-                a_2.g0((b_2.a_2) this.d, (ak_2) this.e, (b_2) obj);
-                return;
-            case 1:
-                a_2.s((b_2.a_2) this.d, (com.applovin.exoplayer2.c.e_2) this.e, (b_2) obj);
-                return;
-            case 3:
-                ((AnalyticsListener) obj).L0((AnalyticsListener.EventTime) this.d, (MediaLoadData) this.e);
-                return;
-            case 4:
-                ((AnalyticsListener) obj).S0();
-                return;
-            default:
-                AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.L();
-                return;
-        }
     }
 
     @Override
@@ -129,27 +93,25 @@ public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, v6.l_2.b_2,
                 }
                 return;
             default:
-                io.sentry.n_2.d((io.sentry.n_2) this.d, (File) this.e, (io.sentry.hints.f_2) obj);
-                return;
+                throw new IllegalStateException("kind " + c);
         }
     }
 
-    @Override
     public final void c(Object obj) {
         List list = (List) this.d;
         VideoLinksCallback linksCallback = (VideoLinksCallback) this.e;
         String str = (String) obj;
         // The response is read as an object with "vid" and "links.mp4", where each mp4 entry
         // carries "q" and "k". Entries are appended in the key order of the mp4 object.
-        JsonObject jsonObject = (JsonObject) new Gson().f(JsonObject.class, str);
-        String vid = jsonObject.B("vid").v();
+        JsonObject jsonObject = new Gson().fromJson(str, JsonObject.class);
+        String vid = jsonObject.get("vid").getAsString();
         if (vid != null && !vid.isEmpty()) {
             // one entry per available mp4 quality
-            JsonObject mp4Links = jsonObject.B("links").t().B("mp4").t();
-            Iterator iterator = mp4Links.c.keySet().iterator();
+            JsonObject mp4Links = jsonObject.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
+            Iterator iterator = mp4Links.keySet().iterator();
             while (iterator.hasNext()) {
-                JsonObject link = mp4Links.B((String) iterator.next()).t();
-                list.add(new VideoLink(link.B("q").v(), vid, link.B("k").v()));
+                JsonObject link = mp4Links.get((String) iterator.next()).getAsJsonObject();
+                list.add(new VideoLink(link.get("q").getAsString(), vid, link.get("k").getAsString()));
             }
         }
         // The list is captured from outside and may already hold entries, so the dialog can still
@@ -180,23 +142,23 @@ public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, v6.l_2.b_2,
     }
 
     @Override
-    public final void b(File file) throws ZipException {
-        EasyPlexMainPlayer$SubtitleObserver subtitleObserver = (EasyPlexMainPlayer$SubtitleObserver) this.d;
+    public final void onFileDownloaded(File file) throws ZipException {
+        EasyPlexMainPlayer.SubtitleObserver subtitleObserver = (EasyPlexMainPlayer.SubtitleObserver) this.d;
         LabelItem labelItem = (LabelItem) this.e;
-        Log.f("TAG", "file download completed");
+        Log.d("TAG", "file download completed");
         cn.a_2 zipFile = new cn.a_2("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
-        Context context = subtitleObserver.this$0;
+        Context context = subtitleObserver.player;
         jn.f_2 fileHeader = zipFile.b(context.getExternalFilesDir(absolutePath) + "/subs.zip");
         // When the header lookup finds an entry, only h runs and no subtitle handler is used.
         if (fileHeader != null) {
             zipFile.h(fileHeader);
         } else if (labelItem.getType() != null && !labelItem.getType().isEmpty() && labelItem.getType().equals("vtt")) {
-            new cn.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d().forEach(new VttFileHandler(subtitleObserver, file, 0));
+            new cn.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d().forEach(new SubtitleUnzipConsumer(subtitleObserver, file, 0));
         } else if (labelItem.getType() != null && !labelItem.getType().isEmpty() && labelItem.getType().equals("ass")) {
-            new cn.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d().forEach(new AssFileHandler(subtitleObserver, file));
+            new cn.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d().forEach(new AssUnzipConsumer(subtitleObserver, file, 0));
         } else if (labelItem.getType() != null && !labelItem.getType().isEmpty() && labelItem.getType().equals("srt")) {
-            new cn.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d().forEach(new SrtFileHandler(subtitleObserver, file));
+            new cn.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d().forEach(new SrtUnzipConsumer(subtitleObserver, file, 0));
         } else {
             // Types other than vtt, ass and srt, and a missing type, end here with a short toast.
             Toast.makeText(context, R.string.cannot_load_subs, 0).show();

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.o0_2;
 
-import com.applovin.exoplayer2.v_2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.cast.MediaInfo;
@@ -34,7 +33,7 @@ import helpers.EpisodeIds;
 /**
  * Same pattern with three captured values, d, e and f, whose types depend on c.
  */
-public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarnedRewardListener, o0_2.a_2, io.sentry.android.core.a_2.a_3 {
+public final class z_2 implements OnUserEarnedRewardListener, o0_2.a_2 {
     public final int c;
     public final Object d;
     public final Object e;
@@ -45,12 +44,6 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarne
         this.d = first;
         this.e = second;
         this.f = third;
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Every code runs the same call here; c is not consulted.
-        a_2.F((b_2.a_2) this.d, (v_2) this.e, (com.applovin.exoplayer2.c.h_2) this.f, (b_2) obj);
     }
 
     @Override

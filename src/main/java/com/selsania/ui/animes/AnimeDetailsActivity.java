@@ -1,8 +1,11 @@
 package com.selsania.ui.animes;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.g_2;
@@ -15,20 +18,28 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.selsania.R;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.viewmodels.AnimeViewModel;
 import com.selsania.ui.viewmodels.LoginViewModel;
 
+import java.util.List;
+
 import app.data.local.AuthManager;
+import app.listeners.DialogOptionClickListener2;
+import app.response.HomeData;
 import app.data.local.TokenManager;
 import app.listeners.AnimeDetailsObserver;
 import adapters.AnimeEpisodesAdapter;
 import app.listeners.EpisodeAdapter;
 import comments.CommentsAdapter;
 import databinding.AnimeDetailsBinding;
-import disposables.Disposable;
+import episodes.Episode;
+import episodes.MediaLink;
 import model.AnimeInfo;
+import model.ContentItem;
 import model.Movie;
 import reactive.Observer;
+import playback.PlaybackParams;
 import repository.AnimeRepositoryBridge;
 import repository.EpisodeRepository;
 import settings.PlayerSettings;
@@ -52,7 +63,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AuthManager authManager, adConfig, accountStatus, adsSetting, sessionManager;
     public TokenManager tokenManager, authSession, adsHelper;
     public SharedPreferences sharedPreferences, preferences;
-    public EpisodeRepository episodeRepository, mediaRepository;
+    public EpisodeRepository episodeRepository, mediaRepository, ratingRepository;
+    /** The download manager's repository (job 14) that the season list hands to its rows. */
+    public Object downloadRepository;
     public AnimeRepositoryBridge animeRepository;
 
     public AnimeDetailsBinding binding;
@@ -71,8 +84,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean isEpisodeList;
     public boolean episodesLoaded;
     public boolean isFavorite;
-    /** The screen stays open only while this holds (the binder's finishAffinity guard). */
-    public boolean isRoot = true;
+    /** The binder closes the task (finishAffinity) unless this is set; nothing in the app sets it. */
+    public boolean isRoot;
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public MaxNativeAdLoader nativeAdLoader;
@@ -93,9 +106,169 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         viewModel.loadById(String.valueOf(movie.getId()));
     }
 
+    /** Reloads the anime (after a rating or a review was sent). */
+    public final void refresh() {
+        viewModel.loadById(String.valueOf(movie.getId()));
+    }
+
+    public final void onReviewSent() {
+        refresh();
+    }
+
+    /** The episode of a history entry plays: its links are loaded (animes/episodeshow/{id}/{code}) first. */
+    public final void startStreaming(ContentItem contentItem, Movie movie) {
+        episodeRepository.api.getAnimeEpisodeStreams(contentItem.episodeTmdb, settings.getSettings().apiKey)
+                .subscribeOn(ui.a_2.b).observeOn(di.a_2.a()).subscribe(new EpisodeStreamCallback(this, contentItem, movie));
+    }
+
+    /** A rewarded ad was watched to the end: the unlocked episode plays. */
+    public final void onAdRewarded(ContentItem contentItem, Movie movie) {
+        startStreaming(contentItem, movie);
+    }
+
+    /** AdMob's rewarded ad, when one is loaded; the reward plays the episode. */
+    public final void showAdmobRewardedAd(ContentItem contentItem, Movie movie) {
+        if (rewardedAd == null) {
+            Toast.makeText(this, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        rewardedAd.show(this, reward -> onAdRewarded(contentItem, movie));
+    }
+
+    /** Audience Network's rewarded ad; with none loaded it says so. */
+    public final void showFacebookRewardedAd(ContentItem contentItem, Movie movie) {
+        showAdmobRewardedAd(contentItem, movie);
+    }
+
+    /** Plays the first link of the first episode of data in the app's player. */
+    public static void openPlayer(AnimeDetailsActivity activity, ContentItem contentItem, HomeData data, Movie movie) {
+        launchPlayerWithUrl(activity, data.getEpisodes().get(0).getVideos().get(0).getLink(), contentItem, data, movie);
+    }
+
+    public static void launchPlayer(AnimeDetailsActivity activity, ContentItem contentItem, HomeData data, Movie movie) {
+        openPlayer(activity, contentItem, data, movie);
+    }
+
+    /** A picked quality or server link plays (the player-choice listeners' names for launchPlayerWithUrl). */
+    public static void openStream(AnimeDetailsActivity activity, String url, ContentItem contentItem, HomeData data, Movie movie) {
+        launchPlayerWithUrl(activity, url, contentItem, data, movie);
+    }
+
+    public static void startStream(AnimeDetailsActivity activity, String url, ContentItem contentItem, HomeData data, Movie movie) {
+        launchPlayerWithUrl(activity, url, contentItem, data, movie);
+    }
+
+    /** Plays url (a link of the first episode of data) in the app's player. */
+    public static void launchPlayerWithUrl(AnimeDetailsActivity activity, String url, ContentItem contentItem, HomeData data,
+            Movie movie) {
+        Episode episode = data.getEpisodes().get(0);
+        MediaLink link = episode.getVideos().get(0);
+        Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackParams.create(contentItem.getId(), null, link.getServer(), "anime",
+                contentItem.getTitle(), url, contentItem.getPosterPath(), null, episode.getId(),
+                contentItem.seasonNumber, String.valueOf(episode.getEpisodeNumber()), movie.getName(), episode.getName(),
+                movie.getBackdropPath(), contentItem.episodeNumber, String.valueOf(episode.getEpisodeNumber()),
+                contentItem.getSeasonNumber(), link.getSize(), contentItem.getCurrentSeason(), movie.getName(),
+                episode.getSeasonId(), episode.getSerieId(), activity.title, movie.getPosterPath(), 0f,
+                link.getHeader(), link.getSubtitle(), link.getType()));
+        intent.putExtra("movie", movie);
+        activity.startActivity(intent);
+    }
+
     /** The season's episode list is attached (AnimeSpinnerListener). */
     public final void onEpisodesReady() {
         seasonAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The links of a history entry's episode: a server picker (server dialog setting 1) or the first link plays. The
+     * player-choice listeners reach the screen through it under several names (Host, StreamCallback, VlcLauncher,
+     * ExternalPlayerHandler, AnimeDetailsHolder), so it is each of them.
+     */
+    public static final class EpisodeStreamCallback extends AnimeDetailsHolder implements Observer<HomeData> {
+        public final ContentItem contentItem;
+        public final Movie movie;
+
+        public EpisodeStreamCallback(AnimeDetailsActivity activity, ContentItem contentItem, Movie movie) {
+            super(activity);
+            this.contentItem = contentItem;
+            this.movie = movie;
+        }
+
+        @Override
+        public void onNext(HomeData data) {
+            List<MediaLink> links = data.getEpisodes().get(0).getVideos();
+            if (val$e.settings.getSettings().getServerDialogSelection() == 1) {
+                String[] servers = new String[links.size()];
+                for (int i = 0; i < links.size(); i++) {
+                    servers[i] = String.valueOf(links.get(i).getServer());
+                }
+                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(val$e, R.style.MyAlertDialogTheme);
+                builder.l(R.string.source_quality);
+                builder.a.m = true;
+                builder.c(servers, new DialogOptionClickListener2(this, data, contentItem, movie, 0));
+                builder.m();
+            } else {
+                openPlayer(val$e, contentItem, data, movie);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+    }
+
+    /** The anime screen as the player-choice listeners hold it (activity = val$e). */
+    public static class Host {
+        public final AnimeDetailsActivity activity;
+        public final AnimeDetailsActivity val$e;
+
+        public Host(AnimeDetailsActivity activity) {
+            this.activity = activity;
+            this.val$e = activity;
+        }
+    }
+
+    /** The same for the stream-choice callbacks. */
+    public static class StreamCallback extends Host {
+        public StreamCallback(AnimeDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** The same for the VLC button. */
+    public static class VlcLauncher extends StreamCallback {
+        public VlcLauncher(AnimeDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** The same for the MX Player button. */
+    public static class ExternalPlayerHandler extends VlcLauncher {
+        public ExternalPlayerHandler(AnimeDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** The server's resume position of a history entry: the resume line stays shown while it exists. */
+    public static final class WatchObserver implements Observer<Object> {
+        public final AnimeDetailsActivity activity;
+        public final ContentItem contentItem;
+
+        public WatchObserver(AnimeDetailsActivity activity, ContentItem contentItem) {
+            this.activity = activity;
+            this.contentItem = contentItem;
+        }
+
+        @Override
+        public void onNext(Object resume) {
+            activity.binding.resumeLayout.setVisibility(resume != null ? View.VISIBLE : View.GONE);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.binding.resumeLayout.setVisibility(View.GONE);
+        }
     }
 
     /** The server's favourite state of the anime: only status 1 means in the list. */
@@ -115,14 +288,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-        }
-
-        @Override
-        public void onComplete() {
         }
     }
 }

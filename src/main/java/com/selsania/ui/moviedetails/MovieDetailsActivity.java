@@ -186,6 +186,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
             binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
         }
 
+        // A logged-in user sees where they stopped watching.
+        if (tokenManager.getToken().getAccessToken() != null) {
+            movieDetailViewModel.resume.observe(this, new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this, 21));
+            movieDetailViewModel.loadResume(movie.getId());
+        }
+
         binding.progressBar.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.VISIBLE);
     }

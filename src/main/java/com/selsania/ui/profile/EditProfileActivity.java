@@ -121,11 +121,11 @@ public class EditProfileActivity extends AppCompatActivity {
         // or "   " fails.
         validation.addValidation(this, com.selsania.R.id.til_name, "(?m)^\\s*\\S+[\\s\\S]*$", com.selsania.R.string.err_name);
         validation.addValidation(this, com.selsania.R.id.til_email, android.util.Patterns.EMAIL_ADDRESS, com.selsania.R.string.err_email);
-        binding.changeAvatarButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(this, 10));
+        binding.changeAvatarButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.c_2(this, 8));
 
-        binding.updateButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.c_2(this, 8));
+        binding.updateButton.setOnClickListener(new com.facebook.login.widget.c_2(this, 9));
 
-        binding.closeButton.setOnClickListener(new com.facebook.login.widget.c_2(this, 9));
+        binding.closeButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(this, 10));
 
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.q0_2;
 
 import bindings.ActivitySettingBinding;
 
-import callbacks.LiveDataSubscriberCompat;
+import subscribers.LiveDataSubscriberCompat;
 import callbacks.ModelCallback;
 
 import com.selsania.R;
@@ -46,7 +46,7 @@ import logging.Logger;
 
 import observers.DisposableObserverImpl;
 
-import permissions.PermissionDeniedDialogFragment;
+import dialog.PermissionDeniedDialogFragment;
 import permissions.PermissionHandler;
 
 import settings.AboutDialogClickListener;
@@ -74,7 +74,7 @@ import threads.SchedulerPool;
 
 import uithread.MainThread;
 
-import users.User;
+import viewstate.ItemListViewState;
 
 import ug.AppUtils;
 
@@ -127,9 +127,7 @@ public class SettingsActivity extends AppCompatActivity {
                 // The tag check keeps repeated denials from stacking a second copy of the dialog.
                 if (!isGranted && alreadyExists && SettingsActivity.this.fragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                     SettingsActivity.this.deniedDialog = PermissionDeniedDialogFragment.newInstance();
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(SettingsActivity.this.fragmentManager);
-                    transaction.doAddOp(0, SettingsActivity.this.deniedDialog, "perm_denied_dialog", 1);
-                    transaction.k();
+                    SettingsActivity.this.fragmentManager.beginTransaction().add(SettingsActivity.this.deniedDialog, "perm_denied_dialog").commit();
                 }
             }
         });
@@ -277,7 +275,7 @@ public class SettingsActivity extends AppCompatActivity {
      * the session; otherwise the payment method string selects the check, and a null or empty
      * method gets its own observer.
      */
-    public static void observePaymentState(SettingsActivity activity, User user, boolean activeSubscription) {
+    public static void observePaymentState(SettingsActivity activity, ItemListViewState user, boolean activeSubscription) {
         if (activeSubscription) {
             activity.loginViewModel.loadSession();
             activity.loginViewModel.session.observe(activity, new SessionStateObserver(activity, 1));

@@ -212,7 +212,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     /** Plays the stream's link in the app's player. */
     public final void startDefaultPlayback(Movie movie, String link, StreamInfo stream) {
         PlaybackParams params = PlaybackParams.create(movie.getId(), null, null, "streaming", movie.getTitle(), link,
-                movie.getPosterPath(), null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null,
+                movie.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null,
                 null, 0f, stream.getDrmUuidKey(), stream.getDrmLicenceUri(), stream.getDrm());
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", params);

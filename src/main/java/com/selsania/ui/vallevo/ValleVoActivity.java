@@ -95,13 +95,13 @@ import ug.GridSpacingDecoration;
 public class ValleVoActivity extends AppCompatActivity {
 
 
-    public static final int defaultFlags = 0;
+    public static final int defaultFlags = 0, screenMode = 0, counter = 0;
 
     public ViewModelProvider.Factory viewModelFactory;
 
-    public PlayerSettings playerSettings, session, settings, settingsProvider, appConfig;
-    public AdManager adManager, account, userSession;
-    public AdConfigProvider appState;
+    public PlayerSettings playerSettings, session, settings, settingsProvider, appConfig, settingsManager, userAgent, userAgentHeaders;
+    public AdManager adManager, account, userSession, adsLoader;
+    public AdConfigProvider appState, authManager;
     public SharedPreferences preferences;
     public EpisodeRepository repository;
     public ApplicationInfo rootAppInfo;

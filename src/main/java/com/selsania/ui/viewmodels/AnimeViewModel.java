@@ -1,5 +1,6 @@
 package com.selsania.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -32,6 +33,8 @@ import scheduling.Schedulers;
 
 import settings.PlayerSettings;
 
+import playback.DownloadProgress;
+import subscribers.LiveDataSubscriber;
 import subscribers.ValueSubscriber;
 
 /**
@@ -51,6 +54,12 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<String> animeTitle = new MutableLiveData<>();
     public final MutableLiveData<SimilarAnimeModel> animeInfo = new MutableLiveData<>();
     public final DisposableBag disposables = new DisposableBag();
+    /** The anime details screen's loads: the anime itself, its comments and the similar titles. */
+    public final MutableLiveData<Movie> animeDetail = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> comments = new MutableLiveData<>();
+    public final MutableLiveData<SimilarAnimeModel> similarAnime = new MutableLiveData<>();
+    public final PlayerSettings settingsManager;
+    public final AnimeRepositoryBridge repositoryBridge;
     
     public AnimeViewModel(AnimeRepositoryBridge repository, EpisodeRepository apiService, PlayerSettings preferences) {
         new MutableLiveData<>();
@@ -74,6 +83,26 @@ public class AnimeViewModel extends ViewModel {
         this.repository = repository;
         this.apiService = apiService;
         this.preferences = preferences;
+        this.settingsManager = preferences;
+        this.repositoryBridge = repository;
+    }
+
+    /** Loads the anime with this id (animes/show/{id}/{code}) into animeDetail. */
+    public final void loadById(String id) {
+        DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(animeDetail, 0),
+                error -> logError(this, (Throwable) error));
+        EpisodeIds.wrap(repository.getAnime(id).subscribeOn(Schedulers.background)).subscribe(disposable);
+        disposables.add(disposable);
+    }
+
+    /** The local resume position of a title (Room). */
+    public final LiveData<DownloadProgress> getResume(int id) {
+        return apiService.getLocalResume(id);
+    }
+
+    /** The server's resume position of a title. */
+    public final ei.h_2<DownloadProgress> fetchResume(String id, String code) {
+        return apiService.getRemoteResume(id, code);
     }
     
     /**

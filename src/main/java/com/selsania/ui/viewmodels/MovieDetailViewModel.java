@@ -14,6 +14,7 @@ import id.SimilarAnimeModel;
 import logging.Logger;
 import model.Movie;
 import observers.DisposableObserverImpl;
+import playback.DownloadProgress;
 import reports.ReportResult;
 import repository.EpisodeRepository;
 import scheduling.Schedulers;
@@ -41,6 +42,8 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<HomeData> relateds = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResult> watchlist = new MutableLiveData<>();
     public final MutableLiveData<HomeData> comments = new MutableLiveData<>();
+    /** Where the logged-in user stopped watching the movie. */
+    public final MutableLiveData<DownloadProgress> resume = new MutableLiveData<>();
 
     public MovieDetailViewModel(EpisodeRepository repository, PlayerSettings settingsManager) {
         this.repository = repository;
@@ -72,6 +75,11 @@ public class MovieDetailViewModel extends ViewModel {
     /** Loads the movie's comments (media/detail/comments) into comments. */
     public final void loadComments(int id) {
         load(repository.service.getMediaDetailComments(id, settingsManager.getSettings().apiKey), comments);
+    }
+
+    /** Loads the logged-in user's resume position of the movie (movies/resume/show) into resume. */
+    public final void loadResume(String id) {
+        load(repository.userService.getMoviesResumeShow(id, settingsManager.getSettings().apiKey), resume);
     }
 
     private <T> void load(h_2<T> request, MutableLiveData<T> into) {

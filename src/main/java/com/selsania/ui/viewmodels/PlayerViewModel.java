@@ -24,6 +24,7 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<Movie> movieDetail = new MutableLiveData<>();
     public final MutableLiveData<MediaLink> mediaLinks = new MutableLiveData<>();
     public final MutableLiveData<HomeData> streamingData = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> animeEpisodes = new MutableLiveData<>();
     public final DisposableBag compositeDisposable = new DisposableBag();
 
     public PlayerViewModel(EpisodeRepository repository) {

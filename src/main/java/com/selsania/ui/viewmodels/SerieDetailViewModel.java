@@ -9,6 +9,7 @@ import helpers.EpisodeIds;
 import id.SimilarAnimeModel;
 import logging.Logger;
 import model.Movie;
+import model.SerieExtras;
 import observers.DisposableObserverImpl;
 import repository.EpisodeRepository;
 import scheduling.Schedulers;
@@ -45,6 +46,12 @@ public class SerieDetailViewModel extends ViewModel {
                 error -> logError(this, (Throwable) error));
         EpisodeIds.wrap(repository.getSerie(id).subscribeOn(Schedulers.background)).subscribe(disposable);
         compositeDisposable.add(disposable);
+    }
+
+    /** Removes the series from the local watchlist (Room) on the io scheduler. */
+    public final void removeFromWatchlist(SerieExtras serie) {
+        disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.watchlist.deleteSerie(serie.getId()))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
     }
 
     @Override

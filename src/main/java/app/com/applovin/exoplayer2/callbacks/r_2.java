@@ -1,23 +1,12 @@
 package com.applovin.exoplayer2.callbacks;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.internal.PlatformServiceClient;
-import com.facebook.login.GetTokenLoginMethodHandler;
-import com.facebook.login.LoginClient;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.selsania.R;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer$TypedSubtitlesObserver;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.viewmodels.StreamingDetailViewModel;
 
 import download.task.ContentRepository;
@@ -25,7 +14,7 @@ import content.InfoListener;
 
 import dialogs.ActionDialog;
 
-import download.FileDownloader;
+import app.util.FileDownloadTask;
 
 import app.listeners.CommentsObserver;
 import app.listeners.EpisodeAdapter;
@@ -33,17 +22,14 @@ import app.listeners.EpisodeAdapter;
 import functions.ValueConsumer;
 
 import java.io.File;
-import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import models.ReviewItem;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import player.ContentPresenter;
+import app.player.AssUnzipConsumer;
 import app.player.SubtitleUnzipConsumer;
-import player.VttSubtitleConsumer;
 
 import subtitles.LabelItem;
 
@@ -57,7 +43,7 @@ import zipmodel.EntryHeader;
  * Each instance carries one callback for several interfaces. c only picks a branch in invoke; the
  * other methods cast d and e to fixed types whatever the kind.
  */
-public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNetworkAds.InitListener, PlatformServiceClient.CompletedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, ActionDialog.Callback, ValueConsumer, FileDownloader.Listener, Task {
+public final class r_2 implements ActionDialog.Callback, ValueConsumer, FileDownloadTask.FileDownloadCallback, Task {
     // c selects the callback body to run; d and e hold its captured arguments.
     public final int c;
     public final Object d;
@@ -88,50 +74,6 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNet
     }
 
     @Override
-    public final void completed(Bundle bundle) {
-        GetTokenLoginMethodHandler.a((GetTokenLoginMethodHandler) this.d, (LoginClient.Request) this.e, bundle);
-    }
-
-    @Override
-    public final Object execute() {
-        Uploader uploader = (Uploader) this.d;
-        Map map = (Map) this.e;
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            // Map values must be Integer, or this cast throws. Each count is widened to long and
-            // reported per key with the INVALID_PAYLOD reason.
-            long count = ((Integer) entry.getValue()).intValue();
-            LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
-            String str = (String) entry.getKey();
-            uploader.i.e(count, reason, str);
-        }
-        // The critical section has no result to hand back, so it yields null.
-        return null;
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        int kind = this.c;
-        Object second = this.e;
-        Object first = this.d;
-        switch (kind) {
-            case 0:
-                a_2.x((b_2.a_2) first, (Exception) second, (b_2) listener);
-                return;
-            // Any kind other than 0 is read as an audio attributes event.
-            default:
-                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) first;
-                AudioAttributes audioAttributes = (AudioAttributes) second;
-                ((AnalyticsListener) listener).A0(eventTime, audioAttributes);
-                return;
-        }
-    }
-
-    @Override
-    public final void onInitialized(AudienceNetworkAds.InitResult initResult) {
-        com.appodeal.ads.adapters.meta.a_2.a((com.appodeal.ads.adapters.meta.a_2) this.d, (Context) this.e, initResult);
-    }
-
-    @Override
     public final void run() {
         ((StreamingDetailViewModel) this.d).repository.reviews.insert((ReviewItem) this.e);
     }
@@ -147,13 +89,13 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNet
     }
 
     @Override
-    public final void onDownloadComplete(File file) throws ZipException {
-        EasyPlexMainPlayer$TypedSubtitlesObserver subtitlesObserver = (EasyPlexMainPlayer$TypedSubtitlesObserver) this.d;
+    public final void onFileDownloaded(File file) throws ZipException {
+        EasyPlexMainPlayer.TypedSubtitlesObserver subtitlesObserver = (EasyPlexMainPlayer.TypedSubtitlesObserver) this.d;
         LabelItem labelItem = (LabelItem) this.e;
-        com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
+        com.google.android.exoplayer2.util.Log.d("TAG", "file download completed");
         ZipArchive zipArchive = new ZipArchive("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
-        Context context = subtitlesObserver.this$0;
+        Context context = subtitlesObserver.player;
         EntryHeader header = zipArchive.getEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
         // As in the other download callbacks, an existing subs.zip entry is removed and nothing
         // else happens on that call.
@@ -165,11 +107,11 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNet
         // branch reads the entries of subs.zip in the external files folder and hands the
         // downloaded file to its consumer.
         if (labelItem.getType() != null && !labelItem.getType().isEmpty() && labelItem.getType().equals("vtt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new VttSubtitleConsumer(subtitlesObserver, file));
+            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(subtitlesObserver, file, 0));
             return;
         }
         if (labelItem.getType() != null && !labelItem.getType().isEmpty() && labelItem.getType().equals("ass")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ContentPresenter(subtitlesObserver, file));
+            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new AssUnzipConsumer(subtitlesObserver, file, 0));
             return;
         }
         if (labelItem.getType() != null && !labelItem.getType().isEmpty() && labelItem.getType().equals("srt")) {

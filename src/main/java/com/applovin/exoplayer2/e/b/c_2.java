@@ -1,6 +1,5 @@
 package com.applovin.exoplayer2.e.b;
 
-import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -13,24 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import download.DownloadListFragment;
 
-import com.applovin.exoplayer2.e.p_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.framework.CastStateListener;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
-import com.paypal.pyplcheckout.ui.feature.address.view.adapter.AdapterItemClickListener;
-import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerBody;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
-import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
-import com.stripe.android.payments.paymentlauncher.PaymentResult;
-import com.stripe.android.paymentsheet.DefaultPaymentSheetLauncher;
-import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 import com.selsania.R;
 import com.selsania.ui.devices.DeviceActionObserver;
 import com.selsania.ui.devices.UserDevicesManagement;
@@ -60,7 +43,7 @@ import ug.AppUtils;
 import java.util.ArrayList;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
-public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, CanvasCompat.CanvasOperation, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, menu.MenuItemActions.Listener, drawer.DrawerItemListener, SwipeRefreshLayout.f_2, Preference.e_2, callbacks.ClickListener, dialog.DialogController.Listener, CastStateListener, callbacks.CastListener, androidx.activity.result.b_2 {
+public final class c_2 implements menu.MenuItemActions.Listener, SwipeRefreshLayout.OnRefreshListener, Preference.OnPreferenceClickListener, io.reactivex.rxjava3.functions.Consumer<Object>, io.reactivex.rxjava3.functions.Action, CastStateListener {
 
 	/**
 	 * Picks the branch in the methods that switch on it. Methods with no switch ignore it and
@@ -72,44 +55,13 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, Synchroniza
 	 * does not match the stored target throws ClassCastException.
 	 */
 	public final Object target;
+	/** The target under the name the cast queue's click case reads it. */
+	public final Object d;
 
 	public c_2(Object target, int kind) {
 		this.kind = kind;
 		this.target = target;
-	}
-
-	@Override
-	public void a(Canvas canvas) {
-		MaskableFrameLayout.a((MaskableFrameLayout) target, canvas);
-	}
-
-	@Override
-	public void b(Object o) {
-		// Only kind 0 goes to the payment launcher callback. Every other kind treats target as a
-		// payment sheet callback and o as a PaymentSheetResult.
-		switch (kind) {
-			case 0:
-				((PaymentLauncher.PaymentResultCallback) target).onPaymentResult((PaymentResult) o);
-				break;
-			default:
-				DefaultPaymentSheetLauncher.b((PaymentSheetResultCallback) target, (PaymentSheetResult) o);
-				break;
-		}
-	}
-
-	@Override
-	public void onDismissed(View view, int i) {
-		PayPalSnappingRecyclerView.c((PayPalSnappingRecyclerView) target, view, i);
-	}
-
-	@Override
-	public void onItemClicked(String str) {
-		PayPalCountryPickerBody.a((PayPalCountryPickerBody) target, str);
-	}
-
-	@Override
-	public long timeUsToTargetTime(long j) {
-		return ((p_2) target).a(j);
+		this.d = target;
 	}
 
 	@Override
@@ -176,7 +128,6 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, Synchroniza
 		}
 	}
 
-	@Override
 	public void c() {
 		switch (kind) {
 			case 9:
@@ -213,15 +164,6 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, Synchroniza
 		userDevicesManagement.repository.api.updateDevice(AppUtils.getDeviceId(userDevicesManagement), item.id, title).g(ui.a_2.c).e(di.a_2.a()).c(new DeviceActionObserver());
 	}
 
-	@Override
-	public Object execute() {
-		Uploader uploader = (Uploader) target;
-		uploader.i.a();
-		// This critical section always yields null.
-		return null;
-	}
-
-	@Override
 	public void g(Preference preference) {
 		BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) target;
 		int i = BrowserSettingsFragment.initMarker;
@@ -229,13 +171,18 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, Synchroniza
 		// Snackbar.LENGTH_SHORT.
 		WebStorage.getInstance().deleteAllData();
 		Snackbar snackbar = Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1);
-		snackbar.j();
+		snackbar.show();
 	}
 
 	@Override
-	public void invoke(Object obj) {
-		AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) target;
-		((AnalyticsListener) obj).l0(eventTime);
+	public void onRefresh() {
+		c();
+	}
+
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		g(preference);
+		return true;
 	}
 
 	@Override
@@ -260,7 +207,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, Synchroniza
 				return;
 			case 13:
 				EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
-				easyPlexMainPlayer.apiRepository.a(easyPlexMainPlayer.currentMediaItem);
+				easyPlexMainPlayer.apiRepository.save(easyPlexMainPlayer.currentMediaItem);
 				return;
 			case 15:
 				LibraryPresenter libraryPresenter = ((LibraryPresenter.LibraryHolder) target).this$0;

@@ -3,6 +3,7 @@ package com.appodeal.ads.services.adjust;
 import androidx.lifecycle.MutableLiveData;
 
 import app.search.SearchFragment;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import logging.Logger;
@@ -10,7 +11,7 @@ import logging.Logger;
 /**
  * Merged callback of several screens; {@code kind} picks what it does with the value it is handed.
  */
-public final class d_2 implements Function, Consumer<Object> {
+public final class d_2 implements Function, Consumer<Object>, Action {
 
     public final Object target;
     public final int kind;
@@ -43,6 +44,14 @@ public final class d_2 implements Function, Consumer<Object> {
                 // AnimeViewModel's failed comments load: logged.
                 Logger.instance.error("In onError()%s", ((Throwable) value).getMessage());
                 return;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
             default:
                 throw new IllegalStateException("kind " + kind);
         }

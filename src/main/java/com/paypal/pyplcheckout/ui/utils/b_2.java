@@ -34,7 +34,7 @@ import models.MediaEpisode;
 import mylist.MediaLibraryAdapter;
 import mylist.RemovalObserver;
 
-import repositories.LibraryRepository;
+import repository.CommentAdapter;
 
 import ug.DialogHelper;
 import ug.AppUtils;
@@ -95,7 +95,7 @@ public final class b_2 implements View.OnClickListener {
                     MediaLibraryAdapter.LibraryViewHolder holder = (MediaLibraryAdapter.LibraryViewHolder) first;
                     Media media = (Media) second;
                     Dialog dialog = (Dialog) third;
-                    LibraryRepository repository = holder.this$0.libraryRepository;
+                    CommentAdapter repository = holder.this$0.libraryRepository;
                     String id = media.getId();
                     // The removal request starts before the dialog closes. The holder follow-up is
                     // posted 300 ms later on the main looper, whether or not the request has

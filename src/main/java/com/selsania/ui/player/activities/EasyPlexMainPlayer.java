@@ -25,7 +25,7 @@ import androidx.lifecycle.o1_2;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.q_2;
 
-import com.applovin.exoplayer2.callbacks.l0_2;
+import com.applovin.exoplayer2.a.l0_2;
 import com.applovin.exoplayer2.callbacks.l_2;
 import com.applovin.exoplayer2.callbacks.n0_2;
 import com.applovin.exoplayer2.callbacks.r_2;
@@ -96,7 +96,6 @@ import app.listeners.ItemClickListener;
 import mainthread.MainThreadScheduler;
 import mediasources.MediaSourceFactory;
 import mediasources.MediaSourceFactoryAlt;
-import moviehistory.MovieHistoryAction;
 import observers.ResultObserver;
 import playback.DownloadProgress;
 import playback.PlaybackParams;
@@ -117,7 +116,6 @@ import repository.EpisodeRepository;
 import app.ui2.ChangeObserver;
 import schedulers.BackgroundSchedulers;
 import app.response.HomeData;
-import serieshistory.SeriesHistoryAction;
 import sourcestates.ExoSourceState;
 import sourcestates.WebSourceState;
 import startup.AppInitializer;
@@ -132,7 +130,7 @@ import tracks.TrackSelectionDialog;
 import ug.AppConfig;
 import ug.AppUtils;
 import ug.DialogHelper;
-import utils.SubtitleZipDownloader;
+import app.util.FileDownloadTask;
 import viewstate.PlayerUiModel;
 import webstate.WebViewPolicy;
 import wiring.PlayerComponentsFactory;
@@ -549,8 +547,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         PlayerHolder playerHolder = playerController.holder;
         // TIME_UNSET here keeps the old item's resumePosition from carrying over to the new one.
         playerHolder.resumePosition = C.TIME_UNSET;
-        playerHolder.player.d0(playerController.playbackParams.mediaSource, true);
-        playerController.holder.player.c();
+        playerHolder.player.setMediaSource(playerController.playbackParams.mediaSource, true);
+        playerController.holder.player.prepare();
         playerController.changeState(PlayerState.INITIALIZE);
         ((PlayerUiModel) playerState()).playerReady.d(Boolean.TRUE);
         ((PlayerUiModel) playerState()).speedLabel.d(EasyPlexApp.appContext.getString(R.string.speed_normal));
@@ -590,10 +588,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         PlayerController playerController = this.playerController;
         playerController.playbackParams = playbackParams;
         playerController.holder.player.stop();
-        playerController.holder.player.s(false);
+        playerController.holder.player.setPlayWhenReady(false);
         playerController.state = null;
-        playerController.holder.player.d0(playerController.playbackParams.mediaSource, false);
-        playerController.holder.player.c();
+        playerController.holder.player.setMediaSource(playerController.playbackParams.mediaSource, false);
+        playerController.holder.player.prepare();
         playerController.changeState(PlayerState.INITIALIZE);
     }
 
@@ -682,7 +680,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                         @SuppressLint("ClickableViewAccessibility")
                         public void onError(@NotNull Throwable e1) {
                             // A remote error passes 0, the same value as a missing entry.
-                            exoPlayer.g(0L);
+                            exoPlayer.seekTo(0L);
                         }
 
                         @Override
@@ -700,22 +698,22 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                             if (tmdbId != null) {
                                 if (userProfile.getProfile().getId().intValue() == 0) {
                                     if (!downloadedSeasonItem.getTmdbId().equals(((PlayerUiModel) playerState()).getMediaId()) || !AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(downloadedSeasonItem.getDeviceId())) {
-                                        exoPlayer.g(0L);
+                                        exoPlayer.seekTo(0L);
                                     } else if (downloadedSeasonItem.getPosition().intValue() == exoPlayer.getDuration()) {
-                                        exoPlayer.g(0L);
+                                        exoPlayer.seekTo(0L);
                                     } else {
-                                        exoPlayer.g(downloadedSeasonItem.getPosition().intValue());
+                                        exoPlayer.seekTo(downloadedSeasonItem.getPosition().intValue());
 
                                     }
                                 } else if (userProfile.getProfile().getId().intValue() != downloadedSeasonItem.getProfileId() || !downloadedSeasonItem.getTmdbId().equals(((PlayerUiModel) playerState()).getMediaId())) {
-                                    exoPlayer.g(0L);
+                                    exoPlayer.seekTo(0L);
                                 } else if (downloadedSeasonItem.getPosition().intValue() == exoPlayer.getCurrentPosition()) {
-                                    exoPlayer.g(0L);
+                                    exoPlayer.seekTo(0L);
                                 } else {
-                                    exoPlayer.g(downloadedSeasonItem.getPosition().intValue());
+                                    exoPlayer.seekTo(downloadedSeasonItem.getPosition().intValue());
                                 }
                             } else {
-                                exoPlayer.g(0L);
+                                exoPlayer.seekTo(0L);
                             }
                         }
 
@@ -844,7 +842,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
                         public void onError(@NotNull Throwable e1) {
-                            exoPlayer.g(0L);
+                            exoPlayer.seekTo(0L);
                         }
 
                         @Override
@@ -853,14 +851,14 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                             String tmdbId = downloadedSeasonItem.getTmdbId();
                             if (tmdbId != null) {
                                 if (!downloadedSeasonItem.getTmdbId().equals(((PlayerUiModel) playerState()).getEpisodeTmdbId()) || !AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(downloadedSeasonItem.getDeviceId())) {
-                                    exoPlayer.g(0L);
+                                    exoPlayer.seekTo(0L);
                                 } else if (downloadedSeasonItem.getPosition().intValue() == exoPlayer.getDuration()) {
-                                    exoPlayer.g(0L);
+                                    exoPlayer.seekTo(0L);
                                 } else {
-                                    exoPlayer.g(downloadedSeasonItem.getPosition().intValue());
+                                    exoPlayer.seekTo(downloadedSeasonItem.getPosition().intValue());
                                 }
                             } else {
-                                exoPlayer.g(0L);
+                                exoPlayer.seekTo(0L);
                             }
                         }
                     });
@@ -892,7 +890,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
                         public void onError(@NotNull Throwable e1) {
-                            exoPlayer.g(0L);
+                            exoPlayer.seekTo(0L);
                         }
 
                         @Override
@@ -901,14 +899,14 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                             String tmdbId = downloadedSeasonItem.getTmdbId();
                             if (tmdbId != null) {
                                 if (!downloadedSeasonItem.getTmdbId().equals(((PlayerUiModel) playerState()).getEpisodeTmdbId()) || !AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(downloadedSeasonItem.getDeviceId())) {
-                                    exoPlayer.g(0L);
+                                    exoPlayer.seekTo(0L);
                                 } else if (downloadedSeasonItem.getPosition().intValue() == exoPlayer.getDuration()) {
-                                    exoPlayer.g(0L);
+                                    exoPlayer.seekTo(0L);
                                 } else {
-                                    exoPlayer.g(downloadedSeasonItem.getPosition().intValue());
+                                    exoPlayer.seekTo(downloadedSeasonItem.getPosition().intValue());
                                 }
                             } else {
-                                exoPlayer.g(0L);
+                                exoPlayer.seekTo(0L);
                             }
                         }
                     });
@@ -933,8 +931,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         String posterUrl = movie.getPosterPath();
         this.startPlayback(this.currentPlaybackRequest = PlaybackParams.create(movie.getId(), null,
                 movie.getVideos().get(0).getServer(), "0", movie.getTitle(), movie.getVideos().get(0).getLink(), posterUrl,
-                null, null, null, null, null, null, null, null, null, null, movie.getVideos().get(0).getHls(),
-                movie.getPremium(), null, movie.getLocal(), movie.getAnime(), this.subtitleUrl, null,
+                null, null, null, null, null, null, null, null, null, movie.getPremium(), movie.getVideos().get(0).getHls(),
+                null, null, movie.getLocal(), movie.getAnime(), this.subtitleUrl, null,
                 movie.getVoteAverage(), movie.getVideos().get(0).getKdsStream(), movie.getVideos().get(0).getReStream(),
                 movie.getVideos().get(0).getStreamVersion()));
     }
@@ -955,7 +953,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                     apiRepository.subtitlesApi.searchMovieSubtitles(((PlayerUiModel) playerState()).getImdbId())
                             .subscribeOn(BackgroundSchedulers.io)
                             .observeOn(MainThreadScheduler.get())
-                            .subscribe(new ResultObserver() {
+                            .subscribe(new SubtitleObserver(this) {
                                 @Override
                                 public void onSubscribe(@NotNull DisposableHandle d) {
                                 }
@@ -1000,7 +998,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                         // The archive is written to subs.zip under
                                         // getExternalFilesDir. The delayed step follows after 3000
                                         // ms here, but after 5000 ms in the episode branch.
-                                        new SubtitleZipDownloader(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new com.applovin.exoplayer2.a.q_2(5, this, data)).execute(first.getDownloadLink());
+                                        new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new com.applovin.exoplayer2.callbacks.q_2(5, this, data)).execute(first.getDownloadLink());
                                         selfReference.dismissProgressDialog();
                                         (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAction(10, this, data), 3000L);
                                     }
@@ -1009,7 +1007,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                 } else {
                     apiRepository.subtitlesApi.searchEpisodeSubtitles(((PlayerUiModel) playerState()).getEpisodeNumber(), ((PlayerUiModel) playerState()).getImdbId(), ((PlayerUiModel) playerState()).getSeasonNumber()).subscribeOn(BackgroundSchedulers.io)
                             .observeOn(MainThreadScheduler.get())
-                            .subscribe(new ResultObserver() {
+                            .subscribe(new SubtitleObserver(this) {
                                 @Override
                                 public void onSubscribe(@NotNull DisposableHandle d) {
                                 }
@@ -1042,7 +1040,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                         SubtitleEntry first = data.get(0);
                                         // Waits 5000 ms before the delayed step, which is 2000 ms
                                         // longer than the type "0" branch.
-                                        new SubtitleZipDownloader(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new com.applovin.exoplayer2.a.q_2(6, this, data)).execute(first.getDownloadLink());
+                                        new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new com.applovin.exoplayer2.callbacks.q_2(6, this, data)).execute(first.getDownloadLink());
                                         selfReference.dismissProgressDialog();
                                         (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAction(11, this, data), 5000L);
                                     }
@@ -1057,7 +1055,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                     // subtitle in the list is used instead.
                     apiRepository.getMovieDetail(((PlayerUiModel) playerState()).getMediaId(), appSettings.getSettings().accessToken).subscribeOn(BackgroundSchedulers.io)
                             .observeOn(MainThreadScheduler.get())
-                            .subscribe(new ResultObserver() {
+                            .subscribe(new SubtitleObserver(this) {
                                 @Override
                                 public void onSubscribe(@NotNull DisposableHandle d) {
                                 }
@@ -1085,7 +1083,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                             // into the label.
                                             if (eng.getZip() == 1) {
 
-                                                new SubtitleZipDownloader(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new x_2(8, this, eng)).execute(eng.getLink());
+                                                new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new x_2(8, this, eng)).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 selfReference.dismissProgressDialog();
                                                 (new Handler(Looper.getMainLooper())).postDelayed(new androidx.fragment.app.a1_2(12, this, eng), 4000L);
@@ -1116,7 +1114,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                                 ((PlayerUiModel) playerState()).setSubtitleLabel(eng.getLang());
                                             }
                                         } else if (subtitles.get(0).getZip() == 1) {
-                                            new SubtitleZipDownloader(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new l0_2(8, this, subtitles)).execute(subtitles.get(0).getLink());
+                                            new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new l0_2(8, this, subtitles)).execute(subtitles.get(0).getLink());
                                             Toast.makeText(EasyPlexMainPlayer.this, "The " + subtitles.get(0).getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                             selfReference.dismissProgressDialog();
                                             (new Handler(Looper.getMainLooper())).postDelayed(new androidx.room.i0_2(5, this, subtitles), 4000L);
@@ -1157,7 +1155,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                     // Type "1" rebuilds no request inline.
                     apiRepository.api.getEpisodeSubtitles(((PlayerUiModel) playerState()).getEpisodeTmdbId(), appSettings.getSettings().accessToken).subscribeOn(BackgroundSchedulers.io)
                             .observeOn(MainThreadScheduler.get())
-                            .subscribe(new ResultObserver() {
+                            .subscribe(new SubtitleObserver(this) {
                                 @Override
                                 public void onSubscribe(@NotNull DisposableHandle d) {
                                 }
@@ -1180,7 +1178,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                         if (eng != null) {
 
                                             if (eng.getZip() == 1) {
-                                                new SubtitleZipDownloader(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new r_2(8, this, eng)).execute(eng.getLink());
+                                                new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new r_2(8, this, eng)).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 selfReference.dismissProgressDialog();
                                                 (new Handler(Looper.getMainLooper())).postDelayed(new androidx.room.o_2(15, this, eng), 4000L);
@@ -1205,7 +1203,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                     // non-numeric value throws.
                     apiRepository.api.getAnimeEpisodeSubtitles(((PlayerUiModel) playerState()).getEpisodeTmdbId(), appSettings.getSettings().accessToken).subscribeOn(BackgroundSchedulers.io)
                             .observeOn(MainThreadScheduler.get())
-                            .subscribe(new ResultObserver() {
+                            .subscribe(new SubtitleObserver(this) {
                                 @Override
                                 public void onSubscribe(@NotNull DisposableHandle d) {
                                 }
@@ -1224,7 +1222,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                         if (eng != null) {
 
                                             if (eng.getZip() == 1) {
-                                                new SubtitleZipDownloader(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new androidx.fragment.app.g_2(13, this, eng)).execute(eng.getLink());
+                                                new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new androidx.fragment.app.g_2(13, this, eng)).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 selfReference.dismissProgressDialog();
                                                 (new Handler(Looper.getMainLooper())).postDelayed(new SubtitleApplyTask(7, this, eng), 4000L);
@@ -1523,7 +1521,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             // from playerState() are taken when the result arrives.
             subtitleDownloader.listener = new QualityFetcher.QualityListener() {
                 @Override
-                public void onResult(ArrayList<StreamOption> str, boolean authorized) {
+                public void onQualitiesLoaded(ArrayList<StreamOption> str, boolean authorized) {
                     // Authorized with a list shows one chooser entry per stream quality, and
                     // authorized with null shows a "NULL" toast. Not authorized plays the first
                     // returned stream at once.
@@ -1539,7 +1537,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                             builder.setTitle(EasyPlexMainPlayer.this.getString(R.string.select_qualities));
                             builder.a.m = true;
 
-                            builder.c(items, new AnimeQualityClickListener(this, episodeUrl, "anime", episodeName, str, poster, episodeNumber, item, position, quality, tmdbId, animeId, cdnTag, reStream, localSource));
+                            builder.c(items, new AnimeQualityClickListener(EasyPlexMainPlayer.this, episodeUrl, "anime", episodeName, str, poster, episodeNumber, item, position, quality, tmdbId, animeId, cdnTag, reStream, localSource));
                             builder.m();
                         } else {
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
@@ -1599,7 +1597,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             this.currentMediaItem.setGenre(((PlayerUiModel) this.playerState()).getGenre());
             this.currentMediaItem.imdbId = ((PlayerUiModel) this.playerState()).getImdbId();
             this.currentMediaItem.setPremium(((PlayerUiModel) this.playerState()).getPremium());
-            ActionCompletable ccJob = new ActionCompletable(new MovieHistoryAction(this, 13));
+            ActionCompletable ccJob = new ActionCompletable(new PlayerDelayedTask(this, 13));
             this.disposables.add(ccJob.subscribeOn(BackgroundSchedulers.io).subscribe());
         } else if ("1".equals(isSeries)) {
             this.currentMediaItem = new ContentItem(((PlayerUiModel) this.playerState()).getMediaId(), String.valueOf(((PlayerUiModel) this.playerState()).getEpisodeTmdbId()), String.valueOf(((PlayerUiModel) this.playerState()).getPoster()), ((PlayerUiModel) this.playerState()).getMediaName(), String.valueOf(((PlayerUiModel) this.playerState()).getPoster()), String.valueOf(((PlayerUiModel) this.playerState()).getMediaLink()));
@@ -1620,7 +1618,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             this.currentMediaItem.mediaExtra = ((PlayerUiModel) this.playerState()).getMediaExtra();
             this.currentMediaItem.setPremium(((PlayerUiModel) this.playerState()).getPremium());
 
-            ActionCompletable ccJob = new ActionCompletable(new SeriesHistoryAction(this, 13));
+            ActionCompletable ccJob = new ActionCompletable(new PlayerDelayedTask(this, 13));
             this.disposables.add(ccJob.subscribeOn(BackgroundSchedulers.io).subscribe());
         } else if (("anime").equals(isSeries)){
             this.currentMediaItem = new ContentItem(((PlayerUiModel) this.playerState()).getMediaId(), String.valueOf(((PlayerUiModel) this.playerState()).getEpisodeTmdbId()), String.valueOf(((PlayerUiModel) this.playerState()).getPoster()), ((PlayerUiModel) this.playerState()).getMediaName(), String.valueOf(((PlayerUiModel) this.playerState()).getPoster()), String.valueOf(((PlayerUiModel) this.playerState()).getMediaLink()));
@@ -1674,7 +1672,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             // Captures the current position into resumePosition, clamping a negative position to
             // 0. When U() is false, the TIME_UNSET marker is stored instead.
             if (player != null && playerHolder != null && player.getPlaybackState() != Player.STATE_IDLE) {
-                this.exoPlayer.W();
+                this.exoPlayer.getCurrentMediaItemIndex();
                 long currentPosition = ((BasePlayer) this.exoPlayer).isCurrentMediaItemSeekable() ? Math.max(0L, this.exoPlayer.getCurrentPosition()) : C.TIME_UNSET;
                 playerHolder.resumePosition = currentPosition;
             }
@@ -1693,10 +1691,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                 if (player1 != null
                         && playerHolder != null
                         && player1.getPlaybackState() != Player.STATE_IDLE
-                        && this.exoPlayer.d() != Player.STATE_ENDED) {
+                        && this.exoPlayer.getPlaybackState() != Player.STATE_ENDED) {
 
                     // The W() result is stored as mediaIndex in both save paths.
-                    int mediaIndex = this.exoPlayer.W();
+                    int mediaIndex = this.exoPlayer.getCurrentMediaItemIndex();
                     // Both values are narrowed to int. C.TIME_UNSET, used for an unknown duration
                     // or position, becomes 1 after the cast, and values above 2147483647 ms, about
                     // 24.8 days, wrap.
@@ -1842,8 +1840,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                 // from the current UI model, not from data.
                 playerActivity.startPlayback(playerActivity.currentPlaybackRequest = PlaybackParams.create(
                         String.valueOf(data.getId()), String.valueOf(data.getId()), quality, "0", data.getTitle(), link,
-                        data.getPosterPath(), null, null, null, null, null, null, null, null, null, null, qualityId,
-                        data.getPremium(), data.getImdbExternalId(),
+                        data.getPosterPath(), null, null, null, null, null, null, null, null, null, data.getPremium(),
+                        qualityId, data.getImdbExternalId(), null,
                         ((PlayerUiModel) playerActivity.playerState()).localStatus.c,
                         ((PlayerUiModel) playerActivity.playerState()).animeStatus.c, playerActivity.subtitleUrl, null,
                         data.getVoteAverage(), data.getVideos().get(0).getKdsStream(),
@@ -1905,7 +1903,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
 
             subtitleDownloader.listener = new QualityFetcher.QualityListener() {
                 @Override
-                public void onResult(ArrayList<StreamOption> str, boolean authorized) {
+                public void onQualitiesLoaded(ArrayList<StreamOption> str, boolean authorized) {
                     if (authorized) {
                         if (str != null) {
                             CharSequence[] items = new CharSequence[str.size()];
@@ -1921,7 +1919,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                 builder.setTitle(EasyPlexMainPlayer.this.getString(R.string.select_qualities));
                                 builder.a.m = true;
 
-                                builder.c(items, new EpisodeQualityClickListener(this, episodeUrl, "1", episodeName, str, item, position, episodeTmdb, quality, tmdbId, animeId, cdnTag, reStream, localSource));
+                                builder.c(items, new EpisodeQualityClickListener(EasyPlexMainPlayer.this, episodeUrl, "1", episodeName, str, item, position, episodeTmdb, quality, tmdbId, animeId, cdnTag, reStream, localSource));
                                 builder.m();
                             }
                         } else {

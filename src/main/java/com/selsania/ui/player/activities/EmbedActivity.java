@@ -13,7 +13,7 @@ import bindings.ActivityEmbedBinding;
 
 import settings.PlayerSettings;
 
-import re.k_2;
+import startup.AppInitializer;
 
 import ug.AppUtils;
 
@@ -28,7 +28,7 @@ public class EmbedActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, so keep it first.
-        k_2.B(EmbedActivity.this);
+        AppInitializer.inject(EmbedActivity.this);
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.g_2.c(R.layout.activity_embed, this);
         AppUtils.prepareWindow(EmbedActivity.this);

@@ -31,7 +31,7 @@ public final class EpisodeDataObserver implements ei.j_2 {
     public void b(@NotNull Object result) {
         PagedResponse genreCategory = (PagedResponse) result;
         // A new MoviesAdapter replaces subtitleManager on every result.
-        parent.outer.owner.player.subtitleManager = new MoviesAdapter(parent.outer.owner.player, parent.outer.owner.player.selfReference, parent.outer.owner.player.sharedPreferences, parent.outer.owner.player.playerSettings, parent.outer.owner.player.adHandler,parent.outer.owner.player.apiRepository);
+        parent.outer.owner.player.subtitleManager = new MoviesAdapter(parent.outer.owner.player, parent.outer.owner.player.selfReference, parent.outer.owner.player.adConfigProvider, parent.outer.owner.player.playerSettings, parent.outer.owner.player.adHandler,parent.outer.owner.player.apiRepository);
         // The genre id is stored as text, e.g. 28 becomes "28".
         parent.outer.owner.player.pageUrlLiveData.setValue(String.valueOf(parent.genreId));
         // MoviePagingFunction gets 0. Each result adds another observation tied to the player.

@@ -47,7 +47,7 @@ public final class PlayerSelectionListener implements AdapterView.OnItemSelected
                         PagedResponse genreCategory = (PagedResponse) result;
                         // A new LiveTvAdapter replaces webViewHolder on every result. Unlike the
                         // other adapters, it is built without apiRepository.
-                        player.webViewHolder = new LiveTvAdapter(player, player.selfReference, player.sharedPreferences, player.playerSettings, player.adHandler);
+                        player.webViewHolder = new LiveTvAdapter(player, player.selfReference, player.adConfigProvider, player.playerSettings, player.adHandler);
                         // genreId comes from the enclosing selection, e.g. 5 is stored as "5".
                         player.pageUrlLiveData.setValue(String.valueOf(genreId));
                         // Each successful result adds another observation on the player.

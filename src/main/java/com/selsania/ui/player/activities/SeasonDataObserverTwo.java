@@ -31,13 +31,13 @@ public final class SeasonDataObserverTwo implements ei.j_2 {
     public void b(@NotNull Object result) {
         PagedResponse genreCategory = (PagedResponse) result;
         // A new MovieListAdapter replaces adsManager on every result.
-        parent.outer.owner.player.adsManager = new MovieListAdapter(parent.outer.owner.player, parent.outer.owner.player.selfReference, parent.outer.owner.player.sharedPreferences, parent.outer.owner.player.playerSettings, parent.outer.owner.player.adHandler, parent.outer.owner.player.apiRepository, parent.outer.owner.player.mediaRepository);
+        parent.outer.owner.player.adsManager = new MovieListAdapter(parent.outer.owner.player, parent.outer.owner.player.selfReference, parent.outer.owner.player.adConfigProvider, parent.outer.owner.player.playerSettings, parent.outer.owner.player.adHandler, parent.outer.owner.player.apiRepository, parent.outer.owner.player.mediaRepository);
         // The genre id is stored as text, e.g. 12 becomes "12".
         parent.outer.owner.player.pageUrlLiveData.setValue(String.valueOf(parent.genreId));
         // AnimePagingFunction gets 0 here, where the series observer passes 1. Each result adds
         // another observation.
         i1_2.c(parent.outer.owner.player.pageUrlLiveData, new AnimePagingFunction(parent.outer.owner.player, 0))
-                .observe(parent.outer.owner.player, new r0.a_2(this, 21));
+                .observe(parent.outer.owner.player, new app.ui2.ChangeObserver(this, 21));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.player2.PlayerController;
+import playback.PlayerController;
 
 import app.response.HomeData;
 

@@ -2,6 +2,11 @@ package com.paypal.android.platform.authsdk.stepup.ui;
 
 import androidx.lifecycle.Observer;
 
+import android.view.View;
+
+import app.response.HomeData;
+import app.search.SearchFragment;
+
 import com.selsania.R;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
@@ -42,6 +47,13 @@ public final class a_2 implements Observer<Object> {
                 ValleVoActivity activity = (ValleVoActivity) target;
                 activity.episodesAdapter.setItems(((SimilarAnimeModel) value).getItems());
                 activity.binding.episodesList.setAdapter(activity.episodesAdapter);
+                return;
+            }
+            case 22: {
+                // The search screen cleared from its clear control: the suggestions are back, the spinner goes.
+                SearchFragment fragment = (SearchFragment) target;
+                fragment.binding.searchProgress.setVisibility(View.GONE);
+                fragment.resultsAdapter.setItems(((HomeData) value).getSuggested());
                 return;
             }
             default:

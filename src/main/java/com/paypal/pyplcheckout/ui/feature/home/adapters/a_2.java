@@ -39,7 +39,7 @@ import com.selsania.ui.streaming.StreamingetailsActivity;
 
 import comments.CommentsAdapter;
 
-import app.player2.PlayerController;
+import playback.PlayerController;
 
 import app.ui.home.AdDialogClickListener;
 
@@ -50,7 +50,7 @@ import ads.WebAdCountdownTimer;
 
 import filelink.api.QualityFetcher;
 
-import app.ui.history.HistoryAdapter;
+import ads.AdSettings;
 
 import app.listeners.CommentsChangedObserver;
 import listeners.DialogActionListener;
@@ -386,10 +386,10 @@ public final class a_2 implements View.OnClickListener {
                     break;
                 }
             case 10:
-                final HistoryAdapter.ViewHolder historyHolder = (HistoryAdapter.ViewHolder) this.target;
+                final AdSettings.CastAdapter historyHolder = (AdSettings.CastAdapter) this.target;
                 final model.SerieExtras serieExtras = (model.SerieExtras) this.argument;
                 historyHolder.getClass();
-                final HistoryAdapter historyAdapter = historyHolder.outer;
+                final AdSettings historyAdapter = historyHolder.outer;
                 final Dialog dialog5 = new Dialog(historyAdapter.context);
                 final WindowManager.LayoutParams historyParams = j_2.b(0, com.appodeal.ads.modules.common.internal.log.a_2.f(dialog5, 1, R.layout.dialog_remove_movie_from_history, false));
                 WindowUtils.copyAttributes(dialog5, historyParams);

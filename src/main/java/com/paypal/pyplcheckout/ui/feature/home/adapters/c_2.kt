@@ -23,7 +23,7 @@ import com.selsania.ui.vallevo.ValleVoActivity
 import com.selsania.ui.settings.SettingsActivity
 import com.selsania.ui.users.ProfilesAdapter
 import com.selsania.ui.users.UserProfiles
-import app.player2.PlayerController
+import playback.PlayerController
 import di.MainThreadSchedulers
 import episodes.EpisodeListAdapter
 import filelink.api.QualityFetcher

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 
-import responses.CommentsResponse;
+import app.response.HomeData;
 import ug.AppUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
             case 16: {
                 // The anime's comments: their count, or no comments line when there are none.
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
-                CommentsResponse comments = (CommentsResponse) value;
+                HomeData comments = (HomeData) value;
                 if (comments.getComments() != null && !comments.getComments().isEmpty()) {
                     activity.binding.commentsCount.setVisibility(View.VISIBLE);
                     activity.binding.commentsCount.setText(activity.getString(R.string.comment_size_views)

@@ -12,29 +12,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.exoplayer2.BasePlayer;
-import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorFragment;
-import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorViewModel;
-import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader;
-import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
-import com.paypal.pyplcheckout.ui.feature.cancel.CancelViewModel;
-import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
-import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
-import com.stripe.android.model.BankStatuses;
-import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
-import com.stripe.android.payments.paymentlauncher.PaymentResult;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
-import com.stripe.android.stripe3ds2.transaction.ChallengeRequestResult;
-import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
-import com.stripe.android.stripe3ds2.views.ChallengeActivity;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.AddPaymentMethodFpxView;
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
@@ -44,7 +21,7 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import app.data.api.Resource;
 import app.model.Filters;
-import app.player2.PlayerController;
+import playback.PlayerController;
 import app.response.HomeData;
 import app.vallevo.ads.AnimeEpisodeAdapter;
 import app.ui.home.ContinueWatchingFragment;
@@ -66,7 +43,6 @@ import java.util.List;
 import episodes.EpisodeListAdapter;
 import episodes.EpisodeListFragment;
 
-import kotlin.jvm.functions.Function1;
 
 import playback.DownloadProgress;
 
@@ -103,55 +79,6 @@ public final class a_2 implements Observer {
         int i = this.a;
         Object object = this.b;
         switch (i) {
-            case 0:
-                  WebViewFragment.m((WebViewFragment) object, (Boolean) obj);
-                  return;
-            case 1:
-                  OtpErrorFragment.n((OtpErrorFragment) object, (OtpErrorViewModel.OtpErrorViewState) obj);
-                  return;
-            case 2:
-                  PayPalAddCardHeader.a((PayPalAddCardHeader) object, (AddCardLoadingState) obj);
-                  return;
-            case 3:
-                  PayPalBillingAgreementsInfoHeader.c((PayPalBillingAgreementsInfoHeader) object, (ContingencyEventsModel) obj);
-                  return;
-            case 4:
-                  PayPalConversionRateInfoView.b((PayPalConversionRateInfoView) object, (String) obj);
-                  return;
-            case 5:
-                  PYPLHomeActivity.n((PYPLHomeActivity) object, (CancelViewModel.State) obj);
-                  return;
-            case 6:
-                  PayPalCryptoCurrencyConversionView.e((PayPalCryptoCurrencyConversionView) object, (Boolean) obj);
-                  return;
-            case 7:
-                  PayPalPoliciesAndRightsLinkView.p((PayPalPoliciesAndRightsLinkView) object, (ContingencyEventsModel) obj);
-                  return;
-            case 8:
-                  PayPalTopBannerView.c((PayPalTopBannerView) object, (Boolean) obj);
-                  return;
-            case 9:
-                  ShippingView.b((ShippingView) object, (ContingencyEventsModel) obj);
-                  return;
-            case 10:
-                  PaymentLauncherConfirmationActivity.n((PaymentLauncherConfirmationActivity) object, (PaymentResult) obj);
-                  return;
-            case 11:
-                  PaymentSheetActivity.M((PaymentSheetActivity) object, (PaymentSheetViewState) obj);
-                  return;
-            case 12:
-                  // Here the target is a Function1, not the activity, unlike case 11.
-                  PaymentSheetActivity.H((Function1) object, (PaymentSheetViewState) obj);
-                  return;
-            case 13:
-                  ChallengeActivity.q((ChallengeActivity) object, (ChallengeResult) obj);
-                  return;
-            case 14:
-                  ChallengeFragment.m((ChallengeFragment) object, (ChallengeRequestResult) obj);
-                  return;
-            case 15:
-                  AddPaymentMethodFpxView.a((AddPaymentMethodFpxView) object, (BankStatuses) obj);
-                  return;
             case 16:
                   HomeData homeData = (HomeData) obj;
                   // A fresh adapter is created on every update and replaces the one already on the
@@ -285,7 +212,7 @@ public final class a_2 implements Observer {
                   return;
             case 23:
                   Resource resourceResponse = (Resource) obj;
-                  if (resourceResponse.status == Resource.Status.SUCCESS) {
+                  if (resourceResponse.status == Resource.Status2.SUCCESS) {
                       ((Payment) object).binding.errorLayout.setVisibility(8);
                       ((Payment) object).binding.progressBar.setVisibility(8);
                       // A new success dialog is built on every SUCCESS update, so repeated
@@ -316,7 +243,7 @@ public final class a_2 implements Observer {
                   return;
             case 24: {
                   Resource payResource = (Resource) obj;
-                  if (payResource.status == Resource.Status.SUCCESS) {
+                  if (payResource.status == Resource.Status2.SUCCESS) {
                       Dialog mydialog = new Dialog((PaymentDetails)object);
                       mydialog.requestWindowFeature(1);
                       mydialog.setContentView(R.layout.dialog_success_payment);

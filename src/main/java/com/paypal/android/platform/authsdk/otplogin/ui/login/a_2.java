@@ -11,8 +11,6 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
-import com.paypal.android.platform.authsdk.splitlogin.ui.SplitLoginFragment;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
 import com.selsania.R;
 import com.selsania.ui.login.LoginActivity;
 import com.selsania.ui.login.PasswordForget;
@@ -31,8 +29,7 @@ import logging.Logger;
 import castqueue.CastPreferenceHelper;
 import queue.CastQueueFragment;
 import queue.QueueListFragment;
-import screens.LoginSpinnerHolder;
-import screens.SignInFormBinding;
+import genres.LoginSpinnerHolder;
 import app.search.SearchFragment;
 
 /**
@@ -56,18 +53,6 @@ public final class a_2 implements android.view.View.OnClickListener {
 		// Indices 0 to 4 are handled here and the nested switch on the same value handles the
 		// rest; every index above 12 ends in the PhoneAuthActivity branch.
 		switch (c) {
-			case 0:
-				OtpLoginFragment.p((OtpLoginFragment) d, v);
-				break;
-			case 1:
-				SplitLoginFragment.m((SplitLoginFragment) d, v);
-				break;
-			case 2:
-				InformationZoneView.c((InformationZoneView) d, v);
-				break;
-			case 3:
-				((SignInFormBinding) d).binding.primaryAction.performClick();
-				break;
 			case 4:
 				((LoginSpinnerHolder) d).binding.dropdown.performClick();
 				break;
@@ -106,8 +91,8 @@ public final class a_2 implements android.view.View.OnClickListener {
 							// the QueueListFragment, or this cast throws.
 							QueueListFragment listFragment = (QueueListFragment) ((com.applovin.exoplayer2.e.b.c_2) listener).d;
 							int viewId = v.getId();
-							if (viewId == com.paypal.android.platform.authsdk.R.id.container) {
-								Logger.Delegate log = Logger.delegate;
+							if (viewId == R.id.container) {
+								Logger log = Logger.delegate;
 								log.debug("onItemViewClicked() container %s", new Object[]{v.getTag(R.string.queue_tag_item)});
 								RemoteMediaClient client = listFragment.getRemoteMediaClient();
 								if (client != null) {
@@ -184,20 +169,20 @@ public final class a_2 implements android.view.View.OnClickListener {
 					}
 					case 9: {
 						SearchFragment fragment = (SearchFragment) d;
-						if (fragment.binding.clearButton.getVisibility() == View.VISIBLE) {
-							fragment.binding.clearButton.setVisibility(View.GONE);
+						if (fragment.binding.clearSearch.getVisibility() == View.VISIBLE) {
+							fragment.binding.clearSearch.setVisibility(View.GONE);
 						}
 						// The visibility changes run before loadSuggestions so the spinner and
 						// suggestions area show while the request runs.
-						fragment.binding.noResultsView.setVisibility(View.GONE);
+						fragment.binding.noResults.setVisibility(View.GONE);
 						fragment.binding.searchInput.setText("");
-						fragment.binding.progressBar.setVisibility(View.VISIBLE);
-						fragment.binding.resultsList.setVisibility(View.GONE);
-						fragment.binding.suggestionsLayout.setVisibility(View.VISIBLE);
+						fragment.binding.searchProgress.setVisibility(View.VISIBLE);
+						fragment.binding.searchRecyclerView.setVisibility(View.GONE);
+						fragment.binding.suggestionsRecyclerView.setVisibility(View.VISIBLE);
 						fragment.binding.filterLayout.setVisibility(View.GONE);
 						fragment.binding.headerLayout.setVisibility(View.GONE);
-						fragment.viewModel.loadSuggestions();
-						fragment.viewModel.suggestions.observe(fragment.getViewLifecycleOwner(),
+						fragment.searchViewModel.observeSearch();
+						fragment.searchViewModel.results.observe(fragment.getViewLifecycleOwner(),
 								new com.paypal.android.platform.authsdk.stepup.ui.a_2(fragment, 22));
 						break;
 					}

@@ -6,13 +6,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.v0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.login.LoginManager;
-import com.paypal.android.platform.authsdk.splitlogin.ui.SplitLoginFragment;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.login.LoginActivity;
@@ -25,10 +21,9 @@ import app.player.PlayerActivityBase;
 import repository.CommentAdapter;
 import repository.LiveDataCallback;
 import schedulers.SchedulerPool;
-import screens.SignInFormBinding;
 import settings.CompletionObserver;
-import settings.FragmentHolder;
-import settings.SettingsFragment;
+import app.ui.home.FragmentHolder;
+import app.ui.home.ContinueWatchingFragment;
 
 /**
  * Click listener that dispatches on the action index given at construction.
@@ -50,26 +45,14 @@ public final class b_2 implements android.view.View.OnClickListener {
 		// Indices 7 to 9 go to the nested switch, and every index above 9 finishes
 		// EditProfileActivity.
 		switch (c) {
-			case 0:
-				OtpLoginFragment.q((OtpLoginFragment) d, v);
-				break;
-			case 1:
-				SplitLoginFragment.o((SplitLoginFragment) d, v);
-				break;
-			case 2:
-				PayPalCryptoCurrencyConversionView.a((PayPalCryptoCurrencyConversionView) d, v);
-				break;
-			case 3:
-				InformationZoneView.b((InformationZoneView) d, v);
-				break;
 			case 4:
 				((AnimeDetailsActivity) d).onBackPressed();
 				((AnimeDetailsActivity) d).overridePendingTransition(R.anim.animate_split_enter, R.anim.animate_split_exit);
 				break;
 			case 5: {
 				// Sign out from every provider, clear stored data and restart from the splash screen
-				SettingsFragment fragment = ((FragmentHolder) d).fragment;
-				fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), new v0_2());
+				ContinueWatchingFragment fragment = ((FragmentHolder) d).fragment;
+				fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), new com.applovin.impl.mediation.j_2());
 				// The database delete runs on the io scheduler and completes on the main thread,
 				// so it can still be running after the activity below has finished.
 				fragment.repository.dao.deleteAll().subscribeOn(SchedulerPool.io).observeOn(UiSchedulers.main()).subscribe(new CompletionObserver());
@@ -86,9 +69,6 @@ public final class b_2 implements android.view.View.OnClickListener {
 				fragment.requireActivity().finish();
 				break;
 			}
-			case 6:
-				((SignInFormBinding) d).binding.secondaryAction.performClick();
-				break;
 			default:
 				switch (c) {
 					case 7: {

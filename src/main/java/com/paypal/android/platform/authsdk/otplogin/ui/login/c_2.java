@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.paypal.pyplcheckout.ui.feature.auth.NativeAuthParentFragment;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTermsHeaderView;
-import com.paypal.pyplcheckout.ui.utils.DialogMaker;
-import com.stripe.android.view.PaymentMethodsAdapter;
 import com.selsania.R;
 import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.devices.UserDevicesManagement;
@@ -41,21 +37,6 @@ public final class c_2 implements android.view.View.OnClickListener {
 	public final void onClick(View v) {
 		// Every index above 9 falls to the UserProfiles branch.
 		switch (c) {
-			case 0:
-				OtpLoginFragment.m((OtpLoginFragment) d, v);
-				break;
-			case 1:
-				NativeAuthParentFragment.n((NativeAuthParentFragment) d, v);
-				break;
-			case 2:
-				PayPalBillingAgreementsTermsHeaderView.a((PayPalBillingAgreementsTermsHeaderView) d, v);
-				break;
-			case 3:
-				DialogMaker.o((DialogMaker) d, v);
-				break;
-			case 4:
-				PaymentMethodsAdapter.d((PaymentMethodsAdapter) d, v);
-				break;
 			case 5: {
 				Context context = (UserDevicesManagement) d;
 				context.startActivity(new Intent(context, BaseActivity.class));
@@ -67,7 +48,7 @@ public final class c_2 implements android.view.View.OnClickListener {
 				if (dialog.getSupportFragmentManager().findFragmentByTag("input_name_dialog") == null) {
 					(dialog.inputNameDialog = TextInputDialog.newInstance(dialog.getString(R.string.dialog_new_folder_title), null,
 							R.layout.dialog_text_input, dialog.getString(R.string.ok),
-							dialog.getString(com.stripe.android.R.string.cancel), false))
+							dialog.getString(R.string.cancel), false))
 							.show(dialog.getSupportFragmentManager(), "input_name_dialog");
 				}
 				break;

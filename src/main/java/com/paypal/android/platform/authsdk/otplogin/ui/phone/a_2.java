@@ -11,11 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.paypal.pyplcheckout.ui.common.AutocompleteOption;
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardBody;
-import com.paypal.pyplcheckout.ui.utils.view.AutocompleteOptionsAdapter;
-import com.stripe.android.paymentsheet.PaymentOptionsActivity;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.selsania.R;
 import com.selsania.ui.login.LoginActivity;
 import com.selsania.ui.login.PasswordForget;
@@ -25,8 +20,6 @@ import com.selsania.ui.splash.SplashActivity;
 import com.selsania.ui.users.UserProfiles;
 
 import repository.CommentAdapter;
-
-import app.ui.handlers.EpisodesLoader;
 
 import java.util.Objects;
 
@@ -66,21 +59,6 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (c) {
-            case 0:
-                OtpPhoneFragment.p((OtpPhoneFragment) d, view);
-                break;
-            case 1:
-                PayPalAddCardBody.a((PayPalAddCardBody) d, view);
-                break;
-            case 2:
-                AutocompleteOptionsAdapter.a((AutocompleteOption) d, view);
-                break;
-            case 3:
-                PaymentOptionsActivity.C((PaymentOptionsActivity) d, view);
-                break;
-            case 4:
-                ChallengeFragment.s((ChallengeFragment) d, view);
-                break;
             case 5:
                 PlayerBinding fragment = (PlayerBinding) d;
                 // getChildFragmentManager throws once the fragment is detached, so clicks on a
@@ -91,14 +69,11 @@ public final class a_2 implements View.OnClickListener {
                     // is already shown.
                     if (childFragmentManager.findFragmentByTag("add_user_agent_dialog") == null) {
                         fragment.addUserAgentDialog = AboutDialogFragment.newInstance(fragment.getString(R.string.dialog_add_user_agent_title), null,
-                                R.layout.dialog_text_input, fragment.getString(R.string.ok), fragment.getString(com.stripe.android.R.string.cancel), false);
+                                R.layout.dialog_text_input, fragment.getString(R.string.ok), fragment.getString(R.string.cancel), false);
                         fragment.addUserAgentDialog.show(childFragmentManager, "add_user_agent_dialog");
                     }
                     break;
                 }
-                break;
-            case 6:
-                ((EpisodesLoader.viewHolder) d).binding.primaryButton.performClick();
                 break;
             case 7:
                 LoginActivity activity = (LoginActivity) d;

@@ -4,10 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.paypal.checkout.paymentbutton.PaymentButton;
-import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerHeader;
 import com.stripe.android.model.PaymentMethodCreateParams;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.selsania.ui.payment.Payment;
 import com.selsania.ui.payment.PaymentStripe;
 import com.selsania.ui.payment.PaymentStripe.PaymentMethodCallback;
@@ -16,9 +13,7 @@ import com.selsania.ui.register.RegisterActivity;
 import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.splash.SplashActivity;
 
-import app.ui.handlers.EpisodesLoader;
-
-import holders.SpinnerStateHolder;
+import genres.SpinnerStateHolder;
 
 import java.util.Objects;
 
@@ -42,21 +37,6 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (c) {
-            case 0:
-                OtpPhoneFragment.o((OtpPhoneFragment) d, view);
-                break;
-            case 1:
-                PaymentButton.d((PaymentButton) d, view);
-                break;
-            case 2:
-                PayPalCountryPickerHeader.a((PayPalCountryPickerHeader) d, view);
-                break;
-            case 3:
-                PaymentSheetActivity.E((PaymentSheetActivity) d, view);
-                break;
-            case 4:
-                ((EpisodesLoader.viewHolder) d).binding.secondaryButton.performClick();
-                break;
             case 5:
                 ((SpinnerStateHolder) d).binding.confirmButton.performClick();
                 break;

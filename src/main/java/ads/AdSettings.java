@@ -1,0 +1,331 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.selsania.R;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import app.response.HomeData;
+import config.AdConfigProvider;
+import databinding.ItemContinueWatchingBinding;
+import filelink.api.QualityFetcher;
+import helpers.EpisodeIds;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import model.ContentItem;
+import model.Movie;
+import playback.PlaybackParams;
+import repository.AnimeRepositoryBridge;
+import repository.EpisodeRepository;
+import settings.PlayerSettings;
+import streams.StreamInfo;
+import ug.AppConfig;
+import ug.AppUtils;
+
+/**
+ * The continue-watching row: the watch-history entries (model.ContentItem) with their resume progress. A tap plays
+ * the entry again: a movie is reloaded and its video played, an episode's streams are looked up and its link played,
+ * in the app's player, on a Cast receiver or through the quality fetcher for host links.
+ */
+public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
+
+    public List<ContentItem> items;
+    public Activity activity;
+    public final EpisodeRepository repository;
+    public final AnimeRepositoryBridge animeRepository;
+    /** The settings, under the names the pickers read them ({@code authManager.getAuthState().token} is the code). */
+    public final PlayerSettings settingsManager;
+    public final PlayerSettings playerSettings;
+    public final PlayerSettings appConfig;
+    public final PlayerSettings authManager;
+    /** The signed-in user, whose resume positions the cards show. */
+    public final AdConfigProvider userManager;
+    public QualityFetcher qualityFetcher;
+    /** The AdMob rewarded ad of the cards (CastHandler.rewardedAd is the AppLovin one). */
+    public RewardedAd rewardedAd;
+    public CountDownTimer adTimer;
+    public boolean webAdLoaded;
+
+    public AdSettings(Activity activity, EpisodeRepository repository, AnimeRepositoryBridge animeRepository,
+                      PlayerSettings settings, AdConfigProvider userManager) {
+        super(activity, settings);
+        this.activity = activity;
+        this.repository = repository;
+        this.animeRepository = animeRepository;
+        this.settingsManager = this.playerSettings = this.appConfig = this.authManager = settings;
+        this.userManager = userManager;
+    }
+
+    @Override
+    public CastAdapter onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CastAdapter(ItemContinueWatchingBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(CastAdapter holder, int position) {
+        ContentItem item = items.get(position);
+        holder.binding.title.setText(item.getName());
+        AppUtils.loadPoster(context, holder.binding.poster, item.getPosterPath());
+        holder.binding.progressLayout.setVisibility(android.view.View.GONE);
+        if (userManager.getUser().getId() != null) {
+            repository.userService.getMoviesResumeShow(item.getTmdbId(), settings.getSettings().apiKey).g(ui.a_2.b)
+                    .e(di.a_2.a()).c(new DownloadProgressObserver(holder));
+        }
+        holder.binding.container.setOnClickListener(v -> holder.playItem(item));
+        holder.binding.container.setOnLongClickListener(v -> {
+            new app.ui.adapters.ActionClickListener(13, holder, item).onClick(v);
+            return true;
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    /** A history card: it plays its entry again. */
+    public final class CastAdapter extends StreamHandler {
+        public static final int VIEW_TYPE = 0;
+        public static final int castAdapterId = 0;
+        public static int counter;
+        public static int defaultFlags;
+        public final ItemContinueWatchingBinding binding;
+        public final AdSettings host = AdSettings.this;
+        public final AdSettings adSettings = AdSettings.this;
+        public final AdSettings outer = AdSettings.this;
+        public final AdSettings this$0 = AdSettings.this;
+        public final PlayerSettings settings = AdSettings.this.settings;
+
+        public CastAdapter(ItemContinueWatchingBinding binding) {
+            super(binding.getRoot(), AdSettings.this);
+            this.binding = binding;
+        }
+
+        public AdSettings getAdapter() {
+            return AdSettings.this;
+        }
+
+        /** Plays the entry: a movie (category "0") is reloaded first, an episode's streams are looked up. */
+        public void playItem(ContentItem item) {
+            String key = settings.getSettings().apiKey;
+            if ("0".equals(item.category) || "movie".equals(item.type)) {
+                EpisodeIds.observeOnMain(repository.getMovie(item.getId(), key).subscribeOn(Schedulers.io()))
+                        .subscribe(new EpisodeDownloadObserver(this, item));
+            } else {
+                EpisodeIds.observeOnMain(("anime".equals(item.category)
+                        ? repository.api.getAnimeEpisodeStreams(item.streamId, key)
+                        : repository.api.getEpisodeStream(item.streamId, key)).subscribeOn(Schedulers.io()))
+                        .subscribe(new CastItemHolder(this, item));
+            }
+        }
+
+        @Override
+        public void grantReward(ContentItem item) {
+            playItem(item);
+        }
+
+        /** The same as playItem: a connected Cast session takes the stream where the entry plays. */
+        public void cast(ContentItem item) {
+            playItem(item);
+        }
+
+        /** Starts the app's player on url, a video (position) of the movie of the entry. */
+        public static void startStream(CastAdapter adapter, Movie movie, int position, ContentItem item, String url) {
+            StreamInfo video = movie.getVideos().get(position);
+            if (video.getHeader() != null && !video.getHeader().isEmpty()) {
+                AppConfig.header = video.getHeader();
+            }
+            if (video.getUserAgent() != null && !video.getUserAgent().isEmpty()) {
+                AppConfig.userAgent = video.getUserAgent();
+            }
+            Intent intent = new Intent(adapter.outer.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", PlaybackParams.create(movie.getId(), null, video.getServer(), "0",
+                    movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null,
+                    movie.getPremium(), video.getHls(), movie.getTmdbId(), movie.getPosterPath(), movie.getVoteCount(),
+                    movie.getViews(), movie.getGenre(), null, movie.getVoteAverage(), video.getDrmUuidKey(),
+                    video.getDrmLicenceUri(), video.getDrm()));
+            intent.putExtra("movie", movie);
+            adapter.outer.context.startActivity(intent);
+        }
+
+        public static void startEpisode(CastAdapter adapter, Movie movie, int position, ContentItem item, String url) {
+            startStream(adapter, movie, position, item, url);
+        }
+
+        public static void openCastQuality(CastAdapter adapter, Movie movie, int position, ContentItem item, String url) {
+            startStream(adapter, movie, position, item, url);
+        }
+
+        public static void startStream(CastAdapter adapter, HomeData data, ContentItem item, int index, String url) {
+            playStream(adapter, data, item, index, url);
+        }
+
+        public static void playMedia(CastAdapter adapter, HomeData data, ContentItem item, int index, String url) {
+            startStream(adapter, data, item, index, url);
+        }
+
+        public static void playMovie(CastAdapter adapter, Movie movie, int position, ContentItem item, String url) {
+            startStream(adapter, movie, position, item, url);
+        }
+
+        public static void launchStream(CastAdapter adapter, HomeData data, ContentItem item, int index, String url) {
+            startStream(adapter, data, item, index, url);
+        }
+
+        public static void openMediaLink(CastAdapter adapter, HomeData data, ContentItem item, int index, String url) {
+            startStream(adapter, data, item, index, url);
+        }
+
+        public static void openPlayer(CastAdapter adapter, HomeData data, ContentItem item, int index, String url) {
+            startStream(adapter, data, item, index, url);
+        }
+
+        public static void openStreamOption(CastAdapter adapter, HomeData data, ContentItem item, int index, String url) {
+            startStream(adapter, data, item, index, url);
+        }
+
+        public static void selectStream(CastAdapter adapter, HomeData data, ContentItem item, int index, String url) {
+            startStream(adapter, data, item, index, url);
+        }
+
+        /** Offers url of the movie to the Cast receiver: play now, next, or add to its queue (z_2 kind 6). */
+        public static void startCast(CastAdapter adapter, CastSession session, String url, Movie movie) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, movie.getTitle());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, movie.getOverview());
+            if (movie.getPosterPath() != null) {
+                metadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata).build();
+            RemoteMediaClient client = session.getRemoteMediaClient();
+            if (client == null) {
+                return;
+            }
+            androidx.appcompat.widget.o0_2 popup = new androidx.appcompat.widget.o0_2(adapter.outer.context, adapter.itemView);
+            popup.a().inflate(R.menu.popup_add_to_queue, popup.b);
+            popup.e = new com.applovin.exoplayer2.callbacks.z_2(3, adapter.outer.context, mediaInfo, client);
+            popup.b();
+        }
+
+        /** Receives the entry's reloaded movie and plays its first video, or lets the user pick one. */
+        public final class EpisodeDownloadObserver implements Observer<Movie> {
+            public final CastAdapter adapter = CastAdapter.this;
+            public final CastAdapter outer = CastAdapter.this;
+            public final CastAdapter outerAdapter = CastAdapter.this;
+            public final ContentItem content;
+
+            public EpisodeDownloadObserver(CastAdapter adapter, ContentItem content) {
+                this.content = content;
+            }
+
+            @Override
+            public void onNext(Movie movie) {
+                if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
+                    ug.DialogHelper.showNoStreamDialog(context);
+                    return;
+                }
+                StreamInfo video = movie.getVideos().get(0);
+                CastSession session = android.support.v4.media.c_2.c(context);
+                if (video.getEmbed() == 1) {
+                    Intent intent = new Intent(context, com.selsania.ui.player.activities.EmbedActivity.class);
+                    intent.putExtra("link", video.getLink());
+                    context.startActivity(intent);
+                } else if (video.getSupportedHosts() == 1) {
+                    qualityFetcher = new QualityFetcher(context);
+                    qualityFetcher.listener = new QualityPickerCallback(this, session, movie, 0, content);
+                    qualityFetcher.fetch(video.getLink());
+                } else if (session != null && session.isConnected()) {
+                    startCast(CastAdapter.this, session, video.getLink(), movie);
+                } else {
+                    startStream(CastAdapter.this, movie, 0, content, video.getLink());
+                }
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+
+        /** Receives the streams of the entry's episode and lets the user pick a link (app.listeners.ItemClickListener). */
+        public final class CastItemHolder implements Observer<HomeData> {
+            public final CastAdapter outer = CastAdapter.this;
+            public final CastAdapter adapter = CastAdapter.this;
+            public final CastAdapter castAdapter = CastAdapter.this;
+            public final ContentItem item;
+
+            public CastItemHolder(CastAdapter adapter, ContentItem item) {
+                this.item = item;
+            }
+
+            @Override
+            public void onNext(HomeData data) {
+                if (data.getEpisodes() == null || data.getEpisodes().isEmpty()
+                        || data.getEpisodes().get(0).getLinks().isEmpty()) {
+                    ug.DialogHelper.showNoStreamDialog(context);
+                    return;
+                }
+                List<? extends StreamInfo> links = data.getEpisodes().get(0).getLinks();
+                if (settings.getSettings().getServerDialogSelection() == 1) {
+                    String[] servers = new String[links.size()];
+                    for (int i = 0; i < links.size(); i++) {
+                        servers[i] = String.valueOf(links.get(i).getServer());
+                    }
+                    androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
+                    builder.l(R.string.source_quality);
+                    builder.a.m = true;
+                    builder.c(servers, new app.listeners.ItemClickListener(3, this, data, item));
+                    builder.m();
+                    return;
+                }
+                StreamInfo link = links.get(0);
+                if (link.getEmbed() == 1) {
+                    Intent intent = new Intent(context, com.selsania.ui.player.activities.EmbedActivity.class);
+                    intent.putExtra("link", link.getLink());
+                    context.startActivity(intent);
+                } else if (link.getSupportedHosts() == 1) {
+                    qualityFetcher = new QualityFetcher(context);
+                    qualityFetcher.listener = new QualityChoiceCallback(new StreamHandler.QualityCallbackOwner(CastAdapter.this,
+                            item), data, item, 0);
+                    qualityFetcher.fetch(link.getLink());
+                } else {
+                    playStream(CastAdapter.this, data, item, 0, link.getLink());
+                }
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+    }
+}

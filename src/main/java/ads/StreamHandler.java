@@ -1,0 +1,63 @@
+package ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+
+import app.response.HomeData;
+import episodes.Episode;
+import model.ContentItem;
+import playback.PlaybackParams;
+import streams.StreamInfo;
+import ug.AppConfig;
+
+/**
+ * A watch-history card as its ad and playback listeners see it: its list (castHandler), the reward that plays its
+ * entry, and the start of the app's player on a link of the entry's episode. AdSettings.CastAdapter is one.
+ */
+public abstract class StreamHandler extends RecyclerView.ViewHolder {
+
+    public final CastHandler<?> castHandler;
+
+    protected StreamHandler(View itemView, CastHandler<?> castHandler) {
+        super(itemView);
+        this.castHandler = castHandler;
+    }
+
+    /** Plays the entry once its ad has been watched. */
+    public abstract void grantReward(ContentItem item);
+
+    /** Starts the app's player on url, a link (index) of the entry's episode. */
+    public static void playStream(StreamHandler handler, HomeData data, ContentItem item, int index, String url) {
+        Episode episode = data.getEpisodes().get(0);
+        StreamInfo link = episode.getLinks().get(index);
+        if (link.getHeader() != null && !link.getHeader().isEmpty()) {
+            AppConfig.header = link.getHeader();
+        }
+        if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
+            AppConfig.userAgent = link.getUserAgent();
+        }
+        Intent intent = new Intent(handler.castHandler.context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackParams.create(item.serieId, null, link.getServer(),
+                "anime".equals(item.category) ? "anime" : "1", item.getName(), url, item.backdropPath, null,
+                episode.getEpisodeNumber(), item.seasonNumber, item.serieTmdb, String.valueOf(episode.getId()),
+                episode.getName(), item.seasonId, 0, item.serieId, link.getServer(), link.getHls(), item.imdbId,
+                item.getPosterPath(), 0, 0, item.genre, item.getName(), item.voteAverage, link.getDrmUuidKey(),
+                link.getDrmLicenceUri(), link.getDrm()));
+        handler.castHandler.context.startActivity(intent);
+    }
+
+    /** The card and entry whose resolved qualities a QualityChoiceCallback/StreamChoiceCallback receives. */
+    public static final class QualityCallbackOwner {
+        public final StreamHandler streamHandler;
+        public final ContentItem source;
+
+        public QualityCallbackOwner(StreamHandler streamHandler, ContentItem source) {
+            this.streamHandler = streamHandler;
+            this.source = source;
+        }
+    }
+}

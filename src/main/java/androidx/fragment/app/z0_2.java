@@ -1,0 +1,26 @@
+package androidx.fragment.app;
+
+/**
+ * Merged callbacks built as (kind, first, second). Kind 10 (the player's matched plain subtitle of a series episode) is
+ * added when the player compiles (notes-player.md).
+ */
+public final class z0_2 implements Runnable {
+
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    public z0_2(int kind, Object first, Object second) {
+        this.c = kind;
+        this.d = first;
+        this.e = second;
+    }
+
+    @Override
+    public void run() {
+        switch (c) {
+            default:
+                throw new IllegalStateException("kind " + c);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package animators;
+
+/** Animates the player's control buttons in and out. */
+public final class ControlsAnimator {
+}

@@ -1,0 +1,34 @@
+package app.vallevo.ads;
+
+import com.google.android.gms.cast.framework.CastSession;
+
+import episodes.Episode;
+
+/**
+ * Receives the qualities of a host link picked on an episode row (StreamDialogClickListener): a picker when there are
+ * several, else the first plays (without a second ad gate: the row's gate has run). The player-sheet dispatchers read
+ * the row under the names below.
+ */
+public final class AnimeActionHolder extends AnimeFragment.QualityDialogOwner {
+    public final AnimeFragment.AdRewardFlags adRewardFlags;
+    public final AnimeFragment.AdRewardFlags rewardFlags;
+    public final AnimeFragment.AdRewardFlags viewHolder;
+    public final AnimeFragment.AdRewardFlags owner;
+    public final AnimeFragment.AdRewardFlags holder;
+    public final CastSession session;
+
+    public AnimeActionHolder(AnimeFragment.AdRewardFlags flags, Episode episode, int index, CastSession session) {
+        super(flags.fragment, episode, episode.getLinks(), index);
+        this.adRewardFlags = this.rewardFlags = this.viewHolder = this.owner = this.holder = flags;
+        this.session = session;
+    }
+
+    @Override
+    protected void play(String url) {
+        if (session != null && session.isConnected()) {
+            holder.showCastPopup(episode, session, url);
+        } else {
+            handler.playStream(episode, url, links.get(index));
+        }
+    }
+}

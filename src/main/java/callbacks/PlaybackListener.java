@@ -1,0 +1,5 @@
+package callbacks;
+
+/** The player screen's listener on the playback controller. */
+public final class PlaybackListener {
+}

@@ -1,0 +1,31 @@
+package callbacks;
+
+import controller.PlayerController;
+
+/**
+ * The ad cue points of the playing item and the two latches that fire the ad call and the ad break once per cue: the
+ * player's progress ticks ask isAtCue. No ad is served here, so the cue lists are empty.
+ */
+public final class ProgressTracker {
+
+    /** How close (ms) a position must be to a cue to be at it: one progress tick. */
+    public static final long CUE_WINDOW = 1000;
+
+    public PlayerController adStateManager;
+    public long[] adCallCues = new long[0];
+    public long[] showAdCues = new long[0];
+    public boolean canMakeAdCall = true;
+    public boolean canShowAds = true;
+    /** The index of the cue that isAtCue last found. */
+    public int cueIndex = -1;
+
+    public boolean isAtCue(long[] cues, long position) {
+        for (int i = 0; i < cues.length; i++) {
+            if (position >= cues[i] && position < cues[i] + CUE_WINDOW) {
+                cueIndex = i;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package com.applovin.exoplayer2;
+
+import com.appnext.core.callbacks.OnVideoEnded;
+
+/**
+ * Shared callback (a merged lambda): kind selects the case. 14 and 17: Appnext's video-ended callback of the episode
+ * rows' rewarded videos (app.listeners.RewardedAdClickListener, app.ui.actions.RewardedAdActionListener): the content
+ * is unlocked when the ad closes, so nothing else happens here.
+ */
+public final class g0_2 implements OnVideoEnded {
+    public final int kind;
+
+    public g0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void videoEnded() {
+        switch (kind) {
+            case 14:
+            case 17:
+                return;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.facebook.gamingservices;
+
+import io.reactivex.rxjava3.functions.Action;
+
+import tracks.TrackSelectionDialog;
+
+/**
+ * Merged callbacks built as (target, kind). Kind 10: the player that the track choice dialog's choices are applied to
+ * (read as field d).
+ */
+public final class a_2 implements Action, TrackSelectionDialog.Holder {
+
+    public final Object d;
+    public final int c;
+
+    public a_2(Object target, int kind) {
+        this.d = target;
+        this.c = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (c) {
+            default:
+                throw new IllegalStateException("kind " + c);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package host;
+
+/** The screen that hosts the player's bound state. */
+public interface PlayerHost {
+}

@@ -1,0 +1,5 @@
+package mediasources;
+
+/** The playback controller's second source factory (local and downloaded media). */
+public final class MediaSourceFactoryAlt {
+}

@@ -1,0 +1,48 @@
+package com.selsania.ui.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.selsania.AccountRun;
+import com.selsania.AppRun;
+import com.selsania.EasyPlexApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import app.response.DeviceInfo2;
+
+/** The account's devices: this device is added under the kind picked from the menu, and a listed one is removed. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDevicesManagementTest {
+
+    private static int devices() {
+        DeviceInfo2 user = EasyPlexApp.INSTANCE.component.commentAdapter().getDevices().blockingFirst();
+        return user.getDevices().size();
+    }
+
+    @Test
+    public void thisDeviceIsAddedAndThenRemoved() {
+        AccountRun.signIn("devices@example.com");
+        UserDevicesManagement activity = Robolectric.buildActivity(UserDevicesManagement.class).setup().get();
+
+        activity.binding.addDeviceButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem tablet = menu.getMenu().getItem(1);
+        menu.getMenu().performIdentifierAction(tablet.getItemId(), 0);
+        assertTrue(AppRun.idleUntil(() -> devices() == 1));
+        DeviceInfo2 added = EasyPlexApp.INSTANCE.component.commentAdapter().getDevices().blockingFirst().getDevices().get(0);
+        assertEquals("Tablet", added.getName());
+
+        activity.load();
+        assertTrue(AppRun.idleUntil(() -> activity.devices.size() == 1));
+        activity.remove(activity.devices.get(0));
+        assertTrue(AppRun.idleUntil(() -> devices() == 0));
+    }
+}

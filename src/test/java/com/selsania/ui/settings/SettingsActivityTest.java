@@ -1,0 +1,90 @@
+package com.selsania.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.selsania.AccountRun;
+import com.selsania.AppRun;
+import com.selsania.EasyPlexApp;
+import com.selsania.di.AppComponent;
+import com.selsania.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The settings screen: the stored switches, the account options, clearing the app data, and an ended subscription. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private static SettingsActivity open() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    @Test
+    public void theSwitchesShowTheStoredPreferencesAndStoreTheirChanges() {
+        AppRun.startBackend();
+        SharedPreferences prefs = EasyPlexApp.INSTANCE.component.preferences();
+        prefs.edit().putBoolean("wifi_check", false).putBoolean("enable_extentions", true).commit();
+        SettingsActivity activity = open();
+
+        assertFalse(activity.binding.switchWifi.isChecked());
+        assertTrue(activity.binding.switchAutoplay.isChecked());
+        assertTrue(activity.binding.switchExtensions.isChecked());
+        assertFalse(activity.binding.switchSoftwareExtensions.isChecked());
+
+        activity.binding.switchAutoplay.setChecked(false);
+        activity.binding.switchWifi.setChecked(true);
+        assertFalse(prefs.getBoolean("autoplay_check", true));
+        assertTrue(prefs.getBoolean("wifi_check", false));
+    }
+
+    @Test
+    public void aGuestIsOfferedSignInAndASignedInUserTheAccountOptions() {
+        AppRun.startBackend();
+        SettingsActivity guest = open();
+        assertEquals(View.VISIBLE, guest.binding.loginOption.getVisibility());
+        assertEquals(View.GONE, guest.binding.logoutOption.getVisibility());
+        assertEquals(View.GONE, guest.binding.deleteAccountOption.getVisibility());
+
+        AccountRun.signIn("settings@example.com");
+        SettingsActivity user = open();
+        assertEquals(View.GONE, user.binding.loginOption.getVisibility());
+        assertEquals(View.VISIBLE, user.binding.logoutOption.getVisibility());
+        assertEquals(View.VISIBLE, user.binding.accountAction.getVisibility());
+    }
+
+    @Test
+    public void clearingTheAppDataSignsOutAndRestartsAtTheSplash() {
+        AccountRun.signIn("wipe@example.com");
+        SettingsActivity activity = open();
+
+        activity.binding.accountAction.performClick();
+
+        Activity next = AppRun.next(activity);
+        assertTrue(next instanceof SplashActivity);
+        AppComponent graph = EasyPlexApp.INSTANCE.component;
+        assertNull(graph.tokenManager().getToken().getAccessToken());
+        assertNull(graph.authManager().getUser().getEmail());
+    }
+
+    @Test
+    public void anEndedSubscriptionSignsOutAndRestartsAtTheSplash() {
+        AccountRun.signIn("ended@example.com");
+        backend.Backend.setSubscriptionExpired("ended@example.com");
+        SettingsActivity activity = open();
+
+        Activity next = AppRun.next(activity);
+
+        assertTrue(next instanceof SplashActivity);
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+    }
+}
