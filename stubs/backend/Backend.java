@@ -184,7 +184,9 @@ public final class Backend {
         }
         on("GET", "genres/media/show/{id}/{code}", r -> page(filter(all(), hasGenre(r.intParam("id"))), r));
         on("GET", "genres/media/type/{id}/{code}", r -> page(ofType(typeOf(r.param("id"))), r));
-        on("GET", "genres/{type}/all/{code}", r -> page(sorted(ofType(typeOf(r.param("type"))), byLatest()), r));
+        on("GET", "genres/{type}/all/{code}", r -> "casters".equals(r.param("type"))
+                ? page(elements(catalogue.getAsJsonArray("casts")), r)
+                : page(sorted(ofType(typeOf(r.param("type"))), byLatest()), r));
         on("GET", "media/{type}/{code}", r -> page(sorted(ofType(typeOf(r.param("type"))), byLatest()), r));
         on("GET", "networks/media/show/{id}/{code}", r -> page(filter(all(), m -> intOf(m, "network_id") == r.intParam("id")), r));
         on("GET", "categories/streaming/show/{id}/{code}", r -> page(filter(ofType("streaming"),
@@ -696,14 +698,13 @@ public final class Backend {
     private JsonObject deleteComments(Request r) {
         JsonObject user = r.user();
         int removed = 0;
-        for (Map.Entry<String, JsonArray> e : comments.entrySet()) {
-            if (e.getKey().endsWith("/" + r.param("id"))) {
-                JsonArray list = e.getValue();
-                for (int i = list.size() - 1; i >= 0; i--) {
-                    if (list.get(i).getAsJsonObject().get("user_id").equals(user.get("id"))) {
-                        list.remove(i);
-                        removed++;
-                    }
+        // {id} is the comment's id (the comments list's delete button); only its author may delete it
+        for (JsonArray list : comments.values()) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                JsonObject c = list.get(i).getAsJsonObject();
+                if (c.get("id").getAsString().equals(r.param("id")) && c.get("user_id").equals(user.get("id"))) {
+                    list.remove(i);
+                    removed++;
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ads.EpisodeAdapter.CastAdapter;
+import ads.AdSettings.CastAdapter;
 
 import app.listeners.DialogDismissClickListener2;
 import app.listeners.MultiActionClickListener;
@@ -49,7 +49,7 @@ public final class CastFormatLoadCallback implements QualityFetcher.QualityListe
     }
 
     @Override
-    public final void onResult(ArrayList<StreamOption> items, boolean hasMultipleQuality) {
+    public final void onQualitiesLoaded(ArrayList<StreamOption> items, boolean hasMultipleQuality) {
         HomeData source1 = source;
         ContentItem format1 = format;
         int index1 = index;

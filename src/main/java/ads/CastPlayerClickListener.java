@@ -1,5 +1,6 @@
 package ads;
 
+import ads.AdSettings.CastAdapter.EpisodeDownloadObserver;
 import android.app.Dialog;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package ads;
 
+import ads.AdSettings.CastAdapter.EpisodeDownloadObserver;
 import helpers.WindowUtils;
 
 import android.app.Dialog;

@@ -1,5 +1,6 @@
 package ads;
 
+import ads.AdSettings.CastAdapter.EpisodeDownloadObserver;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ads.EpisodeAdapter.CastAdapter;
+import ads.AdSettings.CastAdapter;
 
 import app.listeners.ActionClickListener4;
 import app.listeners.DialogButtonListener;
@@ -42,7 +43,7 @@ public final class CastQualityLoadCallback implements QualityFetcher.QualityList
     public final CastSession session;
 
     @Override
-    public final void onResult(ArrayList<StreamOption> items, boolean hasMultipleQuality) {
+    public final void onQualitiesLoaded(ArrayList<StreamOption> items, boolean hasMultipleQuality) {
         Movie movie1 = movie;
         CastSession session1 = session;
         int i = 0;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import ads.EpisodeAdapter.CastAdapter;
+import ads.AdSettings.CastAdapter;
 
 import app.ui.handlers.DialogClickListener3;
 

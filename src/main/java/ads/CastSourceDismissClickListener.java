@@ -3,7 +3,7 @@ package ads;
 import android.app.Dialog;
 import android.view.View;
 
-import ads.EpisodeAdapter.CastAdapter;
+import ads.AdSettings.CastAdapter;
 
 import app.response.HomeData;
 

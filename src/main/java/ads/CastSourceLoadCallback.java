@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ads.EpisodeAdapter.CastAdapter;
+import ads.AdSettings.CastAdapter;
 
 import com.selsania.R;
 
@@ -34,7 +34,7 @@ public final class CastSourceLoadCallback implements QualityFetcher.QualityListe
     }
 
     @Override
-    public final void onResult(ArrayList<StreamOption> items, boolean hasMultipleQuality) {
+    public final void onQualitiesLoaded(ArrayList<StreamOption> items, boolean hasMultipleQuality) {
         HomeData source1 = source;
         CastItemHolder owner1 = owner;
         int i = 0;

@@ -2,6 +2,8 @@ package callbacks;
 
 import controller.PlayerController;
 
+import javax.inject.Inject;
+
 /**
  * The ad cue points of the playing item and the two latches that fire the ad call and the ad break once per cue: the
  * player's progress ticks ask isAtCue. No ad is served here, so the cue lists are empty.
@@ -18,6 +20,12 @@ public final class ProgressTracker {
     public boolean canShowAds = true;
     /** The index of the cue that isAtCue last found. */
     public int cueIndex = -1;
+
+
+    /** Made by the app's graph for each player screen. */
+    @Inject
+    public ProgressTracker() {
+    }
 
     public boolean isAtCue(long[] cues, long position) {
         for (int i = 0; i < cues.length; i++) {

@@ -13,6 +13,9 @@ public class Comment {
     @SerializedName("comments_message")
     private String message;
 
+    @SerializedName("user_id")
+    private Integer userId;
+
     @SerializedName("user_name")
     private String userName;
 
@@ -32,6 +35,10 @@ public class Comment {
 
     public String getComment() {
         return message;
+    }
+
+    public Integer getUserId() {
+        return userId;
     }
 
     public String getUserName() {

@@ -34,6 +34,11 @@ public class AdManager {
         prefs.edit().putString(KEY_TOKEN, GSON.toJson(token)).apply();
     }
 
+    /** saveToken under the name the login screen's answer observer uses. */
+    public void save(LoginResponse token) {
+        saveToken(token);
+    }
+
     /** The signed-in user, see {@link AdConfigProvider#getUser()}. */
     public ItemListViewState getUser() {
         return readUser(prefs);
@@ -50,9 +55,31 @@ public class AdManager {
     public void stopAds() {
     }
 
+    public void prepare() {
+    }
+
+    /** The same under the name the series screen's resume button uses. */
+    public void cancel() {
+    }
+
+    /** The stored login answer (= getToken()), under the name the details screens read it. */
+    public LoginResponse get() {
+        return getToken();
+    }
+
     /** Forgets the token (logout, clear cache). */
     public void clear() {
         prefs.edit().remove(KEY_TOKEN).apply();
+    }
+
+    /** Forgets the stored user (logout). */
+    public void clearUser() {
+        prefs.edit().remove(KEY_USER).apply();
+    }
+
+    /** Forgets the token (logout): the same as clear(). */
+    public void clearSession() {
+        clear();
     }
 
     static LoginResponse readToken(SharedPreferences prefs) {

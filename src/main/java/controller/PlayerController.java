@@ -15,6 +15,8 @@ import states.PlayerCallback;
 import wiring.PlayerComponentsFactory;
 import wiring.PlayerHolder;
 
+import javax.inject.Inject;
+
 /**
  * The player's playback state machine (the progress tracker's ad state manager): which source state the request
  * plays in. INITIALIZE enters the ExoPlayer state; the ad states wait for an ad break, which the ad stand-in never
@@ -34,6 +36,12 @@ public final class PlayerController {
     public boolean resumed;
     /** The player state the controller has handled (ExoPlayer's Player.STATE_* values). */
     public final ObservableInt playbackState = new ObservableInt(Player.STATE_IDLE);
+
+
+    /** Made by the app's graph for each player screen. */
+    @Inject
+    public PlayerController() {
+    }
 
     public void changeState(PlayerState next) {
         if (components != null && components.progressTracker != null) {

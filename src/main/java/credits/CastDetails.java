@@ -28,6 +28,10 @@ public class CastDetails implements Parcelable {
     @SerializedName("views")
     private String views;
 
+    /** The casters of a page when the answer is a list of them (genres/casters/all/{code}). */
+    @SerializedName("data")
+    private java.util.List<CastDetails> data;
+
     public Integer getId() {
         return id;
     }
@@ -58,6 +62,10 @@ public class CastDetails implements Parcelable {
 
     public String getViews() {
         return views;
+    }
+
+    public java.util.List<CastDetails> getData() {
+        return data;
     }
 
     public static final Parcelable.Creator<CastDetails> CREATOR = new Parcelable.Creator<CastDetails>() {

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.selsania.R;
 
@@ -16,7 +15,7 @@ import com.selsania.R;
  * Binding of layout item_featured (a card of the home's featured row), written by hand in place of the
  * data-binding plug-in's.
  */
-public class ItemFeaturedBinding extends ViewDataBinding {
+public class ItemFeaturedBinding extends ItemViewHolder {
 
     public final View featuredCard;
     public final ImageView poster;
@@ -25,10 +24,10 @@ public class ItemFeaturedBinding extends ViewDataBinding {
     public final TextView genre;
     public final Button primaryButton;
     public final Button secondaryButton;
-    public final ImageView favoriteIcon;
+    public final View favoriteButton;
 
     public ItemFeaturedBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root, root.findViewById(R.id.favorite_icon), root.findViewById(R.id.favorite_label));
         featuredCard = root.findViewById(R.id.featured_card);
         poster = root.findViewById(R.id.poster);
         premiumBadge = root.findViewById(R.id.premium_badge);
@@ -36,7 +35,7 @@ public class ItemFeaturedBinding extends ViewDataBinding {
         genre = root.findViewById(R.id.genre);
         primaryButton = root.findViewById(R.id.primary_button);
         secondaryButton = root.findViewById(R.id.secondary_button);
-        favoriteIcon = root.findViewById(R.id.favorite_icon);
+        favoriteButton = root.findViewById(R.id.favorite_button);
         setRootTag(root);
     }
 

@@ -23,9 +23,9 @@ public class ItemPopularCastersBinding extends ViewDataBinding {
 
     public ItemPopularCastersBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        itemContainer = root.findViewById(R.id.item_container);
-        photo = root.findViewById(R.id.photo);
-        name = root.findViewById(R.id.name);
+        itemContainer = root.findViewById(R.id.rootLayout);
+        photo = root.findViewById(R.id.itemCastImage);
+        name = root.findViewById(R.id.casttitle);
         setRootTag(root);
     }
 

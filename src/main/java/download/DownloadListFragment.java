@@ -121,7 +121,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         subscriptionController = ServiceLocator.preferenceStore(requireActivity());
         downloadController = ContentRepository.getInstance(requireActivity());
 
-        toolbar = root.findViewById(com.appodeal.ads.R.id.toolbar);
+        toolbar = root.findViewById(R.id.toolbar);
         tabLayout = root.findViewById(R.id.download_list_tabs);
         viewPager = root.findViewById(R.id.download_list_viewpager);
         logoImage = root.findViewById(R.id.logo_image_top);
@@ -131,7 +131,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
             toolbar.setElevation(0f);
         }
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) requireActivity()).getSupportActionBar().r();
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Clear previous search query and reset loading state
         viewModel.searchQuery = null;

@@ -151,8 +151,8 @@ public class Episode {
         return serieId;
     }
 
-    public Integer getVodId() {
-        return serieId;
+    public String getVodId() {
+        return serieId == null ? null : String.valueOf(serieId);
     }
 
     public String getPosterPath() {
@@ -228,7 +228,7 @@ public class Episode {
         }
     }
 
-    public boolean isDownloadable() {
-        return enableMediaDownload == 1;
+    public int isDownloadable() {
+        return enableMediaDownload;
     }
 }

@@ -15,6 +15,9 @@ public class SimilarAnimeModel {
     @SerializedName("instagram_id")
     private String instagramId;
 
+    @SerializedName("facebook_id")
+    private String facebookId;
+
     @SerializedName("cast")
     private List<CastDetails> cast;
 
@@ -28,6 +31,14 @@ public class SimilarAnimeModel {
 
     public String getInstagramName() {
         return instagramId;
+    }
+
+    public String getFacebook() {
+        return facebookId;
+    }
+
+    public String getFacebookId() {
+        return facebookId;
     }
 
     public List<CastDetails> getItems() {

@@ -15,4 +15,15 @@ public final class SourceLoader<K, V> {
         this.executor = executor;
         this.factory = factory;
     }
+
+    /** The code's own factory base (datasource.DataSourceFactory.Base): its create() makes the paged DataSource. */
+    @SuppressWarnings("unchecked")
+    public SourceLoader(Object executor, datasource.DataSourceFactory.Base base) {
+        this(executor, new DataSource.Factory<K, V>() {
+            @Override
+            public DataSource<K, V> create() {
+                return (DataSource<K, V>) base.create();
+            }
+        });
+    }
 }

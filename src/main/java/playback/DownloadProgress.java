@@ -131,23 +131,23 @@ public class DownloadProgress extends WatchProgressEntity {
         this.deviceId = deviceId;
     }
 
-    public long getDownloaded() {
+    public Long getDownloaded() {
         return downloaded;
     }
 
-    public long getDownloadedBytes() {
+    public Long getDownloadedBytes() {
         return downloaded;
     }
 
-    public long getProgress() {
+    public Long getProgress() {
         return downloaded;
     }
 
-    public long getTotal() {
+    public Long getTotal() {
         return total;
     }
 
-    public long getTotalBytes() {
+    public Long getTotalBytes() {
         return total;
     }
 }

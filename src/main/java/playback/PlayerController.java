@@ -1118,31 +1118,37 @@ public final class PlayerController extends Observable implements PlayerStateHol
      */
     public final void setMedia(PlaybackParams media) {
         currentMedia = media;
-        mediaId.set(media.mediaId);
-        subtitleUrl.set(media.subtitleLabel);
-        subtitleFileName.set(media.serverName);
-        mediaCategory.set(media.mediaType);
-        serverName.set(media.title);
+        mediaId.set(text(media.mediaId));
+        subtitleUrl.set(text(media.subtitleLabel));
+        subtitleFileName.set(text(media.serverName));
+        mediaCategory.set(text(media.mediaType));
+        serverName.set(text(media.title));
         mediaUri.set(media.link == null ? null : Uri.parse(media.link));
-        videoUrl.set(media.poster);
-        subtitleSource.set(media.subtitleUri);
-        aspectRatio.set(String.valueOf(media.episodeNumber));
-        mediaType.set(media.seasonId);
-        mediaTitle.set(media.episodeTmdbId);
-        seasonNumber.set(media.seasonNumber);
-        releaseYear.set(media.episodeName);
+        videoUrl.set(text(media.poster));
+        subtitleSource.set(text(media.subtitleUri));
+        aspectRatio.set(media.episodeNumber == null ? "0" : String.valueOf(media.episodeNumber));
+        mediaType.set(text(media.seasonId));
+        mediaTitle.set(text(media.episodeTmdbId));
+        seasonNumber.set(text(media.seasonNumber));
+        releaseYear.set(text(media.episodeName));
         castingState.set(media.episodeIndex);
         selectedSpeedIndex.set(media.premium);
         playedState.set(media.streamType);
-        posterUrl.set(media.imdbId);
+        posterUrl.set(text(media.imdbId));
         adIndex.set(media.local);
         adCountdown.set(media.anime);
-        trailerUrl.set(media.seasonPack);
-        serverId.set(media.mediaExtra);
+        trailerUrl.set(text(media.seasonPack));
+        serverId.set(text(media.mediaExtra));
         volume.set(media.voteAverage);
-        sourceSelection.set(media.kdsStream);
-        streamType.set(media.reStream);
+        sourceSelection.set(text(media.kdsStream));
+        streamType.set(text(media.reStream));
         loading.set(media.streamVersion);
+    }
+
+    /** A bound text holds "" rather than null, and the episode number "0" when there is none (the getters' callers
+     * parse and compare them). */
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 
     public final String getSubtitleName() {

@@ -32,6 +32,11 @@ public class CommentAdapter {
         return client.getUser();
     }
 
+    /** The signed-in user with the devices on the account. */
+    public h_2<UserData> getDevices() {
+        return client.getUser();
+    }
+
     public h_2<UserData> loadBalance() {
         return client.getUser();
     }

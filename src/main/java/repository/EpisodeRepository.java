@@ -1,6 +1,15 @@
 package repository;
 
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import app.data.api.ApiFacade;
 import app.data.api.ApiService;
@@ -9,10 +18,14 @@ import app.data.local.db.AppDatabase;
 import app.data.local.db.MediaDao;
 import app.data.local.db.ProgressDao;
 import app.model.Filters;
+import app.model.PagedResponse;
 import app.response.HomeData;
+import content.MediaPage;
+import http.Call;
 import ei.h_2;
 import model.ContentItem;
 import model.Movie;
+import model.SerieExtras;
 import playback.DownloadProgress;
 import responses.RatingResponse;
 import settings.PlayerSettings;
@@ -33,11 +46,17 @@ public class EpisodeRepository {
     public final ApiFacade reportsApi;
     public final ApiFacade subtitlesApi;
     public final ApiFacade apiInterface;
+    public final ApiFacade mainApi;
+    public final ApiFacade requestInterface;
+    /** Lists and posts anime episode comments. */
+    public final ApiFacade commentFetchService;
     /** Posts episode comments. */
     public final ApiFacade commentsApi;
+    public final ApiFacade commentPostService;
     /** Posts movie comments. */
     public final ApiFacade commentsInterface;
     public final PlayerSettings session;
+    public final AppDatabase database;
     // The local lists (Room), under the names the screens read them by.
     public final MediaDao mediaDao;
     public final MediaDao favoriteDao;
@@ -49,16 +68,23 @@ public class EpisodeRepository {
     public final MediaDao reviews;
     public final MediaDao dao;
     public final AnimeDao animeDao;
+    public final AnimeDao cache;
     public final ProgressDao watchProgressDao;
     public final ProgressDao historyDao;
     public final ProgressDao watchHistory;
 
-    public EpisodeRepository(ApiService service, ApiService userService, PlayerSettings settings, AppDatabase database) {
+    /** The ids of the titles this device has rated. */
+    public final SharedPreferences prefs;
+
+    public EpisodeRepository(ApiService service, ApiService userService, PlayerSettings settings, AppDatabase database,
+            SharedPreferences prefs) {
+        this.prefs = prefs;
         this.service = service;
         this.userService = userService;
         this.settingsManager = settings;
         this.settings = settings;
         this.session = settings;
+        this.database = database;
         this.mediaDao = database.mediaDao();
         this.favoriteDao = mediaDao;
         this.favoritesDao = mediaDao;
@@ -69,18 +95,28 @@ public class EpisodeRepository {
         this.reviews = mediaDao;
         this.dao = mediaDao;
         this.animeDao = database.animeDao();
+        this.cache = animeDao;
         this.watchProgressDao = database.progressDao();
         this.historyDao = watchProgressDao;
         this.watchHistory = watchProgressDao;
-        this.api = new ApiFacade(service, userService, "serie");
+        this.api = new ApiFacade(service, userService, "anime");
         this.apiService = api;
         this.catalogApi = api;
         this.reportsApi = api;
         this.subtitlesApi = api;
         this.apiInterface = api;
+        this.mainApi = api;
+        this.requestInterface = api;
+        this.commentFetchService = new ApiFacade(service, userService, "episodeAnime");
         this.commentsApi = new ApiFacade(service, userService, "episode");
+        this.commentPostService = commentFetchService;
         this.commentsInterface = new ApiFacade(service, userService, "movie");
     }
+
+    static final String RATED_IDS = "rated_ids";
+
+    /** The lists' page size, as the server pages them. */
+    public static final int PAGE_SIZE = 12;
 
     private String code() {
         return settingsManager.getSettings().apiKey;
@@ -114,6 +150,11 @@ public class EpisodeRepository {
         return service.getMediaDetail(String.valueOf(id), code());
     }
 
+    /** The featured title behind a watchlist toggle, before its favourite state is switched. */
+    public h_2<Movie> toggleWatchlist(Object id, String code) {
+        return service.getMediaDetail(String.valueOf(id), code);
+    }
+
     public h_2<Movie> getSerie(Object id) {
         return service.getSeriesShow(String.valueOf(id), code());
     }
@@ -135,9 +176,57 @@ public class EpisodeRepository {
         return userService.addMediaRating(id, rating, type);
     }
 
+    /** A home row's full list, paged (media/{type}/{code}: "topteen", "trending", ...). */
+    public LiveData<PagedList<Movie>> mediaList(String type) {
+        return new LivePagedListBuilder<>(new ListPageSource.Factory<>(new ListPageSource.Listing<MediaPage>() {
+            @Override
+            public Call<MediaPage> page(int page) {
+                return service.getMediaByType(type, code(), page);
+            }
+
+            @Override
+            public List<Movie> titles(MediaPage answer) {
+                return answer.getData();
+            }
+        }), PAGE_SIZE).build();
+    }
+
+    /** A network's titles, paged (networks/media/show/{id}/{code}). */
+    public LiveData<PagedList<Movie>> networkList(Object networkId) {
+        return new LivePagedListBuilder<>(new ListPageSource.Factory<>(new ListPageSource.Listing<PagedResponse>() {
+            @Override
+            public Call<PagedResponse> page(int page) {
+                return service.getNetworkMediaShow(String.valueOf(networkId), code(), page);
+            }
+
+            @Override
+            public List<Movie> titles(PagedResponse answer) {
+                return answer.getData();
+            }
+        }), PAGE_SIZE).build();
+    }
+
     /** The resume position stored on this device for a movie or an episode. */
     public LiveData<DownloadProgress> getLocalResume(int id) {
         return watchProgressDao.observe(String.valueOf(id));
+    }
+
+    public LiveData<DownloadProgress> getEpisodeLiveData(Integer episodeId) {
+        return watchProgressDao.observe(String.valueOf(episodeId));
+    }
+
+    public LiveData<DownloadProgress> observeEpisodes(int episodeId) {
+        return watchProgressDao.observe(String.valueOf(episodeId));
+    }
+
+    /** The episode's resume position stored on the server (the player's episode rows). */
+    public h_2<DownloadProgress> fetchEpisodeLinks(String episodeId, String code) {
+        return userService.getMoviesResumeShow(episodeId, code);
+    }
+
+    /** Adds a series to the watchlist on this device. */
+    public void insert(SerieExtras serie) {
+        watchlist.insert(serie);
     }
 
     /** The resume position stored on the server for the signed-in user. */
@@ -148,5 +237,12 @@ public class EpisodeRepository {
     /** Adds the played title to the watch history on this device. */
     public void save(ContentItem item) {
         watchHistory.addToHistory(item);
+    }
+
+    /** Remembers that this title was rated from this device. */
+    public void saveRating(String mediaId) {
+        Set<String> rated = new HashSet<>(prefs.getStringSet(RATED_IDS, Collections.emptySet()));
+        rated.add(mediaId);
+        prefs.edit().putStringSet(RATED_IDS, rated).apply();
     }
 }

@@ -29,8 +29,14 @@ public class Season {
         return seasonNumber;
     }
 
-    public int getNumber() {
-        return seasonNumber;
+    public String getNumber() {
+        return String.valueOf(seasonNumber);
+    }
+
+    /** The season's name, as season pickers show it. */
+    @Override
+    public String toString() {
+        return getName();
     }
 
     public String getName() {

@@ -64,6 +64,10 @@ public class PlayerSettings {
         return getSettings();
     }
 
+    public Settings getUser() {
+        return getSettings();
+    }
+
     /** Keeps what {@code settings/{code}} returned; a null answer keeps the stored settings. */
     public synchronized void saveSettings(Settings answer) {
         if (answer != null) {

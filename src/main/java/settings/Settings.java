@@ -198,6 +198,9 @@ public class Settings {
 
     @SerializedName("app_name")
     private String appName;
+    /** 1: each push notification stays (a new id each), else a new one replaces the last. */
+    @SerializedName("notification_mode")
+    private int notificationMode;
 
     @SerializedName("app_url")
     private String appUrl;
@@ -217,6 +220,21 @@ public class Settings {
 
     @SerializedName("resolver_url")
     private String resolverUrl;
+
+    @SerializedName("language")
+    private String language;
+
+    @SerializedName("admob_native_enable")
+    private int adMobNativeEnabled;
+
+    @SerializedName("ad_unit_id_native")
+    private String adMobNativeUnitId;
+
+    @SerializedName("applovin_native_enable")
+    private int maxNativeEnabled;
+
+    @SerializedName("applovin_native_unitid")
+    private String maxNativeUnitId;
 
     public String getApiToken() {
         return apiKey;
@@ -240,6 +258,64 @@ public class Settings {
 
     public String getProvider() {
         return defaultNetwork;
+    }
+
+    /** The anime screen reads the series screen's provider check under this name. */
+    public String getDataSource() {
+        return getProvider();
+    }
+
+    /** The details screens' comments switch (comments load when 1). */
+    public int getAdsMode() {
+        return enableComments;
+    }
+
+    public int getCommentsMode() {
+        return enableComments;
+    }
+
+    /** The details screens' online favourites switch (favoriteonline). */
+    public int getSubscriptionLevel() {
+        return favoriteOnline;
+    }
+
+    public int getFavoriteStateEnabled() {
+        return favoriteOnline;
+    }
+
+    public int getFavoriteSyncEnabled() {
+        return favoriteOnline;
+    }
+
+    /** The series screen's resume source: 1 reads the local history (resume_offline). */
+    public int getFetchMode() {
+        return resumeOffline;
+    }
+
+    /** The rewarded Vungle placement the episode rows load. */
+    public String getPlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    /** The details screens' native ads: AdMob (flag and unit) and AppLovin MAX (flag and unit). */
+    public int getAdMobNativeEnabled() {
+        return adMobNativeEnabled;
+    }
+
+    public String getAdMobNativeUnitId() {
+        return adMobNativeUnitId;
+    }
+
+    public int getMaxNativeEnabled() {
+        return maxNativeEnabled;
+    }
+
+    public String getMaxNativeUnitId() {
+        return maxNativeUnitId;
     }
 
     public void setDefaultNetwork(String defaultNetwork) {
@@ -784,6 +860,10 @@ public class Settings {
 
     public String getAppName() {
         return appName;
+    }
+
+    public int getNotificationMode() {
+        return notificationMode;
     }
 
     public String getAppUrl() {

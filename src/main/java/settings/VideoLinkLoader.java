@@ -7,13 +7,13 @@ import com.selsania.R;
 import com.selsania.ui.devices.UserDevicesManagement;
 import com.selsania.ui.settings.SettingsActivity;
 
-import app.response.DeviceInfo2;
+import account.UserData;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /** The signed-in user's devices for the settings' "manage devices" option: the device list opens once they load. */
-public final class VideoLinkLoader implements Observer<DeviceInfo2> {
+public final class VideoLinkLoader implements Observer<UserData> {
     public final SettingsActivity activity;
 
     public VideoLinkLoader(SettingsActivity activity) {
@@ -25,7 +25,7 @@ public final class VideoLinkLoader implements Observer<DeviceInfo2> {
     }
 
     @Override
-    public void onNext(@NonNull DeviceInfo2 devices) {
+    public void onNext(@NonNull UserData user) {
         activity.startActivity(new Intent(activity, UserDevicesManagement.class));
     }
 

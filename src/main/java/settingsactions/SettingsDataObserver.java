@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * The signed-in user ({@code user}) for the settings screen: it is stored, and its subscription is checked
+ * The signed-in user ({@code user}) for the settings screen: its subscription is checked
  * (SettingsActivity.observePaymentState): a user without a paid plan only has the session reloaded, a paid plan is
  * checked with the provider it was paid through. A guest's request fails and nothing is checked.
  */
@@ -25,7 +25,6 @@ public final class SettingsDataObserver implements Observer<UserData> {
 
     @Override
     public void onNext(@NonNull UserData user) {
-        activity.billingClient.saveUser(user);
         SettingsActivity.observePaymentState(activity, user, user.getIndex() != 1);
     }
 

@@ -193,8 +193,8 @@ public class StreamInfo {
         return quality;
     }
 
-    public String getSize() {
-        return size;
+    public int getSize() {
+        return fileSize;
     }
 
     public String getSizeLabel() {

@@ -35,6 +35,11 @@ public class LoginResponse {
         return accessToken;
     }
 
+    /** The access token under the name the comment dialogs read it. */
+    public String getToken() {
+        return accessToken;
+    }
+
     public String getRefreshToken() {
         return refreshToken;
     }

@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.ExoPlayer;
 
 import app.player.PlayerActivityBase;
 
+import javax.inject.Inject;
+
 /** The player's playback speed: the player it sets, the screen whose dialog offers it and the current speed. */
 public final class SpeedSettings {
 
@@ -15,6 +17,12 @@ public final class SpeedSettings {
     public Activity activity;
     public PlayerActivityBase stateHolder;
     public PlaybackPreferences playbackPreferences;
+
+
+    /** Made by the app's graph for each player screen. */
+    @Inject
+    public SpeedSettings() {
+    }
 
     /** An entry of the speed list. */
     public static final class SpeedOption {

@@ -264,6 +264,16 @@ public final class AppUtils {
         setupToolbar(activity, toolbar);
     }
 
+    /** Keeps an app bar below a status bar that the window draws under: its top padding becomes the bar's height. */
+    public static void setupAppBar(Activity activity, View appBar) {
+        if ((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) == 0) {
+            return;
+        }
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+        appBar.setPadding(appBar.getPaddingLeft(), height, appBar.getPaddingRight(), appBar.getPaddingBottom());
+    }
+
     /** Lets the layout draw under a transparent status bar. */
     public static void setupStatusBar(Activity activity) {
         Window window = activity.getWindow();
@@ -324,6 +334,33 @@ public final class AppUtils {
             unityShows++;
             UnityAds.show(activity, settings.getSettings().getUnityInterstitialPlacementId(), null);
         }
+    }
+
+    /**
+     * Starts the ad SDK of a details screen for a user who sees ads: Appodeal (interstitial and rewarded) with the
+     * configured app key; the other networks load per ad. The details binders call it under these names.
+     */
+    public static void setupAds(PlayerSettings settings, AppCompatActivity activity, AdConfigProvider user) {
+        String appKey = settings.getSettings().getAppodealAppKey();
+        if (appKey != null && !appKey.isEmpty()) {
+            com.appodeal.ads.Appodeal.initialize(activity, appKey, com.appodeal.ads.Appodeal.INTERSTITIAL
+                    | com.appodeal.ads.Appodeal.REWARDED_VIDEO);
+        }
+    }
+
+    public static void initAds(PlayerSettings settings, AppCompatActivity activity, AdConfigProvider user) {
+        setupAds(settings, activity, user);
+    }
+
+    /** Shows the network's banner (Appodeal type 4) at the bottom of a details screen, when one has loaded. */
+    public static void setupBanner(PlayerSettings settings, AppCompatActivity activity, Object top, Object binding,
+            Object bottom, Object extra) {
+        com.appodeal.ads.Appodeal.show(activity, 4);
+    }
+
+    public static void showBannerAds(PlayerSettings settings, AppCompatActivity activity, Object top, Object bottom,
+            Object binding, Object extra) {
+        setupBanner(settings, activity, top, binding, bottom, extra);
     }
 
     /** Keeps the screen on and the window in full screen (web and trailer players). */
@@ -564,6 +601,10 @@ public final class AppUtils {
         openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
     }
 
+    public static void playExtractedStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
     public static void playFetched(Context context, String url, Movie movie, PlayerSettings settings) {
         openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
     }
@@ -709,12 +750,15 @@ public final class AppUtils {
         openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
     }
 
+    /** Queues the episode's link with the app's download manager (its add-download dialog). */
     public static void downloadEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        com.selsania.ui.downloadmanager.ui.adddownload.AddDownloadDialog.show(context, url, episode.getName(),
+                episode.getStillPath(), episode.getId(), "episode", AppConfig.userAgent, AppConfig.referer);
     }
 
     public static void downloadMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        com.selsania.ui.downloadmanager.ui.adddownload.AddDownloadDialog.show(context, url, item.getEpisodeName(),
+                item.getStillPath(), item.getId(), "episode", AppConfig.userAgent, AppConfig.referer);
     }
 
     // The app's own player (com.selsania.ui.player.activities.EasyPlexMainPlayer): it is started with the request under

@@ -1,5 +1,6 @@
 package viewstate;
 
+import app.response.DeviceInfo2;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import model.Movie;
@@ -42,6 +43,8 @@ public class ItemListViewState {
 
     @SerializedName("profiles")
     private List<ProfileItem> profiles;
+    @SerializedName("devices")
+    private List<DeviceInfo2> devices;
 
     @SerializedName("items")
     private List<Movie> items;
@@ -106,6 +109,11 @@ public class ItemListViewState {
 
     public List<ProfileItem> getProfiles() {
         return profiles;
+    }
+
+    /** The devices registered on the account (user/device/create). */
+    public List<DeviceInfo2> getDevices() {
+        return devices;
     }
 
     public List<Movie> getItems() {

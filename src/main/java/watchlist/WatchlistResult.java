@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The answer to a favourite add, remove or check: status 1 when the title is a favourite (Gson).
  */
-public class WatchlistResult {
+public class WatchlistResult extends playback.WatchlistItem {
 
     @SerializedName("status")
     private int status;

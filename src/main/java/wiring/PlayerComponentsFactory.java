@@ -6,6 +6,8 @@ import callbacks.ProgressTracker;
 import controls.PlayerContract;
 import controls.PlayerStateRouter;
 
+import javax.inject.Inject;
+
 /** The player screen's listeners that the playback controller hands events to. */
 public final class PlayerComponentsFactory {
 
@@ -14,4 +16,9 @@ public final class PlayerComponentsFactory {
     public AdPlayerHolder adListener;
     public ProgressTracker progressTracker;
     public PlayerStateRouter stateRouter;
+
+    /** Made by the app's graph for each player screen. */
+    @Inject
+    public PlayerComponentsFactory() {
+    }
 }

@@ -1,9 +1,7 @@
 package androidx.lifecycle;
 
-import android.widget.TextView;
 
 import com.selsania.R;
-import com.selsania.ui.downloadmanager.ui.settings.SettingsActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.vallevo.CommentsObserver;
@@ -16,12 +14,10 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.adapters.ActionClickListener;
-import ads.CastAdapter;
 import subscribers.LiveDataSubscriber;
 import subscribers.LiveDataSubscriber2;
 import subscribers.LiveDataSubscriberCompat;
 import subscribers.LoginErrorHandler;
-import databinding.PlayerItemBinding;
 import app.response.HomeData;
 import app.ui.handlers.EpisodeAdapter;
 import app.model.Genre;
@@ -29,12 +25,9 @@ import listeners.ScrollChangedListener;
 import listeners.SpinnerSelectionListener;
 import model.Movie;
 import model.SerieExtras;
-import playback.DownloadProgress;
 import watchlist.WatchlistResult;
 import app.ui.ObserverDispatcher;
 import repository.EpisodeRepository;
-import screens.ScreenViewModelHolder;
-import screens.ViewModelHolder;
 import id.SimilarAnimeModel;
 import app.listeners.SwitchClickListener;
 import ug.AppUtils;
@@ -57,34 +50,8 @@ public final class p_2 implements Observer {
     public final void onChanged(Object obj) {
         int i = this.a;
         Object obj2 = this.b;
-        // Ids 16 to 20 each expect one fixed target type and value type. Any other id falls through
-        // to the download-progress handler.
+        // Ids 19 and 20 each expect one fixed target type and value type.
         switch (i) {
-            case 16:
-                SettingsActivity settingsActivity = (SettingsActivity) obj2;
-                String str6 = (String) obj;
-                // A null title leaves the current text in place. A missing titleView is skipped as
-                // well.
-                if (str6 != null) {
-                    TextView textView = settingsActivity.titleView;
-                    if (textView != null) {
-                        textView.setText(str6);
-                    }
-                } else {
-                    int flags = SettingsActivity.defaultFlags;
-                    settingsActivity.getClass();
-                }
-                return;
-            case 17:
-                ViewModelHolder viewModelHolder = (ViewModelHolder) obj2;
-                androidx.paging.PagedList event = (androidx.paging.PagedList) obj;
-                viewModelHolder.viewModel.state.update(event);
-                return;
-            case 18:
-                ScreenViewModelHolder screenViewModelHolder = (ScreenViewModelHolder) obj2;
-                androidx.paging.PagedList screenEvent = (androidx.paging.PagedList) obj;
-                screenViewModelHolder.viewModel.state.update(screenEvent);
-                return;
             case 19:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj2;
                 WatchlistResult watchlistResult = (WatchlistResult) obj;
@@ -249,31 +216,7 @@ public final class p_2 implements Observer {
                 valleVoActivity.binding.trailerButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(14, valleVoActivity, movie));
                 return;
             default:
-                // Reached for every id above 20, not only 21.
-                CastAdapter.ViewHolder viewHolder = (CastAdapter.ViewHolder) obj2;
-                DownloadProgress downloadProgress = (DownloadProgress) obj;
-                PlayerItemBinding playerItemBinding = viewHolder.binding;
-                // Progress shows only for the current user's own download with a matching key.
-                // Every other case, including null progress, hides the container.
-                if (downloadProgress != null && downloadProgress.getDownloaded() != null) {
-                    CastAdapter castAdapter = viewHolder.this$0;
-                    // A null user id skips straight to hiding the container.
-                    if (castAdapter.authManager.getUser().getId() != null && castAdapter.authManager.getUser().getId().intValue() == downloadProgress.getOwnerId() && downloadProgress.getKey().equals(AppUtils.getUserKey(castAdapter.preferences))) {
-                        // Percent done, e.g. 30 of 120 gives 25.0 and a bar value of 25. A zero
-                        // total yields Infinity or NaN, which the int cast turns into
-                        // Integer.MAX_VALUE or 0.
-                        double dIntValue = downloadProgress.getDownloaded().intValue() * 100.0d / downloadProgress.getTotal().intValue();
-                        // 0 is View.VISIBLE.
-                        playerItemBinding.progressContainer.setVisibility(0);
-                        playerItemBinding.progressBar.setProgress((int) dIntValue);
-                        String formattedSize = AppUtils.formatBytes(androidx.appcompat.widget.d_2.d(downloadProgress, downloadProgress.getTotal()), true);
-                        playerItemBinding.progressText.setText(formattedSize);
-                        return;
-                    }
-                }
-                // 8 is View.GONE.
-                playerItemBinding.progressContainer.setVisibility(8);
-                return;
+                throw new IllegalStateException("kind " + i);
         }
     }
 }

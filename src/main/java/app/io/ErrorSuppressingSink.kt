@@ -1,19 +1,19 @@
 package app.io
 
-import co.e_2
-import co.i0_2
-import co.o_2
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 import java.io.IOException
 
 // Forwards to the delegate until the first I/O failure, reports it once and ignores later calls.
 class ErrorSuppressingSink(
-    delegate: i0_2,
+    delegate: Sink,
     val onError: (IOException) -> Unit,
-) : o_2(delegate) {
+) : ForwardingSink(delegate) {
 
     var hasErrored = false
 
-    override fun w(source: e_2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         if (hasErrored) {
             // Skipping byteCount consumes the source just as a successful write would, so callers
             // see the same consumption after a failure.
@@ -21,7 +21,7 @@ class ErrorSuppressingSink(
             return
         }
         try {
-            super.w(source, byteCount)
+            super.write(source, byteCount)
         } catch (e: IOException) {
             // Set before onError, so the handler and any later call already find the sink
             // disabled.

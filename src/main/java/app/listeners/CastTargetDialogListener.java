@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * sources.get(which) or item.
  */
 public final class CastTargetDialogListener implements DialogInterface.OnClickListener {
-    public final EpisodeStreamAdapter.EpisodeViewHolder.ItemHolderCallback parentHolder;
+    public final EpisodeAdapter.EpisodeViewHolder.ItemHolderCallback parentHolder;
 
     public final Episode item;
 
@@ -27,7 +27,7 @@ public final class CastTargetDialogListener implements DialogInterface.OnClickLi
     public final int position;
 
     public CastTargetDialogListener(
-            EpisodeStreamAdapter.EpisodeViewHolder.ItemHolderCallback parentHolder,
+            EpisodeAdapter.EpisodeViewHolder.ItemHolderCallback parentHolder,
             Episode item,
             ArrayList<StreamOption> sources,
             int position

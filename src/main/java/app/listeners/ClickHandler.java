@@ -325,7 +325,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The local store decides removal or addition. The write is queued on the io pool
                 // and the icon and toast change without waiting.
                 if (episodeRepository2.dao.hasItem(parseInt)) {
-                    Logger.LogTree logTree = Logger.root;
+                    Logger logTree = Logger.root;
                     logTree.log("Removed From Watchlist", new Object[0]);
                     StreamingDetailViewModel detailViewModel = streamingetailsActivity.viewModel;
                     detailViewModel.getClass();
@@ -336,7 +336,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Toast.makeText(streamingetailsActivity, "Removed From Watchlist", 0).show();
                     return;
                 }
-                Logger.LogTree logTree2 = Logger.root;
+                Logger logTree2 = Logger.root;
                 logTree2.log("Added To Watchlist", new Object[0]);
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
                 streamingDetailViewModel.getClass();

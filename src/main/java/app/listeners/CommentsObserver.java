@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import comments.Comment;
-import discussion.CommentsAdapter;
+import comments.CommentsAdapter;
 import app.response.HomeData;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import commentadapters.CommentsAdapter;
+import comments.CommentsAdapter;
 import comments.Comment;
 import responses.CommentsResponse;
 import streams.StreamObserver;

@@ -11,13 +11,13 @@ import ug.DialogHelper;
  * position is passed unchanged to startDownload.
  */
 public final class DownloadClickListener implements View.OnClickListener {
-    public final EpisodeStreamAdapter.EpisodeViewHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
     public final Episode item;
 
     public final int position;
     
-    public DownloadClickListener(EpisodeStreamAdapter.EpisodeViewHolder owner, Episode item, int position) {
+    public DownloadClickListener(EpisodeAdapter.EpisodeViewHolder owner, Episode item, int position) {
         this.owner    = owner;
         this.item     = item;
         this.position = position;

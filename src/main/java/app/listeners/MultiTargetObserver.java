@@ -14,7 +14,7 @@ import episodes.Episode;
 import databinding.RowSeasonsBinding;
 import details.DialogHandler;
 import playback.DownloadProgress;
-import state.DataState;
+import androidx.paging.PagedList;
 import ug.AppUtils;
 import ug.GridSpacingDecoration;
 
@@ -63,7 +63,7 @@ public final class MultiTargetObserver implements Observer<Object> {
             case 1:
                 ContinueWatchingFragment homeVideosFragment = (ContinueWatchingFragment) owner;
                 RecyclerView recyclerView=(RecyclerView)view;
-                DataState homeContinueWatchVideos = (DataState) obj;
+                PagedList homeContinueWatchVideos = (PagedList) obj;
                 int fragmentFlags=ContinueWatchingFragment.defaultFlags;
                 // A null value leaves the list untouched.
                 if (homeContinueWatchVideos != null) {
@@ -74,8 +74,8 @@ public final class MultiTargetObserver implements Observer<Object> {
                     recyclerView.addItemDecoration(new GridSpacingDecoration(
                             3,
                             AppUtils.dpToPx(homeVideosFragment.requireActivity(), 0)));
-                    homeVideosFragment.historyAdapter.setData(homeContinueWatchVideos);
-                    recyclerView.setAdapter(homeVideosFragment.historyAdapter);
+                    homeVideosFragment.adapter.submitList(homeContinueWatchVideos);
+                    recyclerView.setAdapter(homeVideosFragment.adapter);
                 }
                 break;
             case 0:

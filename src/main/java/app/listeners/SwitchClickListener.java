@@ -28,7 +28,7 @@ import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 import com.selsania.ui.viewmodels.SerieDetailViewModel;
 
-import adapters.EpisodeAdapter;
+import app.ui.handlers.EpisodeAdapter;
 import app.ui.handlers.EpisodeAdapter2;
 import app.ui.handlers.EpisodeLoadObserver;
 import app.ui.handlers.MovieNavigator;

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.util.Log;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selsania.R;
 import com.selsania.ui.vallevo.ValleVoActivity;
-import app.comments.CommentsAdapter;
+import comments.CommentsAdapter;
 import helpers.WindowUtils;
 import episodes.Episode;
 import app.listeners.DialogButtonListener;
@@ -114,7 +114,7 @@ public final class MovieMenuItemHandler implements FileDownloadTask.FileDownload
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getSpacingPx(context, 0)));
-                animeFragment.commentsAdapter.onCommentAction = new com.applovin.exoplayer2.a.y_2(11, animeFragment, id);
+                animeFragment.commentsAdapter.onCommentAction = new com.applovin.exoplayer2.callbacks.y_2(11, animeFragment, id);
                 animeFragment.repository.api.getComments(id, animeFragment.userSession.get().token).g(ui.a_2.b).e(di.a_2.a())
                         .c(new CommentsBindObserver(animeFragment, recyclerView, linearLayout, textView, floatingActionButton, editText, id));
                 commentsDialog.show();

@@ -37,10 +37,6 @@ public final class DeviceInfo2 {
         return this.createdAt;
     }
 
-    public final List<DeviceInfo2> getDevices() {
-        return this.devices;
-    }
-
     public final Integer getId() {
         return this.id;
     }

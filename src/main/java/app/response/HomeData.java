@@ -172,6 +172,11 @@ public final class HomeData {
         return this.comments;
     }
 
+    /** The comments under the name the movie screen's comment list reads them. */
+    public final List<Comment> getItems() {
+        return this.comments;
+    }
+
     public final List<Episode> getEpisodes() {
         return this.episodes;
     }

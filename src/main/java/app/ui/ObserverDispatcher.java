@@ -21,10 +21,7 @@ import com.selsania.ui.casts.CastDetailsActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.viewmodels.MovieDetailViewModel;
 
-import databinding.EpisodeListBinding;
 
-import episodelist.EpisodeListAdapter;
-import episodelist.EpisodeListFragment;
 
 import app.ui.adapters.FilmographieAdapter;
 
@@ -44,11 +41,7 @@ import repository.EpisodeRepository;
 import schedulers.AppSchedulers;
 
 import screens.GenreObserverFactory;
-import screens.StateDisplay;
-import screens.StateMonitor;
-import screens.StateTracker;
 
-import state.DataState;
 
 import subscribers.LiveDataSubscriber2;
 import subscribers.ViewModelErrorHandler;
@@ -105,7 +98,7 @@ implements Observer {
                 // is observed. The filmography observer gets the adapter it fills.
                 castDetailsActivity.viewModel.castIdInput.setValue(String.valueOf(n4));
                 MovieDetailViewModel detailViewModel = castDetailsActivity.viewModel;
-                Transformations.c(detailViewModel.castIdInput, new GenreObserverFactory(detailViewModel, 1)).observe(castDetailsActivity, new b_2(castDetailsActivity, filmographieAdapter, 2));
+                Transformations.switchMap(detailViewModel.castIdInput, new GenreObserverFactory(detailViewModel, 1)).observe(castDetailsActivity, new b_2(castDetailsActivity, filmographieAdapter, 2));
                 int n5 = castDetails.getId();
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
                 EpisodeRepository episodeRepository = movieDetailViewModel.repository;
@@ -135,48 +128,6 @@ implements Observer {
                 // come from the views string resource.
                 String s5 = String.format((String)"%s%s", (Object[])objectArray);
                 textView.setText((CharSequence)s5);
-                return;
-            }
-            case 13: {
-                StateDisplay stateDisplay = (StateDisplay)object2;
-                DataState dataState = (DataState)object;
-                // A null DataState is passed to render unchanged.
-                stateDisplay.controller.stateView.render(dataState);
-                return;
-            }
-            case 14: {
-                StateMonitor stateMonitor = (StateMonitor)object2;
-                DataState dataState = (DataState)object;
-                // A null DataState is ignored and the last rendered state stays on screen.
-                if (dataState != null) {
-                    stateMonitor.controller.stateView.render(dataState);
-                    return;
-                }
-                stateMonitor.getClass();
-                return;
-            }
-            case 15: {
-                StateTracker stateTracker = (StateTracker)object2;
-                DataState dataState = (DataState)object;
-                // A null DataState is passed to render unchanged.
-                stateTracker.controller.stateView.render(dataState);
-                return;
-            }
-            case 16: {
-                EpisodeListFragment episodeListFragment = (EpisodeListFragment)object2;
-                List list = (List)object;
-                EpisodeListAdapter episodeListAdapter = episodeListFragment.adapter;
-                FragmentActivity fragmentActivity = episodeListFragment.requireActivity();
-                // Items and activity are replaced before notifyDataSetChanged, so rebinding sees
-                // the new list.
-                episodeListAdapter.items = list;
-                episodeListAdapter.activity = fragmentActivity;
-                episodeListAdapter.notifyDataSetChanged();
-                // The adapter is set again on every change, and the empty view is attached after
-                // it.
-                episodeListFragment.binding.list.setAdapter(episodeListFragment.adapter);
-                EpisodeListBinding episodeListBinding = episodeListFragment.binding;
-                episodeListBinding.list.setEmptyView(episodeListBinding.emptyView);
                 return;
             }
             default: {

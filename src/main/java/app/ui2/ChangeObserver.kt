@@ -15,7 +15,6 @@ import app.ui.handlers.GenreAdapter
 import genres.SpinnerSelectionListener
 import genres.NetworksFragment
 import genres.SpinnerItemListener
-import j0.n1_2
 import app.model.Filters
 import app.player.PlayerActivityBase
 import playback.PlayerController
@@ -38,11 +37,6 @@ class ChangeObserver(
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> {
-                // Kind 0 copies every value, null included, into the state holder unchanged.
-                val holder = target as n1_2<Any?>
-                holder.setValue(value)
-            }
             16 -> {
                 val form = target as SpinnerSelectionListener
                 // A null state leaves the adapter untouched.
@@ -112,12 +106,12 @@ class ChangeObserver(
                         // position, a null title or any mismatch passes 0. A null state passes
                         // nothing.
                         if (state.getTitle() == (activity.getController() as PlayerController).getMediaTitle() && AppUtils.getProfileId(activity) == state.getProfileId()) {
-                            if (state.getPosition().toInt() < 0) (activity.player as BasePlayer).g(0L) else (activity.player as BasePlayer).g(state.getPosition().toInt().toLong())
+                            if (state.getPosition().toInt() < 0) (activity.player as BasePlayer).seekTo(0L) else (activity.player as BasePlayer).seekTo(state.getPosition().toInt().toLong())
                         } else {
-                            (activity.player as BasePlayer).g(0L)
+                            (activity.player as BasePlayer).seekTo(0L)
                         }
                     } else {
-                        (activity.player as BasePlayer).g(0L)
+                        (activity.player as BasePlayer).seekTo(0L)
                     }
                 }
             }

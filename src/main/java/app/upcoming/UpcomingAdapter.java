@@ -93,13 +93,14 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         DataBinderMapperImpl mapper = g_2.a;
         // The view is inflated without attaching it to the parent, because RecyclerView adds item
         // views itself.
-        ItemUpcomingBinding itemUpcomingBinding = (ItemUpcomingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_upcoming, viewGroup, false, null);
+        ItemUpcomingBinding itemUpcomingBinding = (ItemUpcomingBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_upcoming, viewGroup, false, null);
         return new UpcomingViewHolder(itemUpcomingBinding);
     }
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_POSITION = 0;
         public final ItemUpcomingBinding binding;
+        public final UpcomingAdapter outer = UpcomingAdapter.this;
 
         public UpcomingViewHolder(ItemUpcomingBinding itemUpcomingBinding) {
             super(itemUpcomingBinding.getRoot());

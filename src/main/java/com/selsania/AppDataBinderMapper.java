@@ -58,6 +58,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
             case R.layout.activity_payment_stripe:
             case R.layout.activity_payment_paypal:
                 return new bindings.ActivityPaymentBinding(component, view);
+            case R.layout.activity_cast_details:
+                return new bindings.ActivityCastDetailsBinding(component, view);
+            case R.layout.item_filmographie:
+                return new bindings.ItemFilmographieBinding(component, view);
+            case R.layout.fragment_upcoming:
+                return new bindings.FragmentUpcomingBinding(component, view);
+            case R.layout.item_upcoming:
+                return new bindings.ItemUpcomingBinding(component, view);
         }
         return null;
     }

@@ -1,13 +1,11 @@
 package download.task;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.o0_2;
-import androidx.fragment.app.z0_2;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -22,21 +20,12 @@ import helpers.EpisodeIds;
 import castqueue.CastPreferenceHelper;
 import castutils.QueueItemFactory;
 
-import io.sentry.e0_2;
-import io.sentry.i3_2;
-import io.sentry.n2_2;
-import io.sentry.o2_2;
-import io.sentry.protocol.p_2;
 
-import java.lang.ref.WeakReference;
-import java.util.HashMap;
 
 /**
- * One class serves two roles, chosen by kind. Kind 1 and every other kind except 3 handle cast
- * menu clicks. Kind 3, set only by the second constructor, records activity frame metrics through
- * a(). The owner, payload and target fields hold different types depending on the role.
+ * Handles cast menu clicks; kind 1 is an EpisodeAdapter2 row, every other kind an EpisodeAdapter loader.
  */
-public final class CastMenuHandler implements o0_2.a_2, i3_2 {
+public final class CastMenuHandler implements o0_2.a_2 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -54,24 +43,12 @@ public final class CastMenuHandler implements o0_2.a_2, i3_2 {
         this.target = ordinal;
     }
 
-    /**
-     * Target holds a WeakReference to the activity so this handler does not keep it alive. Payload
-     * is the activity name used in the warning.
-     */
-    public CastMenuHandler(io.sentry.android.core.c_2 integration, WeakReference activityRef, String activityName) {
-        this.kind = 3;
-        this.owner = integration;
-        this.target = activityRef;
-        this.payload = activityName;
-    }
-
     @Override // androidx.appcompat.widget.o0_2.a_2
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MediaQueueItem build;
         String str = null;
         boolean z = false;
-        // Only kind 1 takes the EpisodeAdapter2 path, and every other kind falls to default. A
-        // kind-3 instance must never receive menu clicks, because its owner would fail the cast.
+        // Only kind 1 takes the EpisodeAdapter2 path, and every other kind falls to default.
         switch (this.kind) {
             default:
                 EpisodeAdapter.EpisodesLoader episodesLoader = (EpisodeAdapter.EpisodesLoader) this.owner;
@@ -181,57 +158,6 @@ public final class CastMenuHandler implements o0_2.a_2, i3_2 {
                 }
                 Toast.makeText(episodeAdapter2.context, str, 0).show();
                 return z;
-        }
-    }
-
-    @Override // io.sentry.i3_2
-    public final void a(e0_2 transaction) {
-        io.sentry.android.core.c_2 integration = (io.sentry.android.core.c_2) this.owner;
-        WeakReference reference = (WeakReference) this.target;
-        String str = (String) this.payload;
-        final Activity activity = (Activity) reference.get();
-        // The activity has already been collected, so only a warning is logged, and only when
-        // options exist.
-        if (activity == null) {
-            o2_2 options = integration.f;
-            if (options != null) {
-                options.getLogger().c(n2_2.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.", str);
-            }
-            return;
-        }
-        final io.sentry.android.core.b_2 tracker = integration.q;
-        final p_2 eventId = transaction.c();
-        // The snapshot removal, diff and map write run under the tracker's lock so they stay
-        // consistent with the tracker's other updates.
-        synchronized (tracker) {
-            if (tracker.c()) {
-                tracker.d(new z0_2(11, tracker, activity), null);
-                // Frame counts since the activity started
-                io.sentry.android.core.b_2.a_2 diff = null;
-                // The start snapshot is removed here, so a second call for the same activity
-                // produces no diff.
-                io.sentry.android.core.b_2.a_2 start = (io.sentry.android.core.b_2.a_2) tracker.d.remove(activity);
-                if (start != null) {
-                    io.sentry.android.core.b_2.a_2 current = tracker.b();
-                    if (current != null) {
-                        // Field-wise subtraction: current 120/5/1 minus start 100/3/1 gives 20
-                        // total, 2 slow and 0 frozen.
-                        diff = new io.sentry.android.core.b_2.a_2(current.a - start.a, current.b - start.b,
-                                current.c - start.c);
-                    }
-                }
-                // An all-zero diff is not recorded at all.
-                if (diff != null && (diff.a != 0 || diff.b != 0 || diff.c != 0)) {
-                    io.sentry.protocol.g_2 total = new io.sentry.protocol.g_2("none", diff.a);
-                    io.sentry.protocol.g_2 slow = new io.sentry.protocol.g_2("none", diff.b);
-                    io.sentry.protocol.g_2 frozen = new io.sentry.protocol.g_2("none", diff.c);
-                    HashMap map = new HashMap<>();
-                    map.put("frames_total", total);
-                    map.put("frames_slow", slow);
-                    map.put("frames_frozen", frozen);
-                    tracker.c.put(eventId, map);
-                }
-            }
         }
     }
 }

@@ -6,8 +6,9 @@ import app.util.FileDownloadTask;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Merged callbacks built as (kind, first, second): background jobs (Action) and download callbacks. Kind 13 (the
- * player's anime subtitle unzip) is added when the player compiles (notes-player.md).
+ * Merged callbacks built as (kind, first, second): background jobs (Action) and download callbacks. Kind 10: the
+ * featured card's local favourite add. Kind 13 (the player's anime subtitle unzip) is added when the player compiles
+ * (notes-player.md).
  */
 public final class g_2 implements Action, FileDownloadTask.FileDownloadCallback {
 
@@ -24,6 +25,11 @@ public final class g_2 implements Action, FileDownloadTask.FileDownloadCallback 
     @Override
     public void run() {
         switch (c) {
+            case 10:
+                // the featured card's title added to the device's favourites (first: its WatchlistToggleSubscriber);
+                // the graph's repository is the one the card's adapter holds
+                com.selsania.EasyPlexApp.INSTANCE.component.episodeRepository().favoriteDao.save((model.Movie) e);
+                return;
             default:
                 throw new IllegalStateException("kind " + c);
         }

@@ -29,7 +29,7 @@ import watchlist.WatchlistResult;
  * The API calls in the forms that the repositories' callers make them (repository.api.getComments(id, code) ...),
  * each over one ApiService endpoint: the catalogue through {@code service} (app token), the signed-in user's calls
  * through {@code userService} (the session's token). {@code kind} is the content a repository field posts comments for:
- * "movie", "serie", "anime" or "episode".
+ * "movie", "serie", "anime", "episode" or "episodeAnime".
  */
 public final class ApiFacade {
 
@@ -99,6 +99,14 @@ public final class ApiFacade {
         return service.getStreamingCategoryShow(categoryId, code);
     }
 
+    public h_2<Movie> getSerieById(Object serieId, String code) {
+        return service.getSeriesShow(String.valueOf(serieId), code);
+    }
+
+    public h_2<Movie> fetchAnime(Object animeId, String code) {
+        return service.getAnimeShow(String.valueOf(animeId), code);
+    }
+
     /** A series' related titles. */
     public h_2<HomeData> fetchDetails(int serieId, String code) {
         return service.getSeriesRelateds(serieId, code);
@@ -140,6 +148,11 @@ public final class ApiFacade {
         return service.getEpisodesComments(episodeId, code);
     }
 
+    /** An anime episode's comments. */
+    public h_2<HomeData> getEpisodeComments(Integer episodeId, String code) {
+        return service.getEpisodesAnimesComments(episodeId, code);
+    }
+
     /** A series' comments. */
     public h_2<HomeData> fetchComments(int serieId, String code) {
         return service.getSeriesDetailComments(serieId, code);
@@ -163,6 +176,8 @@ public final class ApiFacade {
                 return userService.addAnimeComment(message, id);
             case "episode":
                 return userService.addEpisodeComment(message, id);
+            case "episodeAnime":
+                return userService.addAnimeEpisodeComment(message, id);
             default:
                 return userService.addSeriesComment(message, id);
         }

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.callbacks.l_2;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookAdapter;
 import com.paypal.pyplcheckout.ui.utils.g_2;
 import com.selsania.R;
 import com.selsania.ui.streaming.StreamingetailsActivity;
@@ -17,7 +16,7 @@ import com.selsania.ui.viewmodels.StreamingDetailViewModel;
 
 import model.Movie;
 
-import listeners.EpisodeAdapter;
+import app.listeners.EpisodeAdapter;
 import app.listeners.QualitySelectCallback;
 
 import app.ui.handlers.EpisodeListFragment;
@@ -34,7 +33,7 @@ import app.vallevo.ads.AnimeFragment;
 import app.vallevo.ads.CommentPostObserver;
 import app.vallevo.ads.CommentsBindObserver;
 
-import livedata.LiveDataSubscriber2;
+import subscribers.LiveDataSubscriber2;
 
 import ads.CastFormatLoadCallback;
 
@@ -65,15 +64,6 @@ public final class DialogActionListener implements View.OnClickListener {
     public final Object source;
     public final Object host;
 
-    public DialogActionListener(AddressBookAdapter addressBookAdapter, AddressBookAdapter.AddressBookAdapterClickListener addressBookAdapterClickListener, AddressBookAdapter addressBookAdapter2, AddressBookAdapter.ItemViewHolder itemViewHolder) {
-        // The address book constructor always sets kind 0.
-        this.kind = 0;
-        this.owner = addressBookAdapter;
-        this.extra = addressBookAdapterClickListener;
-        this.source = addressBookAdapter2;
-        this.host = itemViewHolder;
-    }
-
     /**
      * host is typed KeyEvent.Callback so it can take either a Dialog or a RecyclerView, since both
      * implement it.
@@ -89,9 +79,6 @@ public final class DialogActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (kind) {
-            case 0:
-                AddressBookAdapter.ItemViewHolder.c((AddressBookAdapter) this.owner, (AddressBookAdapter.AddressBookAdapterClickListener) this.extra, (AddressBookAdapter) this.source, (AddressBookAdapter.ItemViewHolder) this.host, view);
-                return;
             case 1:
                 QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) this.owner;
                 ArrayList arrayList = (ArrayList) this.source;

@@ -11,7 +11,6 @@ import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdapter;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -23,7 +22,7 @@ import model.Movie;
 import di.AndroidSchedulers;
 import ui.Schedulers;
 
-import listeners.EpisodeAdapter;
+import app.listeners.EpisodeAdapter;
 import app.listeners.AdLoadedListener;
 import app.listeners.AdOpenedListener;
 import app.listeners.AdClickListener;
@@ -74,11 +73,6 @@ public final class RewardedAdActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (kind) {
-            case 0:
-                // Kind 0 hands all four fields to the shipping adapter's holder, together with the
-                // clicked view.
-                ShippingAdapter.ItemViewHolder.c((ShippingAdapter.ShippingAdapterClickListener) this.owner, (ShippingAdapter) this.source, (ShippingAdapter.ItemViewHolder) this.extra, (ShippingAdapter.CountryAdapterClickListener) this.host, view);
-                return;
             case 1:
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.owner;
                 EditText editText = (EditText) this.source;

@@ -32,6 +32,7 @@ public final class FilmographieAdapter extends g0_2 {
     public final class FilmographieViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 0;
         public final ItemFilmographieBinding binding;
+        public final FilmographieAdapter adapter = FilmographieAdapter.this;
 
         public FilmographieViewHolder(ItemFilmographieBinding itemFilmographieBinding) {
             super(itemFilmographieBinding.getRoot());
@@ -66,7 +67,7 @@ public final class FilmographieAdapter extends g0_2 {
         AppUtils.loadImage(context, binding.image, item.getPosterUrl());
     }
 
-    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+    public static final androidx.recyclerview.widget.i_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.i_2.e_2() {
         @SuppressLint("DiffUtilEquals")
         @Override
         public boolean a(Object oldItem, @NotNull Object newItem) {

@@ -99,7 +99,7 @@ public final class PopularCastersAdapter extends g0_2 {
         }
     }
 
-    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+    public static final androidx.recyclerview.widget.i_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.i_2.e_2() {
         @SuppressLint("DiffUtilEquals")
         @Override
         public boolean a(Object oldItem, @NotNull Object newItem) {

@@ -61,6 +61,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public TokenManager tokenManager;
     public CommentAdapter authRepository;
     public SettingsRepository settingsRepository;
+    // The my-list button's state and stores (watchlist, job 13).
+    public boolean isFavorite, isInWatchlist, inWatchlist;
+    public CommentAdapter commentAdapter;
+    public EpisodeRepository episodeRepository;
+    public AuthManager authSession;
+    public model.SerieExtras serieExtras;
+    public disposables.DisposableBag compositeDisposable, disposables;
     // The play members' stores (stream choice, job 7): the same objects as above, under the names the pickers read.
     public PlayerSettings settings;
     public PlayerSettings settingsStore;
@@ -113,6 +120,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         repository = mediaRepository;
         adFlags = sourceType = authManager;
         adHandler = tokenManager;
+        commentAdapter = authRepository;
+        episodeRepository = mediaRepository;
+        authSession = authManager;
+        if (disposables == null) {
+            compositeDisposable = disposables = new disposables.DisposableBag();
+        }
     }
 
     @Override
@@ -130,15 +143,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public static final int viewType = 0;
         public static final int requestCode = 0;
         public final ItemFeaturedBinding binding;
+        public final ItemFeaturedBinding viewHolder;
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
         public final EpisodeAdapter this$0 = EpisodeAdapter.this;
         public static int status;
         public static int value;
 
         public EpisodesLoader(ItemFeaturedBinding binding) {
             super(binding.getRoot());
-            this.binding = binding;
+            this.binding = this.viewHolder = binding;
         }
 
         void bind(MovieItem item) {
@@ -161,6 +176,27 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             binding.featuredCard.setOnClickListener(open);
             binding.secondaryButton.setOnClickListener(open);
             binding.primaryButton.setOnClickListener(play);
+            binding.favoriteButton.setOnClickListener(new ButtonClickListener(this, item, 1));
+            // The my-list state: online when the settings keep favourites online and the user is signed in, else Room.
+            if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUserInfo().getAccessToken() != null) {
+                helpers.EpisodeIds.observeOnMain(authRepository.api.fetchUser(String.valueOf(item.getFeaturedId())))
+                        .c(new FavoriteStatusObserver(this));
+            } else {
+                isFavorite = mediaRepository.favoriteDao.hasFavorite(item.getFeaturedId());
+                binding.favoriteIcon.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+            }
+        }
+
+        /** ButtonClickListener's toggle of this card's title (the watchlist observers read val$d and val$c). */
+        public static class WatchlistToggleSubscriber extends app.ui.handlers.WatchlistToggleSubscriber {
+            public final EpisodesLoader val$d;
+            public final MovieItem val$c;
+
+            public WatchlistToggleSubscriber(EpisodesLoader loader, MovieItem item) {
+                super(loader, item);
+                this.val$d = loader;
+                this.val$c = item;
+            }
         }
 
         public EpisodeAdapter getAdapter() {

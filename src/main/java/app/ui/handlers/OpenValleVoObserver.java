@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.selsania.ui.vallevo.ValleVoActivity;
 
-import episodelist.EpisodeListFragment;
 import model.Movie;
 
 import org.jetbrains.annotations.NotNull;

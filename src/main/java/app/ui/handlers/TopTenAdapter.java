@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemTopttenBinding;
 
-import listeners.MediaItemClickListener;
+import app.listeners.ClickHandler;
 
 import model.Movie;
 
@@ -72,7 +72,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
                 holder.binding.title.setText(item.getTitle());
                 holder.binding.rank.setText(position + 1 + "");
                 holder.binding.itemContainer.setOnLongClickListener(new MediaTitleLongClickListener(holder,item));
-                holder.binding.itemContainer.setOnClickListener(new MediaItemClickListener( 5,holder, item));
+                holder.binding.itemContainer.setOnClickListener(new ClickHandler(5, holder, item));
                 break;
                 
             case "movie":
@@ -112,6 +112,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
         public final ItemTopttenBinding binding;
         // Enclosing adapter, read by listeners declared outside this class.
         public final TopTenAdapter outer = TopTenAdapter.this;
+        public final TopTenAdapter adapter = TopTenAdapter.this;
 
          public TopTenViewHolder(ItemTopttenBinding binding) {
             super(binding.getRoot());

@@ -53,12 +53,12 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // The icon is set as soon as the request is subscribed, without waiting for it
                     // to finish.
                     if (episodesLoader.outer.inWatchlist) {
-                        RxHelpers.execute(episodesLoader.outer.commentAdapter.api.removeFromWatchlist(String.valueOf(movieItem.getFeaturedId())).subscribeOn(Schedulers.io)).subscribe(new EpisodeAdapter.EpisodesLoader.WatchlistRemoveObserver(episodesLoader));
+                        RxHelpers.execute(episodesLoader.outer.commentAdapter.api.removeFromWatchlist(String.valueOf(movieItem.getFeaturedId())).subscribeOn(Schedulers.io)).subscribe(new WatchlistRemoveObserver(episodesLoader));
                         itemViewHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     Logger.instance.info("Added To Watchlist", new Object[0]);
-                    RxHelpers.execute(episodesLoader.outer.commentAdapter.api.addToWatchlist(String.valueOf(movieItem.getFeaturedId())).subscribeOn(Schedulers.io)).subscribe(new EpisodeAdapter.EpisodesLoader.WatchlistRemoveToastObserver(episodesLoader));
+                    RxHelpers.execute(episodesLoader.outer.commentAdapter.api.addToWatchlist(String.valueOf(movieItem.getFeaturedId())).subscribeOn(Schedulers.io)).subscribe(new WatchlistRemoveToastObserver(episodesLoader));
                     itemViewHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives the movie behind an episode and toggles its watchlist state. The state is kept on the
  * server or in the local database, depending on settings.
  */
-public final class WatchlistToggleSubscriber implements Observer {
+public class WatchlistToggleSubscriber implements Observer {
     public final MovieItem $episode;
     public final EpisodesLoader loader;
 
@@ -50,13 +50,13 @@ public final class WatchlistToggleSubscriber implements Observer {
                 String featuredId = String.valueOf(this.$episode.getFeaturedId());
                 // The request runs on the IO scheduler and delivers on the main thread, so its
                 // observer may touch views.
-                commentAdapter.api.removeFavorite(featuredId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserverAlt(this));
+                commentAdapter.api.removeFavorite(featuredId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver((EpisodesLoader.WatchlistToggleSubscriber) this));
                 this.loader.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 Logger.tree.log("Added To Watchlist", new Object[0]);
                 CommentAdapter commentAdapter = this.loader.adapter.commentAdapter;
                 String featuredId = String.valueOf(this.$episode.getFeaturedId());
-                commentAdapter.api.addFavorite(featuredId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserverAlt(this));
+                commentAdapter.api.addFavorite(featuredId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver((EpisodesLoader.WatchlistToggleSubscriber) this));
                 this.loader.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {

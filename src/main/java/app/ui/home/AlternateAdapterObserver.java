@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import datalist.DataState;
+import androidx.paging.PagedList;
 
 import ug.AppUtils;
 import ug.GridSpacingDecoration;
@@ -34,7 +34,7 @@ public final class AlternateAdapterObserver implements Observer {
         // the adapter for the mode in use must exist before the first change arrives.
         switch (i) {
             case 0:
-                DataState dataState = (DataState) obj;
+                PagedList dataState = (PagedList) obj;
                 int i2 = ContinueWatchingFragment.REQUEST_CODE;
                 // A null state leaves the RecyclerView as it was.
                 if (dataState != null) {
@@ -42,12 +42,12 @@ public final class AlternateAdapterObserver implements Observer {
                     // The spacing is 0 dp converted to pixels, across three columns.
                     recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(continueWatchingFragment.requireActivity(), 0)));
                     // The adapter receives the state before it is attached to the RecyclerView.
-                    continueWatchingFragment.gridAdapter.submitData(dataState);
+                    continueWatchingFragment.gridAdapter.submitList(dataState);
                     recyclerView.setAdapter(continueWatchingFragment.gridAdapter);
                 }
                 return;
             default:
-                DataState dataState2 = (DataState) obj;
+                PagedList dataState2 = (PagedList) obj;
                 int i3 = ContinueWatchingFragment.REQUEST_CODE;
                 if (dataState2 != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(continueWatchingFragment.getActivity()));
@@ -55,7 +55,7 @@ public final class AlternateAdapterObserver implements Observer {
                     // Only the list branch declares a fixed size; the grid branch leaves the
                     // default.
                     recyclerView.setHasFixedSize(true);
-                    continueWatchingFragment.alternateAdapter.submitData(dataState2);
+                    continueWatchingFragment.alternateAdapter.submitList(dataState2);
                     recyclerView.setAdapter(continueWatchingFragment.alternateAdapter);
                 }
                 return;

@@ -17,8 +17,12 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.selsania.di.Injectable;
 import com.selsania.ui.viewmodels.CastersViewModel;
+import com.selsania.ui.viewmodels.GenresViewModel;
 import com.selsania.ui.viewmodels.HomeViewModel;
 import com.selsania.ui.viewmodels.LoginViewModel;
 import com.selsania.ui.viewmodels.MoviesListViewModel;
@@ -27,6 +31,7 @@ import com.selsania.ui.viewmodels.StreamingGenresViewModel;
 import app.data.local.AuthManager;
 import app.data.local.TokenManager;
 import app.ui.handlers.EpisodeAdapter;
+import app.ui.handlers.GenreAdapter;
 import app.ui.handlers.MediaItemAdapter;
 import app.ui.handlers.MediaListAdapter;
 import app.ui.handlers.MediaListAdapter2;
@@ -38,6 +43,7 @@ import app.ui.handlers.RecommendedAdapter;
 import app.ui.handlers.TopContentAdapter;
 import ads.AdSettings;
 import ads.AdsConfig;
+import config.AdConfigProvider;
 import config.AdManager;
 import app.ui.handlers.SeriesAdapter;
 import app.ui.handlers.SeriesListAdapter;
@@ -86,6 +92,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public AuthManager authManager;
     public TokenManager tokenManager;
     public EpisodeRepository mediaRepository;
+    public EpisodeRepository repository;
     public AnimeRepositoryBridge animeRepository;
     public CommentAdapter authRepository;
     public SettingsRepository settingsRepository;
@@ -97,6 +104,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel streamingGenresViewModel;
     public CastersViewModel castersViewModel;
     public MoviesListViewModel viewModel;
+    public MoviesListViewModel moviesViewModel;
+    public GenresViewModel genresViewModel;
     public int casterItems;
 
     public MediaListAdapter movieAdapter;
@@ -116,12 +125,23 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public UpcomingAdapter upcomingAdapter;
     public TopContentAdapter topContentAdapter;
     public PopularCastersAdapter castersAdapter;
+    /** The paged grids of the "see all" dialogs. */
+    public GenreAdapter gridAdapter;
+    public GenreAdapter linearAdapter;
+    public GenreAdapter alternateAdapter;
+    public GenreAdapter genreAdapter;
+    public GenreAdapter adapter;
     public AdSettings historyAdapter;
     public AdSettings continueWatchingAdapter;
 
     public AdManager userSession;
+    public AdManager sessionManager;
     public AuthManager sessionPrefs;
     public AdsConfig cache;
+    public AdConfigProvider billing;
+    public AdsConfig statusManager;
+    public GoogleSignInClient auth;
+    public GoogleSignInClient googleSignInClient;
 
     public NativeAd nativeAd;
     public MaxAd currentAd;
@@ -155,8 +175,11 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         subscriptionViewModel = authViewModel = provider.get(LoginViewModel.class);
         streamingViewModel = streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
         castersViewModel = provider.get(CastersViewModel.class);
-        viewModel = provider.get(MoviesListViewModel.class);
+        viewModel = moviesViewModel = provider.get(MoviesListViewModel.class);
+        genresViewModel = provider.get(GenresViewModel.class);
         prefsEditor = preferencesEditor = sharedPreferences.edit();
+        auth = googleSignInClient = GoogleSignIn.getClient(requireActivity(),
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
 
         NavigationDrawerToggle toggle = new NavigationDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar.toolbar);
         binding.drawerLayout.addDrawerListener(toggle);
@@ -179,8 +202,13 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         upcomingAdapter = new UpcomingAdapter();
         topContentAdapter = new TopContentAdapter();
         castersAdapter = new PopularCastersAdapter();
+        gridAdapter = new GenreAdapter(requireActivity(), settingsManager);
+        linearAdapter = new GenreAdapter(requireActivity(), settingsManager);
+        alternateAdapter = new GenreAdapter(requireActivity(), settingsManager);
+        genreAdapter = new GenreAdapter(requireActivity(), settingsManager);
+        adapter = new GenreAdapter(requireActivity(), settingsManager);
         historyAdapter = continueWatchingAdapter = new AdSettings(requireActivity(), mediaRepository, animeRepository, settingsManager, authManager);
-        cache = settingsManager.getAds();
+        cache = statusManager = settingsManager.getAds();
         row(binding.moviesListView, movieAdapter);
         row(binding.seriesListView, recentAdapter);
         row(binding.networksList, searchFragment);

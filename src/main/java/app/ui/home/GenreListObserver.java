@@ -12,7 +12,7 @@ import java.util.List;
 import app.upcoming.UpcomingAdapter;
 import app.upcoming.UpcomingFragment;
 import app.response.HomeData;
-import lists.DataState;
+import androidx.paging.PagedList;
 import settings.PlayerSettings;
 import releases.UpcomingItem;
 import ug.AppUtils;
@@ -42,7 +42,7 @@ public final class GenreListObserver implements Observer<Object> {
             case 0:
                 ContinueWatchingFragment movieFragment = (ContinueWatchingFragment) fragment;
                 RecyclerView recycler = (RecyclerView) target;
-                DataState movieItemsListViewState = (DataState) value;
+                PagedList movieItemsListViewState = (PagedList) value;
 
                 // A null state is skipped and leaves the recycler view as it was.
                 if (movieItemsListViewState != null) {
@@ -65,7 +65,7 @@ public final class GenreListObserver implements Observer<Object> {
             case 1:
                 ContinueWatchingFragment movieFrag = (ContinueWatchingFragment) fragment;
                 RecyclerView recyclerV = (RecyclerView) target;
-                DataState itemsListViewState = (DataState) value;
+                PagedList itemsListViewState = (PagedList) value;
 
                 if (itemsListViewState != null) {
 

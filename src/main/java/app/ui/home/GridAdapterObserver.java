@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.PopularCastersAdapter;
 
-import datalist.DataState;
+import androidx.paging.PagedList;
 
 import ug.AppUtils;
 import ug.GridSpacingDecoration;
@@ -28,7 +28,7 @@ public final class GridAdapterObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        DataState dataState = (DataState) obj;
+        PagedList dataState = (PagedList) obj;
         int i = ContinueWatchingFragment.REQUEST_CODE;
         ContinueWatchingFragment continueWatchingFragment = this.fragment;
         // A null state is ignored; otherwise three columns are set up and the adapter is filled
@@ -36,7 +36,7 @@ public final class GridAdapterObserver implements Observer {
         if (dataState != null) {
             this.recyclerView.setLayoutManager(new GridLayoutManager(continueWatchingFragment.requireActivity(), 3));
             this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(continueWatchingFragment.requireActivity(), 0)));
-            this.adapter.submitData(dataState);
+            this.adapter.submitList(dataState);
             this.recyclerView.setAdapter(this.adapter);
         }
     }

@@ -1,23 +1,21 @@
 package app.ui.streaming;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selsania.ui.streaming.StreamingetailsActivity;
-
 import java.util.List;
 
+import app.listeners.ClickActionListener;
 import databinding.MovieItemBinding;
 import model.Movie;
 import ug.AppUtils;
 
 /**
- * The live TV row of the home screen: a card per channel; a tap opens the channel's details
- * (StreamingetailsActivity) with the channel under "movie". The caller sets items and context, then notifies.
+ * The live TV row of the home screen: a card per channel; a tap opens the channel's details (ClickActionListener
+ * case 8). The caller sets items and context, then notifies.
  */
 public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapter.ItemViewHolder> {
 
@@ -34,11 +32,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapte
         Movie movie = items.get(position);
         holder.binding.title.setText(movie.getName());
         AppUtils.loadPoster(context, holder.binding.poster, movie.getPosterPath());
-        holder.binding.container.setOnClickListener(v -> {
-            Intent intent = new Intent(context, StreamingetailsActivity.class);
-            intent.putExtra("movie", movie);
-            context.startActivity(intent);
-        });
+        holder.binding.container.setOnClickListener(new ClickActionListener(8, holder, movie));
     }
 
     @Override

@@ -123,6 +123,11 @@ public final class AnimeFragment extends RecyclerView.Adapter<AnimeFragment.AdRe
         }
     }
 
+    /** A quality pick of the server dialog (PlayerChoiceClickListener 7): plays url of link. */
+    public void playAnimeStream(int position, Episode episode, MediaLink link, String url) {
+        playEpisode(episode, url, link);
+    }
+
     /** Plays url of link of episode in the app's player. */
     public void playStream(Episode episode, String url, MediaLink link) {
         playEpisode(episode, url, link);

@@ -22,10 +22,10 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
             case 2: {
                 // The anime screen keeps the ad it shows (and destroys it with the screen).
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
-                if (activity.nativeAd != null) {
-                    activity.nativeAd.destroy();
+                if (activity.adMobNativeAd != null) {
+                    activity.adMobNativeAd.destroy();
                 }
-                activity.nativeAd = nativeAd;
+                activity.adMobNativeAd = nativeAd;
                 return;
             }
             default:

@@ -31,6 +31,7 @@ import com.selsania.ui.viewmodels.SerieDetailViewModel;
 import com.selsania.ui.viewmodels.SettingsViewModel;
 import com.selsania.ui.viewmodels.StreamingDetailViewModel;
 import com.selsania.ui.viewmodels.StreamingGenresViewModel;
+import com.selsania.ui.viewmodels.SuggestionViewModel;
 import com.selsania.ui.viewmodels.UpcomingViewModel;
 
 import ads.AdsConfig;
@@ -147,7 +148,8 @@ public final class AppComponent {
 
     public synchronized EpisodeRepository episodeRepository() {
         if (episodeRepository == null) {
-            episodeRepository = new EpisodeRepository(apiService(), userApiService(), playerSettings(), database());
+            episodeRepository = new EpisodeRepository(apiService(), userApiService(), playerSettings(), database(),
+                    preferences());
         }
         return episodeRepository;
     }
@@ -201,6 +203,7 @@ public final class AppComponent {
             providers.put(PlayerViewModel.class, () -> new PlayerViewModel(episodeRepository()));
             providers.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(episodeRepository()));
             providers.put(SettingsViewModel.class, () -> new SettingsViewModel(settingsRepository()));
+            providers.put(SuggestionViewModel.class, () -> new SuggestionViewModel(episodeRepository(), playerSettings()));
             viewModelFactory = new ViewModelFactory(providers);
         }
         return viewModelFactory;
@@ -214,7 +217,8 @@ public final class AppComponent {
     public void inject(Object screen) {
         for (Class<?> type = screen.getClass(); type != null && !type.getName().startsWith("android"); type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
-                Provider<?> provider = provider(field.getType());
+                // A screen's own Context is itself, not the application: the app is handed to constructors only.
+                Provider<?> provider = Context.class.isAssignableFrom(field.getType()) ? null : provider(field.getType());
                 if (provider == null || Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
                     continue;
                 }

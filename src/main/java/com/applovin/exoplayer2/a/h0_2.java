@@ -1,23 +1,12 @@
 package com.applovin.exoplayer2.a;
 
 import android.util.Log;
-import android.view.View;
 
 import androidx.lifecycle.q0_2;
 
-import accessibility.ViewCommand;
 
 import com.applovin.exoplayer2.o0_2;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
-import com.google.android.exoplayer2.ext.ima.ImaUtil;
-import com.google.android.exoplayer2.source.ads.AdsLoader;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.paypal.pyplcheckout.ui.feature.home.interfaces.UpdateClientConfigListener;
-import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 import com.selsania.ui.viewmodels.AnimeViewModel;
 import com.selsania.ui.viewmodels.MovieDetailViewModel;
 import com.selsania.ui.viewmodels.SerieDetailViewModel;
@@ -27,14 +16,13 @@ import consumer.Consumer;
 import io.reactivex.rxjava3.core.Single;
 import details.DownloadDetailsInfo;
 import details.DownloadDetailsViewModel;
-import dialogs.AboutDialogFragment;
+import dialog.AboutDialogFragment;
 import downloads.DownloadsAdapter;
 import downloads.DownloadsStore;
 import downloads.DownloadsViewModel;
 import app.ui.handlers.EpisodeAdapter;
 import functions.Action;
 import functions.Predicate;
-import jobs.Job;
 import lambdas.IndexedLambda;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
@@ -45,8 +33,8 @@ import observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
-import player.BasePlayerActivity;
-import player.ImaAdEventListener;
+import app.player.AdEventHandler;
+import app.player.PlayerActivityBase;
 import schedulers.Schedulers;
 import series.SerieAdapter;
 import settings.BatterySettingsFragment;
@@ -56,31 +44,9 @@ import state.UiState;
  * Only accept and run switch on kind. The other interface methods cast target to their own type
  * without checking kind, so pairing a kind with the wrong target type throws ClassCastException.
  */
-public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewCommand, SuccessContinuation,
-        UpdateClientConfigListener, Consumer, Job, Action, AdsLoader.Provider, Predicate {
+public final class h0_2 implements Consumer, Action, Predicate {
     public final int kind;
     public final Object target;
-
-    @Override
-    public final boolean perform(View view, ViewCommand.Arguments arguments) {
-        BottomSheetDragHandleView handleView = (BottomSheetDragHandleView)this.target;
-        boolean handled = false;
-        // When e is false, the sheet state is left alone and false reports the command as not
-        // handled.
-        if (handleView.e) {
-            // Half-expanded is a stop only when the sheet neither fits its contents nor skips that
-            // state while dragging.
-            boolean halfExpandable = !handleView.c.isFitToContents() && !handleView.c.shouldSkipHalfExpandedStateWhenDragging();
-            // Collapsed (4) opens to 6 if halfExpandable, else to 3. Expanded (3) drops to 6 or 4.
-            // Any other state, half-expanded included, goes to 3 when f is set and to 4 otherwise.
-            int state = handleView.c.getState();
-            // 3 = expanded, 4 = collapsed, 6 = half-expanded
-            state = state == 4 ? (halfExpandable ? 6 : 3) : (state == 3 ? (halfExpandable ? 6 : 4) : (handleView.f ? 3 : 4));
-            handleView.c.setState(state);
-            handled = true;
-        }
-        return handled;
-    }
 
     @Override
     public final void accept(Object value) {
@@ -152,22 +118,18 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewComman
         }
     }
 
-    @Override
     public final ImaAdsLoader b() {
-        BasePlayerActivity activity = (BasePlayerActivity)this.target;
+        PlayerActivityBase activity = (PlayerActivityBase)this.target;
         // A loader is created or attached only when q_2.a(adState) is 0, an ad tag URL is set and
         // the user status is non-zero. Otherwise adsLoader is returned as it is, which may be
         // null.
-        if (androidx.lifecycle.q_2.a(activity.adState) == 0 && activity.settingsManager.getSettings().getAdTagUrl() != null && activity.authManager.getUserInfo().getStatus() != 0) {
+        if (androidx.lifecycle.q_2.a(activity.adConfigProvider) == 0 && activity.settingsManager.getSettings().getAdTagUrl() != null && activity.userProfile.getUserInfo().getStatus() != 0) {
             // The loader is built once and reused, but every qualifying call passes the current
             // player to it again.
             if (activity.adsLoader == null) {
                 ImaAdsLoader.Builder builder = new ImaAdsLoader.Builder(activity);
-                // The listener must be set before the configuration is built, because the
-                // configuration copies builder.b at that point.
-                builder.b = new ImaAdEventListener(activity);
-                ImaUtil.Configuration configuration = new ImaUtil.Configuration(builder.c, builder.d, builder.e, builder.g, builder.h, builder.f, builder.b);
-                activity.adsLoader = new ImaAdsLoader(builder.a, configuration, builder.i);
+                builder.setAdEventListener(new AdEventHandler(activity));
+                activity.adsLoader = builder.build();
             }
             activity.adsLoader.i(activity.player);
         }
@@ -206,26 +168,8 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewComman
         return store.stateFilter.test(info) && store.typeFilter.test(info) && store.dateFilter.test(info) && store.queryFilter.test(info);
     }
 
-    @Override
-    public final Task then(Object config) {
-        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse)this.target;
-        // The incoming config is ignored, and the task completes immediately with the response
-        // held in target.
-        return Tasks.forResult(response);
-    }
-
     public h0_2(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        a_2.p((b_2.a_2)this.target, (b_2)listener);
-    }
-
-    @Override
-    public final void onUpdateClientConfig() {
-        MainPaysheetViewModel.r((MainPaysheetViewModel)this.target);
     }
 }

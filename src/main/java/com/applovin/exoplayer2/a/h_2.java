@@ -1,8 +1,5 @@
 package com.applovin.exoplayer2.a;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
-
 import java.util.List;
 
 import consumer.Consumer;
@@ -11,7 +8,7 @@ import downloads.DownloadsViewModel;
 import engine.DownloadEngine;
 import model.DownloadItem;
 
-public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event, Consumer {
+public final class h_2 implements Consumer {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -39,21 +36,5 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet
         }
         // flag goes to deleteDownloads unchanged, and accept ignores kind.
         engine.deleteDownloads(ids, this.flag);
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        // Kind 0 forwards to a_2.A. Any other kind casts target to EventTime for the analytics
-        // listener.
-        switch (this.kind) {
-            case 0: {
-                a_2.A((b_2.a_2)this.target, this.flag, (b_2)listener);
-                return;
-            }
-            default: {
-                ((AnalyticsListener)listener).T((AnalyticsListener.EventTime)this.target, this.flag);
-                return;
-            }
-        }
     }
 }

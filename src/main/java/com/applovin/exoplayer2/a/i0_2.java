@@ -7,12 +7,6 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.o0_2;
 import androidx.preference.Preference;
 
-import com.applovin.exoplayer2.an_2;
-import com.appodeal.ads.b0_2;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.selsania.R;
 import com.selsania.ui.viewmodels.AnimeViewModel;
 import com.selsania.ui.viewmodels.SerieDetailViewModel;
@@ -25,9 +19,6 @@ import engine.DownloadEngineListener;
 import entities.Anime;
 import app.model.content.Media;
 import functions.Action;
-import io.sentry.e0_2;
-import io.sentry.k1_2;
-import io.sentry.l1_2;
 import logging.Logger;
 import media.MediaAdapter;
 import settings.StorageSettingsFragment;
@@ -35,19 +26,13 @@ import settings.StorageSettingsFragment;
 import java.util.UUID;
 
 /**
- * Only run and invoke(Object) switch on kind. Every other method casts target and extra to its own
- * types regardless of kind.
+ * Only run switches on kind. Every other method casts target and extra to its own types
+ * regardless of kind.
  */
-public final class i0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2,
-        com.appodeal.ads.utils.o_2.b_2, ListenerSet.Event, Consumer, o0_2.a_2, Preference.e_2, Action, l1_2 {
+public final class i0_2 implements Consumer, o0_2.a_2, Preference.OnPreferenceClickListener, Action {
     public final int kind;
     public final Object target;
     public final Object extra;
-
-    @Override
-    public final void a(com.appodeal.ads.l_2 value) {
-        b0_2.a((b0_2)this.target, (com.appodeal.ads.r_2)this.extra, value);
-    }
 
     @Override
     public final void accept(Object value) {
@@ -71,31 +56,14 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
     }
 
     @Override
-    public final void d(k1_2 scope) {
-        e0_2 span = (e0_2)this.extra;
-        // The check and a() happen under scope.n's lock, so a() runs only if scope.b still holds
-        // this same span at that moment.
-        synchronized (scope.n) {
-            if (scope.b == span) {
-                scope.a();
-            }
-            return;
-        }
-    }
-
-    @Override
-    public final void g(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         StorageSettingsFragment fragment = (StorageSettingsFragment)this.target;
         Uri uri = (Uri)this.extra;
         // The key is stored before the picker launches, so it is already set when any result is
         // delivered.
         fragment.selectedPrefKey = fragment.getString(R.string.pref_key_save_downloads_in);
         fragment.directoryLauncher.launch(uri);
-    }
-
-    @Override
-    public final void invoke(Object listener, com.applovin.exoplayer2.l.m_2 flags) {
-        a_2.M((a_2)this.target, (an_2)this.extra, (b_2)listener, flags);
+        return true;
     }
 
     @Override
@@ -128,39 +96,6 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
             default: {
                 SerieDetailViewModel model = (SerieDetailViewModel)this.target;
                 model.repository.mediaDao.insert((Media)this.extra);
-                return;
-            }
-        }
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        switch (this.kind) {
-            case 1: {
-                a_2.R((b_2.a_2)this.target, (com.applovin.exoplayer2.c.e_2)this.extra, (b_2)listener);
-                return;
-            }
-            case 3: {
-                AnalyticsListener analyticsListener = (AnalyticsListener)listener;
-                // Kind 3 makes two calls in this order, and only the first receives the event
-                // time.
-                analyticsListener.w0((AnalyticsListener.EventTime)this.target);
-                analyticsListener.R();
-                return;
-            }
-            case 4: {
-                AnalyticsListener analyticsListener = (AnalyticsListener)listener;
-                analyticsListener.H((AnalyticsListener.EventTime)this.target, (Metadata)this.extra);
-                return;
-            }
-            case 5: {
-                AnalyticsListener analyticsListener = (AnalyticsListener)listener;
-                analyticsListener.p0((AnalyticsListener.EventTime)this.target, (PlaybackException)this.extra);
-                return;
-            }
-            // Any unlisted kind calls Q0 with no arguments, ignoring target and extra.
-            default: {
-                ((AnalyticsListener)listener).Q0();
                 return;
             }
         }

@@ -8,10 +8,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.o0_2;
 
-import com.applovin.exoplayer2.h.j_2;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -26,10 +22,9 @@ import castutils.QueueItemFactory;
 
 /**
  * Field types depend on kind. For menu clicks, kind 3 expects an EpisodeAdapter holder and any
- * other kind a StreamingetailsActivity, each followed by MediaInfo and RemoteMediaClient. For
- * invoke, kind 0 expects a_2 types and any other kind EventTime and Format.
+ * other kind a StreamingetailsActivity, each followed by MediaInfo and RemoteMediaClient.
  */
-public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event, o0_2.a_2 {
+public final class j0_2 implements o0_2.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -40,25 +35,6 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
         this.first = first;
         this.second = second;
         this.third = third;
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        switch (this.kind) {
-            case 0: {
-                a_2.J((b_2.a_2)this.first, (j_2)this.second, (com.applovin.exoplayer2.h.m_2)this.third, (b_2)listener);
-                return;
-            }
-            default: {
-                AnalyticsListener analyticsListener = (AnalyticsListener)listener;
-                // Three calls in fixed order, where only the middle one receives the event time
-                // and format.
-                analyticsListener.y0();
-                analyticsListener.P((AnalyticsListener.EventTime)this.first, (Format)this.second);
-                analyticsListener.M();
-                return;
-            }
-        }
     }
 
     @Override

@@ -26,7 +26,7 @@ import repository.AnimeRepositoryBridge;
 
 import functions.RunnableAction;
 
-import handlers.MoviesAdapter;
+import app.ui.handlers.WatchlistToggleSubscriber;
 
 
 import java.io.File;
@@ -184,9 +184,9 @@ public final class l0_2 implements CommentsAdapter.Listener, Preference.OnPrefer
     public final void run() {
         switch (this.c) {
             case 7: {
-                MoviesAdapter.ViewHolder.WatchlistToggleSubscriber watchlistToggleSubscriber = (MoviesAdapter.ViewHolder.WatchlistToggleSubscriber) this.d;
+                WatchlistToggleSubscriber watchlistToggleSubscriber = (WatchlistToggleSubscriber) this.d;
                 Movie movie = (Movie) this.e;
-                watchlistToggleSubscriber.holder.owner.repository.saveMovie(movie);
+                watchlistToggleSubscriber.loader.adapter.episodeRepository.favoriteDao.delete(new media.SavedMedia(movie));
                 return;
             }
             default: {

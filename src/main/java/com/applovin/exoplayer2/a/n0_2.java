@@ -2,30 +2,20 @@ package com.applovin.exoplayer2.a;
 
 import android.text.TextUtils;
 
-import com.facebook.appevents.internal.FileDownloadTask;
-import com.facebook.appevents.ml.ModelManager;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
-import com.google.android.exoplayer2.decoder.VideoDecoderOutputBuffer;
-import com.google.android.exoplayer2.ext.av1.Gav1Decoder;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
-import com.paypal.pyplcheckout.data.api.interfaces.VmLogoutListener;
-import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalLogoutView;
 import com.selsania.R;
 import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.downloadmanager.ui.filemanager.FileManagerAdapter;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
-import com.selsania.ui.users.UserActions;
 import com.selsania.ui.viewmodels.GenresViewModel;
 
 import app.listeners.EpisodeAdapter;
 
 import app.vallevo.ads.AnimeFragment;
 
-import callbacks.ResultCallback;
+import results.ResultCallback;
 
 import download.task.ContentRepository;
 
@@ -34,26 +24,12 @@ import download.DownloadListViewModel;
 import downloadmodel.DownloadItem;
 import downloadmodel.MediaItemWrapper;
 
-import functions.RunAction;
+import functions.RunnableAction;
 import functions.ValueConsumer;
 
-import io.bidmachine.AdProcessCallback;
-import io.bidmachine.Executable;
-import io.bidmachine.utils.BMError;
-import io.sentry.e0_2;
-import io.sentry.hints.d_2;
-import io.sentry.k1_2;
-import io.sentry.l1_2;
-import io.sentry.n2_2;
-
-import java.io.File;
 import java.util.List;
 
-import listeners.SimpleListener;
-
 import logging.Logger;
-
-import pipeline.Stage;
 
 import repository.EpisodeRepository;
 
@@ -67,30 +43,9 @@ import viewstate.ViewState;
  * target, whose type depends on c. Each method casts d to the type its branch expects, so a
  * mismatched tag and target fails with ClassCastException only when the callback fires.
  */
-public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, FileDownloadTask.Callback, ListenerSet.Event, DecoderOutputBuffer.Owner, VmLogoutListener, RunAction, CastStateListener, ResultCallback, SimpleListener, IntroductoryOverlay.OnOverlayDismissedListener, UserActions.Listener, ValueConsumer, Executable, io.sentry.util.c_2.a_2, l1_2, Stage.Callback {
+public final class n0_2 implements RunnableAction, CastStateListener, ResultCallback, IntroductoryOverlay.OnOverlayDismissedListener, ValueConsumer {
     public final int c;
     public final Object d;
-
-    @Override
-    public final void invoke(Object obj) {
-        // Tag 0 forwards to a_2.h. Every other tag goes to the analytics branch.
-        switch (c) {
-            case 0:
-                a_2.h((b_2.a_2) d, (b_2) obj);
-                return;
-            default:
-                // The captured event time is passed unchanged to each listener the event is
-                // delivered to.
-                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) d;
-                ((AnalyticsListener) obj).s0(eventTime);
-                return;
-        }
-    }
-
-    @Override
-    public final void onComplete(File file) {
-        ((ModelManager.TaskHandler.Companion) null).a((List) d, file);
-    }
 
     @Override
     public final void onCastStateChanged(int i) {
@@ -104,21 +59,6 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
             // getClass() only dereferences the target, so a null target still throws here.
             baseActivity.getClass();
         }
-    }
-
-    @Override
-    public final void d(k1_2 receiver) {
-        receiver.b((e0_2) d);
-    }
-
-    @Override
-    public final void execute(Object obj) {
-        io.bidmachine.b_2.c_2.b((BMError) d, (AdProcessCallback) obj);
-    }
-
-    @Override
-    public final void onTaskCompleted() {
-        PayPalLogoutView.a((PayPalLogoutView) d);
     }
 
     @Override
@@ -192,14 +132,8 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
     }
 
     @Override
-    public final void a(DecoderOutputBuffer decoderOutputBuffer) {
-        ((Gav1Decoder) d).l((VideoDecoderOutputBuffer) decoderOutputBuffer);
-    }
-
-    @Override
     public final void accept(Object obj) {
-        // Tags 9, 10, 11 and 18 have their own branches. Any other tag is the envelope-timeout
-        // branch.
+        // Tags 9, 10, 11 and 18 have their own branches.
         switch (c) {
             case 9:
                 ContentRepository contentRepository = (ContentRepository) d;
@@ -239,22 +173,7 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                 Logger.global.log("In onError()%s", objArr);
                 return;
             default:
-                io.sentry.n_2 sender = (io.sentry.n_2) d;
-                d_2 hint = (d_2) obj;
-                sender.getClass();
-                // Logs a warning only when hint.d() is false. Otherwise nothing happens.
-                if (!hint.d()) {
-                    n2_2 level = n2_2.WARNING;
-                    Object[] args = new Object[0];
-                    sender.e.c(level, "Timed out waiting for envelope submission.", args);
-                    return;
-                }
-                return;
+                throw new IllegalStateException("kind " + c);
         }
-    }
-
-    @Override
-    public final void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 buffer) {
-        ((com.applovin.exoplayer2.i.d_2) d).a((com.applovin.exoplayer2.i.k_2) buffer);
     }
 }

@@ -89,7 +89,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public MaxNativeAdLoader nativeAdLoader;
-    public NativeAd nativeAd;
+    /** The AppLovin native ad the ad row shows (AnimeNativeAdListener) and the AdMob one (NativeAdLoadedHandler 2). */
+    public com.applovin.mediation.MaxAd nativeAd;
+    public NativeAd adMobNativeAd;
     public IntroductoryOverlay castOverlay;
     public MenuItem castMenuItem;
 

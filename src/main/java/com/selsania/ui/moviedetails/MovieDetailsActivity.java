@@ -1,10 +1,8 @@
 package com.selsania.ui.moviedetails;
 
 import android.app.Dialog;
-import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -37,6 +35,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.selsania.R;
+import com.selsania.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.viewmodels.MovieDetailViewModel;
 
@@ -289,7 +288,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /**
      * Offers the movie's download links (its separate downloads when the setting says so, else its videos) and
-     * queues the picked one with the system's download manager.
+     * queues the picked one with the app's download manager.
      */
     public final void startDownload(Movie movie) {
         List<MediaLink> links = settingsManager.getSettings().getSeparateDownload() == 1 ? movie.getDownloads()
@@ -300,12 +299,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.select_qualities))
-                .setItems(items, (dialog, which) -> {
-                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(links.get(which).getLink()));
-                    request.setTitle(movie.getTitle());
-                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                    ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
-                })
+                .setItems(items, (dialog, which) -> AddDownloadDialog.show(this, links.get(which).getLink(),
+                        movie.getTitle(), movie.getPosterPath(), movie.getId(), "movie", null, null))
                 .show();
     }
 

@@ -103,6 +103,8 @@ public class ValleVoActivity extends AppCompatActivity {
     public AdManager adManager, account, userSession, adsLoader;
     public AdConfigProvider appState, authManager;
     public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
+    public PlayerSettings mediaKey;
     public EpisodeRepository repository;
     public ApplicationInfo rootAppInfo;
     public ApplicationInfo snifferAppInfo;

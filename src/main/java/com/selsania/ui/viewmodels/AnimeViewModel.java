@@ -60,6 +60,10 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<SimilarAnimeModel> similarAnime = new MutableLiveData<>();
     public final PlayerSettings settingsManager;
     public final AnimeRepositoryBridge repositoryBridge;
+    public final AnimeRepositoryBridge animeRepository;
+    public final DisposableBag compositeDisposable = disposables;
+    /** The answer to a report sent from the anime screen. */
+    public final androidx.lifecycle.q0_2<responses.StatusResponse> reportLiveData = new androidx.lifecycle.q0_2<>();
     
     public AnimeViewModel(AnimeRepositoryBridge repository, EpisodeRepository apiService, PlayerSettings preferences) {
         new MutableLiveData<>();
@@ -85,6 +89,7 @@ public class AnimeViewModel extends ViewModel {
         this.preferences = preferences;
         this.settingsManager = preferences;
         this.repositoryBridge = repository;
+        this.animeRepository = repository;
     }
 
     /** Loads the anime with this id (animes/show/{id}/{code}) into animeDetail. */
@@ -137,6 +142,10 @@ public class AnimeViewModel extends ViewModel {
         this.disposables.dispose();
     }
     
+    public static void handleError(AnimeViewModel viewModel, Throwable error) {
+        logError(viewModel, error);
+    }
+
     // Static helper for error logging
     public static void logError(AnimeViewModel viewModel, Throwable error) {
         Logger.instance.error("In onError()%s", error.getMessage());

@@ -81,6 +81,10 @@ public class HomeViewModel extends ViewModel {
         this.disposables.dispose();
     }
     
+    public static void handleError(HomeViewModel viewModel, Throwable error) {
+        logError(viewModel, error);
+    }
+
     // Static helper for error logging
     public static void logError(HomeViewModel viewModel, Throwable error) {
         Logger.instance.error("In onError()%s", error.getMessage() + " - " + error.getCause());

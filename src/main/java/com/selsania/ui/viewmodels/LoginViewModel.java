@@ -51,8 +51,10 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<models.WatchlistResult> paypalSubscription = expiryState;
     public final MutableLiveData<models.WatchlistResult> subscriptionStatus = expiryState;
     public final MutableLiveData<SubscriptionStatus> stripeSubscription = planState;
-    public final MutableLiveData<ItemListViewState> cancelSubscriptionResult = profileState;
-    public final MutableLiveData<ItemListViewState> endSubscriptionResult = sessionState;
+    public final MutableLiveData<ItemListViewState> cancelSubscriptionResult = sessionState;
+    public final MutableLiveData<ItemListViewState> logoutResult = sessionState;
+    public final MutableLiveData<ItemListViewState> endSubscriptionResult = profileState;
+    public final MutableLiveData<ItemListViewState> subscriptionExpired = profileState;
     public final MutableLiveData<ItemListViewState> session = balanceState;
     public final CommentAdapter repository;
     public final MutableLiveData<WatchlistResult> favoriteStatus = new MutableLiveData<>();
@@ -167,12 +169,22 @@ public class LoginViewModel extends ViewModel {
         fetchPlans();
     }
 
+    /** Ends an expired PayPal (or other) subscription: cancelSubscriptionPaypal, into sessionState. */
     public final void cancelSubscription() {
+        fetchSession();
+    }
+
+    public final void logout() {
+        fetchSession();
+    }
+
+    /** Ends a Stripe subscription with no days left: cancelSubscription, into profileState. */
+    public final void endSubscription() {
         fetchProfile();
     }
 
-    public final void endSubscription() {
-        fetchSession();
+    public final void expireSubscription() {
+        fetchProfile();
     }
 
     public final void loadSession() {

@@ -7,6 +7,7 @@ import com.selsania.EasyPlexApp;
 
 import app.data.local.TokenManager;
 import app.response.HomeData;
+import credits.CastDetails;
 import disposables.DisposableBag;
 import ei.h_2;
 import helpers.EpisodeIds;
@@ -42,6 +43,9 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<HomeData> relateds = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResult> watchlist = new MutableLiveData<>();
     public final MutableLiveData<HomeData> comments = new MutableLiveData<>();
+    /** The cast screen's member and the member's external ids (the social links). */
+    public final MutableLiveData<CastDetails> castDetail = new MutableLiveData<>();
+    public final MutableLiveData<SimilarAnimeModel> externalIds = new MutableLiveData<>();
     /** Where the logged-in user stopped watching the movie. */
     public final MutableLiveData<DownloadProgress> resume = new MutableLiveData<>();
 
@@ -80,6 +84,16 @@ public class MovieDetailViewModel extends ViewModel {
     /** Loads the logged-in user's resume position of the movie (movies/resume/show) into resume. */
     public final void loadResume(String id) {
         load(repository.userService.getMoviesResumeShow(id, settingsManager.getSettings().apiKey), resume);
+    }
+
+    /** Loads a cast member (cast/detail) into castDetail. */
+    public final void loadCastDetail(int id) {
+        load(repository.service.getCastDetail(String.valueOf(id), settingsManager.getSettings().apiKey), castDetail);
+    }
+
+    /** Loads a cast member's external ids (person/{id}/external_ids) into externalIds. */
+    public final void loadExternalIds(int id) {
+        load(repository.api.fetchById(id, settingsManager.getSettings().getTmdbApiKey()), externalIds);
     }
 
     private <T> void load(h_2<T> request, MutableLiveData<T> into) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import disposables.DisposableBag;
@@ -12,7 +11,6 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.Movie;
 import repository.EpisodeRepository;
-import repository.MediaTypePageSource;
 
 /**
  * The view model of the home screen's "see all" lists of its rows, and of the screens that clear the watch history.
@@ -30,13 +28,26 @@ public class MoviesListViewModel extends ViewModel {
 
     /** The paged list of the row that category names (media/{category}/{code}, 12 a page). */
     public final LiveData<PagedList<Movie>> getMovies() {
-        return Transformations.switchMap(category, key -> new LivePagedListBuilder<>(
-                new MediaTypePageSource.Factory(repository.service, repository.settingsManager, key), 12).build());
+        return Transformations.switchMap(category, repository::mediaList);
     }
 
     /** Forgets the watch history and the resume positions stored on this device (on the io pool). */
     public final void clearWatchHistory() {
         disposables.add(Completable.fromAction(repository.historyDao::clear).subscribeOn(Schedulers.io()).subscribe());
+    }
+
+    public final void clearHistory() {
+        clearWatchHistory();
+    }
+
+    /** Forgets everything stored on this device: favourites, history and resume positions (clear cache). */
+    public final void clearAll() {
+        disposables.add(Completable.fromAction(repository.database::clearAllTables).subscribeOn(Schedulers.io()).subscribe());
+    }
+
+    /** Loads the row that category names again. */
+    public final void refresh() {
+        category.setValue(category.getValue());
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SearchViewModel extends ViewModel {
     }
 
     /** The search request for a query, run on the background scheduler. */
-    public final h_2<SearchResult> search(String query) {
+    public h_2<SearchResult> search(String query) {
         return repository.api.search(query, settings.getConfig().apiKey).g(Schedulers.background);
     }
 

@@ -29,6 +29,8 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<Movie> valleVoLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeData> detailsData = new MutableLiveData<>();
     public final MutableLiveData<SimilarAnimeModel> similarData = new MutableLiveData<>();
+    /** The answer to a report sent from the series screen. */
+    public final androidx.lifecycle.q0_2<responses.StatusResponse> reportLiveData = new androidx.lifecycle.q0_2<>();
     public final DisposableBag disposables = new DisposableBag();
     public final DisposableBag compositeDisposable = new DisposableBag();
 

@@ -3,12 +3,10 @@ package com.selsania.ui.viewmodels;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import model.Movie;
 import repository.EpisodeRepository;
-import repository.MediaTypePageSource;
 
 /**
  * The view model of the home screen's "see all" dialogs for live channels and latest episodes: the list key they
@@ -26,7 +24,6 @@ public class StreamingGenresViewModel extends ViewModel {
 
     /** The paged list that a dialog's key names (media/{key}/{code}, 12 a page). */
     public final LiveData<PagedList<Movie>> listOf(String key) {
-        return new LivePagedListBuilder<>(
-                new MediaTypePageSource.Factory(repository.service, repository.settingsManager, key), 12).build();
+        return repository.mediaList(key);
     }
 }

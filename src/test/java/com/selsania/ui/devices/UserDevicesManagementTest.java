@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import account.UserData;
 import app.response.DeviceInfo2;
 
 /** The account's devices: this device is added under the kind picked from the menu, and a listed one is removed. */
@@ -23,7 +24,7 @@ import app.response.DeviceInfo2;
 public class UserDevicesManagementTest {
 
     private static int devices() {
-        DeviceInfo2 user = EasyPlexApp.INSTANCE.component.commentAdapter().getDevices().blockingFirst();
+        UserData user = EasyPlexApp.INSTANCE.component.commentAdapter().getDevices().blockingFirst();
         return user.getDevices().size();
     }
 

@@ -66,6 +66,7 @@ public class SettingsActivityTest {
     public void clearingTheAppDataSignsOutAndRestartsAtTheSplash() {
         AccountRun.signIn("wipe@example.com");
         SettingsActivity activity = open();
+        AppRun.settle(500);
 
         activity.binding.accountAction.performClick();
 

@@ -1,6 +1,5 @@
 package com.applovin.exoplayer2.callbacks;
 
-import com.applovin.exoplayer2.ab_2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -8,7 +7,7 @@ import app.ui.handlers.EpisodeListFragment;
 
 import media.MediaItem2;
 
-public final class w_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarnedRewardListener {
+public final class w_2 implements OnUserEarnedRewardListener {
     public final Object d;
     public final Object e;
     /**
@@ -21,11 +20,6 @@ public final class w_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarne
         this.d = first;
         this.e = second;
         this.c = kind;
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        a_2.e0((b_2.a_2) this.d, (ab_2) this.e, this.c, (b_2) listener);
     }
 
     @Override

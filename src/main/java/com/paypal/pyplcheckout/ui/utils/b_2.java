@@ -1,42 +1,16 @@
 package com.paypal.pyplcheckout.ui.utils;
 
-import adapters.StreamItemHandler;
-import adapters.StreamListAdapter;
+import app.ui.handlers.AdsController;
+import app.ui.handlers.StreamClickHandler;
 
 import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
-import android.support.v4.media.session.e_2;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c1_2;
-import androidx.lifecycle.q_2;
+import media.MediaItem2;
 
-import com.applovin.impl.mediation.j_2;
-import com.selsania.R;
-import com.selsania.ui.vallevo.ValleVoActivity;
-
-import entities.MediaStream;
-
-import helpers.RxHelper;
-import helpers.WindowUtils;
-
-import listeners.DetailsClickListener;
-
-import app.model.content.Media;
-import models.MediaEpisode;
-
-import mylist.MediaLibraryAdapter;
-import mylist.RemovalObserver;
-
-import repository.CommentAdapter;
-
-import ug.DialogHelper;
 import ug.AppUtils;
 
 /**
@@ -64,9 +38,6 @@ public final class b_2 implements View.OnClickListener {
         Object second = this.d;
         Object first = e;
         switch (type) {
-            case 0:
-                DialogMaker.m((DialogMaker) first, (TextView) second, (ProgressBar) third, view);
-                return;
             case 1:
                 {
                     // Shows the text (0 is VISIBLE) and removes both buttons (8 is GONE). GONE
@@ -81,74 +52,17 @@ public final class b_2 implements View.OnClickListener {
                 }
             case 2:
                 {
-                    StreamItemHandler handler = (StreamItemHandler) first;
-                    MediaStream stream = (MediaStream) second;
+                    StreamClickHandler handler = (StreamClickHandler) first;
+                    MediaItem2 stream = (MediaItem2) second;
                     Dialog dialog = (Dialog) third;
-                    StreamListAdapter.StreamViewHolder holder = handler.holder;
+                    AdsController.AdsCallback holder = handler.owner;
                     // Plays the stream's own link directly, with no extraction step.
                     AppUtils.playStream(holder.this$0.context, stream.getLink(), stream, holder.this$0.settingsManager);
                     dialog.hide();
                     return;
                 }
-            case 3:
-                {
-                    MediaLibraryAdapter.LibraryViewHolder holder = (MediaLibraryAdapter.LibraryViewHolder) first;
-                    Media media = (Media) second;
-                    Dialog dialog = (Dialog) third;
-                    CommentAdapter repository = holder.this$0.libraryRepository;
-                    String id = media.getId();
-                    // The removal request starts before the dialog closes. The holder follow-up is
-                    // posted 300 ms later on the main looper, whether or not the request has
-                    // finished.
-                    RxHelper.observeOnMain(repository.api.removeMedia(id).g(ui.a_2.b)).c(new RemovalObserver(holder));
-                    dialog.dismiss();
-                    new Handler(Looper.getMainLooper()).postDelayed(new c1_2(holder, 12), 300L);
-                    return;
-                }
             default:
-                {
-                    ValleVoActivity activity = (ValleVoActivity) first;
-                    Media media = (Media) second;
-                    MediaEpisode episode = (MediaEpisode) third;
-                    // Conditions are checked in order. Premium media with q_2.a(authManager) equal
-                    // to 1 cancels the ads loader and then plays.
-                    if (media.getPremium() == 1 && q_2.a(activity.authManager) == 1) {
-                        activity.adsLoader.cancel();
-                        activity.loadEpisodeStream(episode, media);
-                    } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && q_2.a(activity.authManager) == 0) {
-                        // Offer a subscription or a rewarded ad before playback
-                        Dialog dialog = new Dialog(activity);
-                        // Feature 1 is no title bar.
-                        dialog.requestWindowFeature(1);
-                        dialog.setContentView(R.layout.dialog_subscribe);
-                        dialog.setCancelable(false);
-                        WindowManager.LayoutParams params = j_2.b(0, dialog.getWindow());
-                        WindowUtils.applyDialogParams(dialog, params);
-                        // 80 is bottom gravity; -1 for width and height is match parent.
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
-                        dialog.findViewById(R.id_2.text_view_go_pro)
-                                .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(22,
-                                activity, dialog));
-                        // Watching an ad is passed the episode, media and dialog so playback can
-                        // continue afterwards.
-                        dialog.findViewById(R.id_2.view_watch_ads_to_play)
-                                .setOnClickListener(new DetailsClickListener(activity, episode, media, dialog, 9));
-                        e_2.i(dialog, 19, dialog.findViewById(R.id_2.bt_close), params);
-                    } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
-                        // Plays without a prompt when ads-to-unlock is off and the media is not
-                        // premium.
-                        activity.loadEpisodeStream(episode, media);
-                    } else if (q_2.a(activity.authManager) == 1 && media.getPremium() == 0) {
-                        activity.loadEpisodeStream(episode, media);
-                    } else {
-                        // Reached for premium media when q_2.a(authManager) is not 1, and for
-                        // other combinations no branch above matches.
-                        DialogHelper.showPremiumDialog(activity);
-                    }
-                    return;
-                }
+                throw new IllegalStateException("kind " + type);
         }
     }
 

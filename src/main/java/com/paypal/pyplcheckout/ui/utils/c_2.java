@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RadioButton;
 
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
@@ -90,19 +89,6 @@ implements View.OnClickListener {
      * or the click throws IndexOutOfBoundsException.
      */
     public final int d;
-
-    /**
-     * Variant 0 constructor: the three radio buttons and the position are passed unchanged to
-     * DialogMaker.n on click.
-     */
-    public c_2(DialogMaker dialogMaker, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, int position) {
-        this.c = 0;
-        this.e = dialogMaker;
-        this.f = radioButton;
-        this.g = radioButton2;
-        this.h = radioButton3;
-        this.d = position;
-    }
 
     @Override
     public final void onClick(View view) {
@@ -270,11 +256,7 @@ implements View.OnClickListener {
                 dialog.hide();
                 return;
             }
-            // Case 0 falls out of the switch to the call below; every other case returns before
-            // reaching it.
-            case 0: 
         }
-        DialogMaker.n((DialogMaker)receiver, (RadioButton)payload, (RadioButton)extra, (RadioButton)callback, position, view);
     }
 
     /**

@@ -4,13 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 
@@ -25,7 +22,7 @@ import app.vallevo.ads.SeriesRequestCallback;
 import ug.GridSpacingDecoration;
 import ug.AppUtils;
 
-import state.DataState;
+import androidx.paging.PagedList;
 
 import reports.ReportResult;
 
@@ -47,10 +44,6 @@ implements Observer {
         Object extra = this.c;
         Object receiver = this.b;
         switch (this.a) {
-            case 0: {
-                SingleLiveEvent.a((SingleLiveEvent)receiver, (LifecycleOwner)extra, value);
-                return;
-            }
             case 4: {
                 SeriesPresenter seriesPresenter = (SeriesPresenter)receiver;
                 RecyclerView recyclerView = (RecyclerView)extra;
@@ -90,7 +83,7 @@ implements Observer {
             case 2: {
                 ContinueWatchingFragment continueWatchingFragment = (ContinueWatchingFragment)receiver;
                 RecyclerView recyclerView = (RecyclerView)extra;
-                DataState dataState = (DataState)value;
+                PagedList dataState = (PagedList) value;
                 // Static read that makes sure the fragment class is initialized
                 int classInit = ContinueWatchingFragment.initMarker;
                 // A null state leaves the RecyclerView untouched.
@@ -99,18 +92,11 @@ implements Observer {
                     // so both match.
                     recyclerView.setLayoutManager(new GridLayoutManager((Context)continueWatchingFragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.getGridSpacing(continueWatchingFragment.requireActivity(), 0)));
-                    continueWatchingFragment.adapter.submit(dataState);
+                    continueWatchingFragment.adapter.submitList(dataState);
                     recyclerView.setAdapter(continueWatchingFragment.adapter);
                 } else {
                     continueWatchingFragment.getClass();
                 }
-                return;
-            }
-            case 1: {
-                BasePaymentMethodsListFragment basePaymentMethodsListFragment = (BasePaymentMethodsListFragment)receiver;
-                BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1 layoutManager = (BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1)extra;
-                Boolean flag = (Boolean)value;
-                BasePaymentMethodsListFragment.m(basePaymentMethodsListFragment, layoutManager, flag);
                 return;
             }
             default: 

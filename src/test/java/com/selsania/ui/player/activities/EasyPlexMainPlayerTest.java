@@ -10,8 +10,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
@@ -25,10 +25,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +40,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import auth.AuthSession;
 import playback.PlaybackParams;
@@ -51,20 +56,38 @@ public class EasyPlexMainPlayerTest {
 
     private HttpServer streams;
     private final List<Headers> requests = new CopyOnWriteArrayList<>();
+    private final CountDownLatch stop = new CountDownLatch(1);
 
     /** The app started as its user does (the splash loads the settings), past its licence check; a stream host. */
     @Before
     public void setUp() throws Exception {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(AuthSession.prefKey(), "valid").apply();
+        // A stream host that records each request: it answers a 100 s HLS playlist at once and stalls on its segments,
+        // so the player stays buffering on a seekable stream (nothing decodes here).
         streams = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        streams.setExecutor(Executors.newCachedThreadPool());
         streams.createContext("/", exchange -> {
             requests.add(exchange.getRequestHeaders());
-            byte[] body = new byte[4096];
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
+            if (exchange.getRequestURI().getPath().endsWith(".m3u8")) {
+                StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n");
+                for (int i = 0; i < 10; i++) {
+                    playlist.append("#EXTINF:10.0,\nsegment").append(i).append(".ts\n");
+                }
+                byte[] body = playlist.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+                return;
+            }
+            exchange.sendResponseHeaders(200, 1 << 20);
+            try {
+                stop.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             exchange.close();
         });
         streams.start();
@@ -77,6 +100,7 @@ public class EasyPlexMainPlayerTest {
 
     @After
     public void tearDown() {
+        stop.countDown();
         streams.stop(0);
     }
 
@@ -85,14 +109,14 @@ public class EasyPlexMainPlayerTest {
     }
 
     private static ActivityController<EasyPlexMainPlayer> start(PlaybackParams params) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EasyPlexMainPlayer.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                 .putExtra("easyplex_media_key", params);
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
     }
 
     private static PlaybackParams movie(String id, String link) {
-        return PlaybackParams.create(id, null, "Main", "0", "Harbor Lights", link, null, null, null, null, null, null,
-                null, null, null, null, 0, 0, "tt0000101", null, 0, 0, null, null, 7.5f, null, null, 0);
+        return PlaybackParams.create(id, null, "Main", "0", "Quiet Orchard", link, null, null, null, null, null, null,
+                null, null, null, null, 0, 0, "tt000010" + id, null, 0, 0, null, null, 7.5f, null, null, 0);
     }
 
     @Test
@@ -100,12 +124,12 @@ public class EasyPlexMainPlayerTest {
         AppConfig.userAgent = "SelsaniaTest/1.0";
         AppConfig.referer = "http://referer.example/";
         AppConfig.origin = "http://origin.example";
-        String link = stream("movie.mp4");
+        String link = stream("movie.m3u8");
 
-        EasyPlexMainPlayer player = start(movie("2", link)).get();
+        EasyPlexMainPlayer player = start(movie("4", link)).get();
 
         assertEquals(link, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals("Harbor Lights", player.binding.titleText.getText().toString());
+        assertEquals("Quiet Orchard", player.binding.titleText.getText().toString());
         assertTrue(AppRun.idleUntil(() -> !requests.isEmpty()));
         Headers headers = requests.get(0);
         assertEquals("SelsaniaTest/1.0", headers.getFirst("User-Agent"));
@@ -118,23 +142,23 @@ public class EasyPlexMainPlayerTest {
         AppComponent graph = EasyPlexApp.INSTANCE.component;
         graph.tokenManager().saveToken(graph.apiService().register("Ada", "ada@example.com", "secret12").blockingFirst());
         String code = graph.playerSettings().getSettings().accessToken;
-        String device = AppUtils.getDeviceId(ApplicationProvider.getApplicationContext());
-        graph.userApiService().sendMovieResume(code, 0, "2", 0, 30_000, 100_000, device).blockingFirst();
+        String device = AppUtils.getDeviceId(RuntimeEnvironment.getApplication());
+        graph.userApiService().sendMovieResume(code, 0, "4", 0, 30_000, 100_000, device).blockingFirst();
 
-        ActivityController<EasyPlexMainPlayer> controller = start(movie("2", stream("movie.mp4")));
+        ActivityController<EasyPlexMainPlayer> controller = start(movie("4", stream("movie.m3u8")));
         EasyPlexMainPlayer player = controller.get();
         assertTrue(AppRun.idleUntil(() -> player.exoPlayer.getCurrentPosition() == 30_000));
 
         player.exoPlayer.seekTo(45_000);
         controller.pause();
         assertTrue(AppRun.idleUntil(() ->
-                graph.userApiService().getMoviesResumeShow("2", code).blockingFirst().getPosition() == 45_000));
+                graph.userApiService().getMoviesResumeShow("4", code).blockingFirst().getPosition() == 45_000));
     }
 
     @Test
     public void anEndedEpisodeCountsDownAndPlaysTheNextOne() {
         // Northbound (5), season 1 (id 51): episode 511 plays, 512 is next.
-        PlaybackParams first = PlaybackParams.create("5", null, "Main", "1", "S01E1 : Departure", stream("e1.mp4"), null,
+        PlaybackParams first = PlaybackParams.create("5", null, "Main", "1", "S01E1 : Departure", stream("e1.m3u8"), null,
                 null, 511, "51", "8511", null, "Departure", "1", 0, "511", 0, 0, "tt0000105", null, 0, 0, null, null, 7.5f,
                 null, null, 0);
         EasyPlexMainPlayer player = start(first).get();
@@ -157,11 +181,12 @@ public class EasyPlexMainPlayerTest {
         JsonObject settings = gson.toJsonTree(graph.playerSettings().getSettings()).getAsJsonObject();
         settings.addProperty("default_substitles_provider", "Opensubs");
         graph.playerSettings().saveSettings(gson.fromJson(settings, Settings.class));
-        EasyPlexMainPlayer player = start(movie("1", stream("movie.mp4"))).get();
+        EasyPlexMainPlayer player = start(movie("1", stream("movie.m3u8"))).get();
 
         player.getPlayerController().showSubtitles();
-        assertTrue(AppRun.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        // Each usable entry is listed twice (a short copy, then the entry): the entry.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
 
         File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         assertTrue(AppRun.idleUntil(unzipped::exists));
@@ -173,7 +198,7 @@ public class EasyPlexMainPlayerTest {
 
     @Test
     public void theLastEpisodeOfTheSeasonClosesThePlayerAtItsEnd() {
-        PlaybackParams last = PlaybackParams.create("5", null, "Main", "1", "S01E2 : Tunnel", stream("e2.mp4"), null,
+        PlaybackParams last = PlaybackParams.create("5", null, "Main", "1", "S01E2 : Tunnel", stream("e2.m3u8"), null,
                 null, 512, "51", "8512", null, "Tunnel", "1", 1, "512", 0, 0, "tt0000105", null, 0, 0, null, null, 8f,
                 null, null, 0);
         EasyPlexMainPlayer player = start(last).get();
@@ -189,9 +214,9 @@ public class EasyPlexMainPlayerTest {
         AppComponent graph = EasyPlexApp.INSTANCE.component;
         graph.tokenManager().saveToken(graph.apiService().register("Bea", "bea@example.com", "secret12").blockingFirst());
         String code = graph.playerSettings().getSettings().accessToken;
-        graph.userApiService().sendMovieResume(code, 0, "2", 0, 30_000, 100_000, "another-device").blockingFirst();
+        graph.userApiService().sendMovieResume(code, 0, "4", 0, 30_000, 100_000, "another-device").blockingFirst();
 
-        EasyPlexMainPlayer player = start(movie("2", stream("movie.mp4"))).get();
+        EasyPlexMainPlayer player = start(movie("4", stream("movie.m3u8"))).get();
         AppRun.settle(500);
 
         assertEquals(0, player.exoPlayer.getCurrentPosition());

@@ -61,7 +61,7 @@ import app.listeners.DismissClickListener;
 import app.listeners.DismissClickListener2;
 import app.listeners.DismissClickListener3;
 import app.listeners.DismissDialogClickListener;
-import listeners.ReportClickListener;
+import app.listeners.DialogButtonListener;
 import listeners.SettingsPromptAdapter;
 import app.listeners.SwitchClickListener;
 
@@ -539,7 +539,7 @@ public final class a_2 implements View.OnClickListener {
                 textView6.setText((CharSequence) title);
                 AppUtils.loadImage((Context) valleVoActivity, imageView, tv_image);
                 dialog7.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog7, 13));
-                dialog7.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(valleVoActivity, editText2, title, dialog7, 8));
+                dialog7.findViewById(R.id.view_report).setOnClickListener(new DialogButtonListener(valleVoActivity, editText2, title, dialog7, 8));
                 dialog7.show();
                 dialog7.getWindow().setAttributes((WindowManager.LayoutParams) reportParams);
                 e_2.i(dialog7, 18, dialog7.findViewById(R.id.bt_close), (WindowManager.LayoutParams) reportParams);

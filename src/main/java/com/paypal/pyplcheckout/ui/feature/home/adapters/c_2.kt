@@ -21,17 +21,17 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer
 import com.selsania.ui.player.activities.EmbedActivity
 import com.selsania.ui.vallevo.ValleVoActivity
 import com.selsania.ui.settings.SettingsActivity
-import com.selsania.ui.users.ProfilesAdapter
+import com.selsania.ui.users.ProfileAdapter as ProfilesAdapter
 import com.selsania.ui.users.UserProfiles
 import playback.PlayerController
 import di.MainThreadSchedulers
 import episodes.EpisodeListAdapter
 import filelink.api.QualityFetcher
 import app.ui.handlers.DialogActionClickListener
-import handlers.EpisodeAdapter
+import app.ui.handlers.EpisodeAdapter
 import app.ui.handlers.MediaItemAdapter
 import app.ui.handlers.MediaListAdapter
-import handlers.MovieListAdapter
+import app.ui.handlers.MovieListAdapter
 import app.ui.handlers.PinnedAdapter
 import app.ui.handlers.ValleVoOpener
 import helpers.EpisodeIds

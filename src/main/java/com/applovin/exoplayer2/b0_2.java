@@ -1,0 +1,24 @@
+package com.applovin.exoplayer2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import entity.DownloadItem;
+
+/**
+ * Shared name of a merged class: kind 21 is one tab's list of downloads in DownloadListViewModel (downloading,
+ * completed, failed), filled by its refresh callback and shown by the tab's page.
+ */
+public final class b0_2 extends MutableLiveData<List<DownloadItem>> {
+    public final int kind;
+
+    public b0_2(int kind) {
+        super(new ArrayList<>());
+        if (kind != 21) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        this.kind = kind;
+    }
+}

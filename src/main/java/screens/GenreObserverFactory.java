@@ -1,0 +1,36 @@
+package screens;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+
+import com.selsania.ui.viewmodels.MovieDetailViewModel;
+
+/**
+ * Merged function of several view models; {@code kind} picks what it maps a key to. Kind 1: a cast member's id (the
+ * movie view model's castIdInput) to the member's filmography, paged 12 titles at a time.
+ */
+public final class GenreObserverFactory implements Function<String, LiveData<Object>> {
+
+    public final Object target;
+    public final int kind;
+
+    public GenreObserverFactory(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public LiveData<Object> apply(String key) {
+        switch (kind) {
+            case 1: {
+                MovieDetailViewModel viewModel = (MovieDetailViewModel) target;
+                FilmographySource.Factory factory = new FilmographySource.Factory(viewModel.repository.service, viewModel.settingsManager, key);
+                return (LiveData) new LivePagedListBuilder<>(factory, 12).build();
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}
