@@ -21,4 +21,9 @@ public class SubscriptionStatus {
     public int getDaysLeft() {
         return daysLeft;
     }
+
+    /** The same count boxed (the home screen's subscription-end observer reads it so). */
+    public Integer getRemaining() {
+        return getDaysLeft();
+    }
 }

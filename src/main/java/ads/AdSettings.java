@@ -52,6 +52,7 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
     public final PlayerSettings playerSettings;
     public final PlayerSettings appConfig;
     public final PlayerSettings authManager;
+    public final PlayerSettings settingsStore;
     /** The signed-in user, whose resume positions the cards show. */
     public final AdConfigProvider userManager;
     public QualityFetcher qualityFetcher;
@@ -59,6 +60,8 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
     public RewardedAd rewardedAd;
     public CountDownTimer adTimer;
     public boolean webAdLoaded;
+    /** The cards' background work (history removals), cleared with the row. */
+    public final disposables.DisposableBag disposables = new disposables.DisposableBag();
 
     public AdSettings(Activity activity, EpisodeRepository repository, AnimeRepositoryBridge animeRepository,
                       PlayerSettings settings, AdConfigProvider userManager) {
@@ -66,8 +69,49 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
         this.activity = activity;
         this.repository = repository;
         this.animeRepository = animeRepository;
-        this.settingsManager = this.playerSettings = this.appConfig = this.authManager = settings;
+        this.settingsManager = this.playerSettings = this.appConfig = this.authManager = this.settingsStore = settings;
         this.userManager = userManager;
+    }
+
+    /** Shows the signed-in user's continue-watching answer: one card a title. */
+    public void submit(viewstate.ItemListViewState state) {
+        List<ContentItem> cards = new java.util.ArrayList<>();
+        if (state.getItems() != null) {
+            for (Movie movie : state.getItems()) {
+                ContentItem card = new ContentItem(movie.getId(), movie.getTmdbId(), movie.getPosterPath(), movie.getTitle(),
+                        movie.getBackdropPath(), movie.getLink());
+                card.mediaType = movie.getType();
+                cards.add(card);
+            }
+        }
+        items = cards;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Offers url, a link of the entry's episode (data), to the Cast receiver: play now, next, or add to its queue
+     * (z_2 kind 3), the popup anchored on the card's view.
+     */
+    public static void castMedia(AdSettings adapter, HomeData data, String url, CastSession session, android.view.View anchor,
+                                 ContentItem item) {
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
+        metadata.putString(MediaMetadata.KEY_TITLE, item.getName());
+        if (data.getEpisodes() != null && !data.getEpisodes().isEmpty()) {
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, data.getEpisodes().get(0).getName());
+        }
+        if (item.getPosterPath() != null) {
+            metadata.addImage(new WebImage(Uri.parse(item.getPosterPath())));
+        }
+        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata).build();
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client == null) {
+            return;
+        }
+        androidx.appcompat.widget.o0_2 popup = new androidx.appcompat.widget.o0_2(adapter.context, anchor);
+        popup.a().inflate(R.menu.popup_add_to_queue, popup.b);
+        popup.e = new com.applovin.exoplayer2.callbacks.z_2(3, adapter.context, mediaInfo, client);
+        popup.b();
     }
 
     @Override
@@ -108,6 +152,7 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
         public final AdSettings adSettings = AdSettings.this;
         public final AdSettings outer = AdSettings.this;
         public final AdSettings this$0 = AdSettings.this;
+        public final AdSettings owner = AdSettings.this;
         public final PlayerSettings settings = AdSettings.this.settings;
 
         public CastAdapter(ItemContinueWatchingBinding binding) {
@@ -160,6 +205,11 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
                     video.getDrmLicenceUri(), video.getDrm()));
             intent.putExtra("movie", movie);
             adapter.outer.context.startActivity(intent);
+        }
+
+        /** The app-player button of the quality picker (search MultiActionClickListener): the same as startStream. */
+        public void castStream(Movie movie, int position, ContentItem item, String url) {
+            startStream(this, movie, position, item, url);
         }
 
         public static void startEpisode(CastAdapter adapter, Movie movie, int position, ContentItem item, String url) {
@@ -227,6 +277,14 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
             public final CastAdapter adapter = CastAdapter.this;
             public final CastAdapter outer = CastAdapter.this;
             public final CastAdapter outerAdapter = CastAdapter.this;
+            public final CastAdapter this$1 = CastAdapter.this;
+            public final CastAdapter castAdapter = CastAdapter.this;
+            public final CastAdapter holder = CastAdapter.this;
+
+            public CastAdapter getViewHolder() {
+                return CastAdapter.this;
+            }
+            public final CastAdapter parent = CastAdapter.this;
             public final ContentItem content;
 
             public EpisodeDownloadObserver(CastAdapter adapter, ContentItem content) {
@@ -274,10 +332,22 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
             public final CastAdapter outer = CastAdapter.this;
             public final CastAdapter adapter = CastAdapter.this;
             public final CastAdapter castAdapter = CastAdapter.this;
+            public final CastAdapter owner = CastAdapter.this;
+            public final CastAdapter parent = CastAdapter.this;
             public final ContentItem item;
+
+            public CastAdapter getViewHolder() {
+                return CastAdapter.this;
+            }
+
+            /** The entry, under the name the quality listeners (CastSourceLoadCallback) read. */
+            public ContentItem content;
+            /** The card, under the name the player-sheet buttons (pyplcheckout utils c_2 default) read. */
+            public final CastAdapter this$1 = CastAdapter.this;
 
             public CastItemHolder(CastAdapter adapter, ContentItem item) {
                 this.item = item;
+                this.content = item;
             }
 
             @Override

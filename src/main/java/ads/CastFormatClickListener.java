@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import ads.AdSettings.CastAdapter;
+import ads.AdSettings.CastAdapter.CastItemHolder;
 
 import app.listeners.DialogActionClickListener;
 import app.listeners.DialogDismissClickListener;
@@ -45,16 +46,16 @@ public final class CastFormatClickListener implements DialogInterface.OnClickLis
         int index1 = index;
         CastFormatLoadCallback parent1 = parent;
         CastItemHolder owner = parent1.owner;
-        CastSession session = android.support.v4.media.c_2.c(owner.adapter.settings.context);
+        CastSession session = android.support.v4.media.c_2.c(owner.adapter.outer.context);
         CastAdapter videoAdapter = owner.adapter;
         // A connected session casts the chosen URL along with the adapter item's castInfo and the
         // format. Otherwise the default-player setting decides: 1 opens the picker, and any other
         // value plays directly.
         if (session != null && session.isConnected()) {
-            EpisodeAdapter.castMedia(videoAdapter.settings, source1, items1.get(position).url, session, videoAdapter.item.castInfo, format1);
-        } else if (videoAdapter.settings.settingsManager.getSettings().getDefaultPlayer() == 1) {
+            AdSettings.castMedia(videoAdapter.outer, source1, items1.get(position).url, session, videoAdapter.itemView, format1);
+        } else if (videoAdapter.outer.settingsManager.getSettings().getDefaultPlayer() == 1) {
             // Bottom sheet that lets the user pick a player for the stream
-            Dialog dialog1 = new Dialog(videoAdapter.settings.context);
+            Dialog dialog1 = new Dialog(videoAdapter.outer.context);
             WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0,
                     com.appodeal.ads.modules.common.internal.log.a_2.f(dialog1, 1, R.layout.dialog_bottom_stream, false));
             WindowUtils.copyWindowAttributes(dialog1, layoutParams);

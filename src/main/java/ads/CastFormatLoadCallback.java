@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import ads.AdSettings.CastAdapter;
+import ads.AdSettings.CastAdapter.CastItemHolder;
 
 import app.listeners.DialogDismissClickListener2;
 import app.listeners.MultiActionClickListener;
@@ -64,27 +65,27 @@ public final class CastFormatLoadCallback implements QualityFetcher.QualityListe
                     qualities[i] = items.get(i).quality;
                     i++;
                 }
-                AlertDialog.Builder downloadServerDialog = new AlertDialog.Builder(owner1.adapter.settings.context, R.style.MyAlertDialogTheme);
-                downloadServerDialog.setTitle(owner1.adapter.settings.context.getString(R.string.select_qualities));
+                AlertDialog.Builder downloadServerDialog = new AlertDialog.Builder(owner1.adapter.outer.context, R.style.MyAlertDialogTheme);
+                downloadServerDialog.setTitle(owner1.adapter.outer.context.getString(R.string.select_qualities));
                 downloadServerDialog.setCancelable(true);
                 downloadServerDialog.setItems(qualities, new CastFormatClickListener(this, source1, items, format1, index1));
                 downloadServerDialog.show();
             } else {
                 // With several qualities but no list, only a "NULL" toast appears and nothing
                 // plays.
-                Toast.makeText(owner1.adapter.settings.context, "NULL", 0).show();
+                Toast.makeText(owner1.adapter.outer.context, "NULL", 0).show();
             }
         } else {
             // This path reads items.get(0) unchecked, so the list must be non-null and non-empty.
             ContentItem format2 = format;
             int index2 = index;
-            CastSession session = android.support.v4.media.c_2.c(owner1.adapter.settings.context);
+            CastSession session = android.support.v4.media.c_2.c(owner1.adapter.outer.context);
             CastAdapter videoAdapter = owner1.adapter;
             if (session != null && session.isConnected()) {
-                EpisodeAdapter.castMedia(videoAdapter.settings, source1, items.get(0).url, session, videoAdapter.item.castInfo, format2);
-            } else if (videoAdapter.settings.settingsManager.getSettings().getDefaultPlayer() == 1) {
+                AdSettings.castMedia(videoAdapter.outer, source1, items.get(0).url, session, videoAdapter.itemView, format2);
+            } else if (videoAdapter.outer.settingsManager.getSettings().getDefaultPlayer() == 1) {
                 // Bottom sheet that lets the user pick a player for the stream
-                Dialog dialog = new Dialog(videoAdapter.settings.context);
+                Dialog dialog = new Dialog(videoAdapter.outer.context);
                 WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0,
                         com.appodeal.ads.modules.common.internal.log.a_2.f(dialog, 1, R.layout.dialog_bottom_stream, false));
                 WindowUtils.copyWindowAttributes(dialog, layoutParams);
@@ -116,6 +117,6 @@ public final class CastFormatLoadCallback implements QualityFetcher.QualityListe
     @Override
     public final void onError() {
         // A failed load only shows a short toast; nothing is retried.
-        Toast.makeText(owner.adapter.settings.context, "Error", 0).show();
+        Toast.makeText(owner.adapter.outer.context, "Error", 0).show();
     }
 }

@@ -39,6 +39,8 @@ import java.util.ArrayList;
  */
 public final class CastQualityLoadCallback implements QualityFetcher.QualityListener {
     public final EpisodeDownloadObserver owner;
+    /** The same card observer under the name the player-choice listener reads. */
+    public final EpisodeDownloadObserver observer;
     public final Movie movie;
     public final CastSession session;
 
@@ -59,24 +61,24 @@ public final class CastQualityLoadCallback implements QualityFetcher.QualityList
                     qualities[i] = items.get(i).quality;
                     i++;
                 }
-                AlertDialog.Builder downloadServerDialog = new AlertDialog.Builder(owner1.adapter.settings.context, R.style.MyAlertDialogTheme);
-                downloadServerDialog.setTitle(owner1.adapter.settings.context.getString(R.string.select_qualities));
+                AlertDialog.Builder downloadServerDialog = new AlertDialog.Builder(owner1.adapter.outer.context, R.style.MyAlertDialogTheme);
+                downloadServerDialog.setTitle(owner1.adapter.outer.context.getString(R.string.select_qualities));
                 downloadServerDialog.setCancelable(true);
                 ContentItem content1 = owner1.content;
                 downloadServerDialog.setItems(qualities, new CastSourceClickListener(this, session1, items, movie1, content1));
                 downloadServerDialog.show();
             } else {
-                Toast.makeText(owner1.adapter.settings.context, "NULL", 0).show();
+                Toast.makeText(owner1.adapter.outer.context, "NULL", 0).show();
             }
         } else if (session1 != null && session1.isConnected()) {
             CastAdapter.startCast(owner1.adapter, session1, items.get(0).url, movie1);
         } else {
-            int display = owner1.adapter.settings.settingsManager.getSettings().getDefaultPlayer();
+            int display = owner1.adapter.outer.settingsManager.getSettings().getDefaultPlayer();
             CastAdapter videoAdapter = owner1.adapter;
             // Setting 1 opens the player picker; any other value plays the first stream directly.
             if (display == 1) {
                 // Bottom sheet that lets the user pick a player for the stream
-                Dialog dialog = new Dialog(videoAdapter.settings.context);
+                Dialog dialog = new Dialog(videoAdapter.outer.context);
                 WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0,
                         com.appodeal.ads.modules.common.internal.log.a_2.f(dialog, 1, R.layout.dialog_bottom_stream, false));
                 WindowUtils.copyWindowAttributes(dialog, layoutParams);
@@ -105,6 +107,7 @@ public final class CastQualityLoadCallback implements QualityFetcher.QualityList
 
     public CastQualityLoadCallback(EpisodeDownloadObserver ref, CastSession castSession, Movie movie) {
         this.owner = ref;
+        this.observer = ref;
         this.session = castSession;
         this.movie = movie;
     }
@@ -112,6 +115,6 @@ public final class CastQualityLoadCallback implements QualityFetcher.QualityList
     @Override
     public final void onError() {
         // A failed load only shows a short toast; nothing is retried.
-        Toast.makeText(owner.adapter.settings.context, "Error", 0).show();
+        Toast.makeText(owner.adapter.outer.context, "Error", 0).show();
     }
 }

@@ -52,9 +52,9 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
         // opens the player picker, and any other value plays the stream at once.
         if (session1 != null && session1.isConnected()) {
             CastAdapter.startCast(parent1.owner.adapter, session1, items1.get(position).url, movie1);
-        } else if (this.parent.owner.adapter.settings.settingsManager.getSettings().getDefaultPlayer() == 1) {
+        } else if (this.parent.owner.adapter.outer.settingsManager.getSettings().getDefaultPlayer() == 1) {
             // Bottom sheet that lets the user pick a player for the stream
-            Dialog dialog1 = new Dialog(parent1.owner.adapter.settings.context);
+            Dialog dialog1 = new Dialog(parent1.owner.adapter.outer.context);
             WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0,
                     com.appodeal.ads.modules.common.internal.log.a_2.f(dialog1, 1, R.layout.dialog_bottom_stream, false));
             WindowUtils.copyWindowAttributes(dialog1, layoutParams);

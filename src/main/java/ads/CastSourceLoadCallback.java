@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import ads.AdSettings.CastAdapter;
+import ads.AdSettings.CastAdapter.CastItemHolder;
 
 import com.selsania.R;
 
@@ -45,14 +46,14 @@ public final class CastSourceLoadCallback implements QualityFetcher.QualityListe
                     qualities[i] = items.get(i).quality;
                     i++;
                 }
-                AlertDialog.Builder downloadServerDialog = new AlertDialog.Builder(owner1.adapter.settings.context, R.style.MyAlertDialogTheme);
-                downloadServerDialog.setTitle(owner1.adapter.settings.context.getString(R.string.select_qualities));
+                AlertDialog.Builder downloadServerDialog = new AlertDialog.Builder(owner1.adapter.outer.context, R.style.MyAlertDialogTheme);
+                downloadServerDialog.setTitle(owner1.adapter.outer.context.getString(R.string.select_qualities));
                 downloadServerDialog.setCancelable(true);
                 ContentItem format = owner1.content;
                 downloadServerDialog.setItems(qualities, new CastSourceLoadClickListener(this, items, source1, format));
                 downloadServerDialog.show();
             } else {
-                Toast.makeText(owner1.adapter.settings.context, "NULL", 0).show();
+                Toast.makeText(owner1.adapter.outer.context, "NULL", 0).show();
             }
         } else {
             CastAdapter videoAdapter = owner1.adapter;
@@ -69,6 +70,6 @@ public final class CastSourceLoadCallback implements QualityFetcher.QualityListe
 
     @Override
     public final void onError() {
-        Toast.makeText(owner.adapter.settings.context, "Error", 0).show();
+        Toast.makeText(owner.adapter.outer.context, "Error", 0).show();
     }
 }

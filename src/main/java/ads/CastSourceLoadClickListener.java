@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import ads.AdSettings.CastAdapter;
+import ads.AdSettings.CastAdapter.CastItemHolder;
 
 import app.listeners.ActionClickListener;
 import app.listeners.DismissDialogOnClickListener;
@@ -45,9 +46,9 @@ public final class CastSourceLoadClickListener implements DialogInterface.OnClic
         CastItemHolder owner = parent1.owner;
         CastAdapter videoAdapter = owner.adapter;
         // Setting 1 opens the player picker; any other value plays the chosen stream at once.
-        if (videoAdapter.settings.settingsManager.getSettings().getDefaultPlayer() == 1) {
+        if (videoAdapter.outer.settingsManager.getSettings().getDefaultPlayer() == 1) {
             // Bottom sheet that lets the user pick a player for the stream
-            Dialog dialog1 = new Dialog(videoAdapter.settings.context);
+            Dialog dialog1 = new Dialog(videoAdapter.outer.context);
             WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0,
                     com.appodeal.ads.modules.common.internal.log.a_2.f(dialog1, 1, R.layout.dialog_bottom_stream, false));
             WindowUtils.copyWindowAttributes(dialog1, layoutParams);

@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Intent;
 
-import ads.EpisodeAdapter.CastAdapter;
+import ads.AdSettings.CastAdapter;
 
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 
@@ -29,9 +29,9 @@ public final class MovieDetailsObserver implements Observer<Object> {
     public final void onNext(@NotNull Object t) {
         Movie detailMovie = (Movie) t;
         CastAdapter videoAdapter = owner;
-        Intent intent = new Intent(videoAdapter.settings.context, MovieDetailsActivity.class);
+        Intent intent = new Intent(videoAdapter.outer.context, MovieDetailsActivity.class);
         intent.putExtra("movie", detailMovie);
-        videoAdapter.settings.context.startActivity(intent);
+        videoAdapter.outer.context.startActivity(intent);
     }
 
     @Override

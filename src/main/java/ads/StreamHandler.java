@@ -54,9 +54,12 @@ public abstract class StreamHandler extends RecyclerView.ViewHolder {
     public static final class QualityCallbackOwner {
         public final StreamHandler streamHandler;
         public final ContentItem source;
+        /** The card when it is a watch-history card (the player-choice listeners read it under both names). */
+        public final AdSettings.CastAdapter outer, this$1, owner;
 
         public QualityCallbackOwner(StreamHandler streamHandler, ContentItem source) {
             this.streamHandler = streamHandler;
+            this.outer = this.this$1 = this.owner = streamHandler instanceof AdSettings.CastAdapter ? (AdSettings.CastAdapter) streamHandler : null;
             this.source = source;
         }
     }

@@ -17,6 +17,7 @@ public class ActivityCastDetailsBinding extends PlainBinding {
     public final TextView nameText;
     public final TextView roleText;
     public final TextView detailsText;
+    public final TextView viewsText;
     public final TextView biographyText;
     public final View twitterButton;
     public final View instagramButton;
@@ -30,6 +31,7 @@ public class ActivityCastDetailsBinding extends PlainBinding {
         nameText = root.findViewById(R.id.name_text);
         roleText = root.findViewById(R.id.role_text);
         detailsText = root.findViewById(R.id.details_text);
+        viewsText = root.findViewById(R.id.views_text);
         biographyText = root.findViewById(R.id.biography_text);
         twitterButton = root.findViewById(R.id.twitter_button);
         instagramButton = root.findViewById(R.id.instagram_button);

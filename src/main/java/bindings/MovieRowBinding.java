@@ -16,6 +16,9 @@ import com.selsania.R;
  */
 public class MovieRowBinding extends ViewDataBinding {
 
+    /** The binding's dirty flags at inflation (none). */
+    public static final int bindingFlags = 0;
+
     public final FrameLayout rootLayout;
     public final FrameLayout movieCard;
     public final ImageView movieImage;

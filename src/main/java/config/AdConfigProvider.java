@@ -29,6 +29,11 @@ public class AdConfigProvider {
         this.editor = prefs.edit();
     }
 
+    /** The app's settings (the {@code settings} answer SplashActivity saved in the same preferences). */
+    public settings.Settings get() {
+        return new settings.PlayerSettings(prefs).getSettings();
+    }
+
     /** The stored user with the session's access token; an empty user (null id and token) when logged out. */
     public ItemListViewState getUser() {
         return AdManager.readUser(prefs);
@@ -39,6 +44,10 @@ public class AdConfigProvider {
     }
 
     public ItemListViewState getConfig() {
+        return getUser();
+    }
+
+    public ItemListViewState getAdConfig() {
         return getUser();
     }
 
@@ -83,6 +92,11 @@ public class AdConfigProvider {
 
     public ProfileItem getProfile() {
         return getCurrentProfile();
+    }
+
+    /** The same as clear() (the drawer's logout resets the stored subscription state with the user). */
+    public void reset() {
+        clear();
     }
 
     /** Forgets the user and the picked profile (logout, clear cache). */

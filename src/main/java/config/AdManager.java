@@ -58,8 +58,24 @@ public class AdManager {
     public void prepare() {
     }
 
+    public void release() {
+    }
+
     /** The same under the name the series screen's resume button uses. */
     public void cancel() {
+    }
+
+    /** The same under the name the player's premium paths use. */
+    public void clearAds() {
+    }
+
+    /** The same under the name the episode screen's premium path uses (pyplcheckout home adapters a_2 case 12). */
+    public void stop() {
+    }
+
+    /** The app settings kept in the same preferences (PlayerSettings' store), as the player's ad rows read them. */
+    public settings.Settings getSettings() {
+        return new settings.PlayerSettings(prefs).getSettings();
     }
 
     /** The stored login answer (= getToken()), under the name the details screens read it. */

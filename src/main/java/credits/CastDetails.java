@@ -26,7 +26,7 @@ public class CastDetails implements Parcelable {
     private int gender;
 
     @SerializedName("views")
-    private String views;
+    private int views;
 
     /** The casters of a page when the answer is a list of them (genres/casters/all/{code}). */
     @SerializedName("data")
@@ -60,7 +60,7 @@ public class CastDetails implements Parcelable {
         return gender;
     }
 
-    public String getViews() {
+    public int getViews() {
         return views;
     }
 

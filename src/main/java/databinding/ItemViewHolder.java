@@ -14,10 +14,15 @@ public abstract class ItemViewHolder extends ViewDataBinding {
 
     public final ImageView favoriteIcon;
     public final TextView favoriteLabel;
+    /** The same views under the names the details' my-list observer reads. */
+    public final ImageView myListIcon;
+    public final TextView myListText;
 
     protected ItemViewHolder(DataBindingComponent component, View root, ImageView favoriteIcon, TextView favoriteLabel) {
         super(component, root, 0);
         this.favoriteIcon = favoriteIcon;
         this.favoriteLabel = favoriteLabel;
+        this.myListIcon = favoriteIcon;
+        this.myListText = favoriteLabel;
     }
 }

@@ -27,6 +27,9 @@ public class RowPlayerEpisodesBinding extends ViewDataBinding {
     public final TextView timeRemaining;
     public final ProgressBar progressBar;
     public final TextView progressText;
+    /** The row's download bar and its text (progressBar, progressText) under the download observer's names. */
+    public final ProgressBar downloadProgress;
+    public final TextView downloadStatus;
 
     public RowPlayerEpisodesBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
@@ -39,6 +42,8 @@ public class RowPlayerEpisodesBinding extends ViewDataBinding {
         timeRemaining = root.findViewById(R.id.time_remaining);
         progressBar = root.findViewById(R.id.progress_bar);
         progressText = root.findViewById(R.id.progress_text);
+        downloadProgress = progressBar;
+        downloadStatus = progressText;
         setRootTag(root);
     }
 

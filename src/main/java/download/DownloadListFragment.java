@@ -42,6 +42,11 @@ import ug.AppUtils;
 public class DownloadListFragment extends Fragment implements Injectable {
 
     public static final int DEFAULT_INDEX = 0;
+    public static final int CLASS_ID = 0;
+    public static int initMarker;
+    public static int filterMode;
+    /** The tab's download filter (app.dispatch.DispatchingCallback's list pipeline). */
+    public filters.DownloadFilter filterPredicate = new filters.DownloadFilter(DEFAULT_INDEX);
     public Toolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager2 viewPager;

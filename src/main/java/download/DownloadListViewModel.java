@@ -27,6 +27,7 @@ public final class DownloadListViewModel extends AndroidViewModel {
      */
     public final SortController sortState = new SortController(
             new SortOrder(SortOrder.Field.none, SortDirection.Order.ASC));
+    public final sorting.DownloadComparator sortFunction = new sorting.DownloadComparator(sortState);
     /**
      * One list for each tab, in the same order as the tab positions.
      */

@@ -38,6 +38,8 @@ public final class DownloadItem {
     public int numFailed;
     public int statusCode = STATUS_PENDING;
     public String statusMessage;
+    /** 2 once the finished download's notification was shown (notifications.DownloadNotifier). */
+    public int notifyState;
     /** The size of the file, -1 until the server tells it. */
     public long totalBytes = -1;
     public long downloadedBytes;
@@ -52,6 +54,11 @@ public final class DownloadItem {
 
     public String getTitle() {
         return title != null ? title : fileName;
+    }
+
+    /** The same as getPoster(). */
+    public String getPosterPath() {
+        return getPoster();
     }
 
     public String getPoster() {

@@ -67,6 +67,10 @@ public class Episode {
     @SerializedName("videos")
     private List<StreamVideo> videos;
 
+    /** The page's episodes when a page of a season (animes/seasons/{id}, "data") is read as an Episode. */
+    @SerializedName("data")
+    private List<Episode> episodes;
+
     public Integer getId() {
         return id;
     }
@@ -230,5 +234,9 @@ public class Episode {
 
     public int isDownloadable() {
         return enableMediaDownload;
+    }
+
+    public List<Episode> getEpisodes() {
+        return episodes;
     }
 }

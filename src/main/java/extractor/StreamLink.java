@@ -1,10 +1,10 @@
 package extractor;
 
-import sources.VideoSource;
+import app.extractor.VideoFile;
 
 /**
  * A resolved source as the extractor names it. The quality fetcher creates this class, so a source is also a
- * VideoSource and a StreamOption.
+ * VideoFile, a VideoSource and a StreamOption.
  */
-public class StreamLink extends VideoSource {
+public class StreamLink extends VideoFile {
 }

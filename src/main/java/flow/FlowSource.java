@@ -1,10 +1,12 @@
 package flow;
 
+import app.player.ads.EpisodeAdapter;
 import android.view.View;
 
 import java.util.List;
 
 import app.search.SearchFragment;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
 import model.Movie;
@@ -13,7 +15,7 @@ import search.SearchResult;
 /**
  * Merged callback of several screens; {@code kind} picks what it does with the value it is handed.
  */
-public final class FlowSource implements Consumer<Object> {
+public final class FlowSource implements Consumer<Object>, Action {
 
     public final Object target;
     public final int kind;
@@ -47,6 +49,21 @@ public final class FlowSource implements Consumer<Object> {
                 // AnimeViewModel's failed search: logged.
                 Logger.instance.error("In onError()%s", ((Throwable) value).getMessage());
                 return;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    /** Background jobs (run on the io scheduler). */
+    @Override
+    public void run() {
+        switch (kind) {
+            case 14: {
+                // The player's episode list: the row it started goes into the watch history.
+                EpisodeAdapter adapter = ((EpisodeAdapter.EpisodeViewHolder) target).outer;
+                adapter.episodeRepository.save(adapter.downloadItem);
+                return;
+            }
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -36,7 +36,7 @@ public class MediaItem2 extends Movie {
     private int hls;
 
     @SerializedName("embed")
-    private int embed;
+    private String embed;
 
     @SerializedName("supported_hosts")
     private int supportedHosts;
@@ -89,12 +89,16 @@ public class MediaItem2 extends Movie {
         return hls;
     }
 
-    public int getEmbed() {
+    public String getEmbed() {
         return embed;
     }
 
     public int getSupportedHosts() {
         return supportedHosts;
+    }
+
+    public int getPlayMode() {
+        return playerType;
     }
 
     public int getPlayerType() {

@@ -42,6 +42,22 @@ public class ContentItem extends SerieExtras {
     public float voteAverage;
     public int local;
     public int anime;
+    /** The episode rows' names for the show's name and id, the season's id and the episode's numeric id. */
+    public String showName;
+    public String showId;
+    public String seasonsId;
+    public int currentEpisodeId;
+    /** What the player's episode list records of the row it started: server, link, episode title, category and tag. */
+    public String serverId;
+    public Integer linkId;
+    public String episodeTitle;
+    public Integer linkKey;
+    public String mediaCategory;
+    public String tag;
+    public String adUnitId;
+    /** The title the row was started under (not stored: getTitle() is the stored name). */
+    @Ignore
+    public String title;
 
     public ContentItem() {
     }
@@ -55,6 +71,34 @@ public class ContentItem extends SerieExtras {
 
     public String getPoster() {
         return posterPath;
+    }
+
+    public void setPosterUrl(String posterPath) {
+        this.posterPath = posterPath;
+    }
+
+    public void setStillPath(String stillPath) {
+        this.backdropPath = stillPath;
+    }
+
+    public void setTitle(String title) {
+        this.name = title;
+    }
+
+    public void setRating(float rating) {
+        this.voteAverage = rating;
+    }
+
+    public void setUpNextLabel(String genre) {
+        this.genre = genre;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setPlaybackSpeedIndex(Integer premium) {
+        this.premium = premium;
     }
 
     public String getPosterPath() {

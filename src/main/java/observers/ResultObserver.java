@@ -11,6 +11,9 @@ public interface ResultObserver<T> extends io.reactivex.rxjava3.core.Observer<T>
     default void onSubscribe(disposables.DisposableHandle disposable) {
     }
 
+    default void onSubscribe(disposables.Disposable disposable) {
+    }
+
     @Override
     default void onSubscribe(Disposable disposable) {
         onSubscribe((disposables.DisposableHandle) new fi.b_2(disposable));

@@ -107,7 +107,7 @@ public class DownloadProgress extends WatchProgressEntity {
         this.mediaIndex = mediaIndex;
     }
 
-    public int getPosition() {
+    public Integer getPosition() {
         return position;
     }
 
@@ -115,7 +115,7 @@ public class DownloadProgress extends WatchProgressEntity {
         this.position = position;
     }
 
-    public int getDuration() {
+    public Integer getDuration() {
         return duration;
     }
 

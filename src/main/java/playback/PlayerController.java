@@ -199,6 +199,12 @@ public final class PlayerController extends Observable implements PlayerStateHol
     public final ObservableField<String> upNextTitle = new ObservableField<>("");
     public final k_2<Integer> adIndex = new k_2<>(0);
     public final k_2<Integer> adCountdown = new k_2<>(0);
+    /** The stream-switch listeners' names for the request's episode index, local, anime, vote average and stream version. */
+    public final k_2<Integer> extraInfo = castingState;
+    public final k_2<Integer> startPosition = adIndex;
+    public final k_2<Integer> endPosition = adCountdown;
+    public final k_2<Float> rating = volume;
+    public final k_2<Integer> quality = loading;
     public final ObservableField<Boolean> castPlaying = new ObservableField<>(false);
     public final ObservableField<Boolean> controlsLocked = new ObservableField<>(false);
     public final ObservableField<Boolean> controlsHidden = new ObservableField<>(false);
@@ -1167,12 +1173,29 @@ public final class PlayerController extends Observable implements PlayerStateHol
         return streamType.get();
     }
 
-    public final int getMediaPremium() {
+    public final Integer getMediaPremium() {
         return selectedSpeedIndex.get();
     }
 
     public final String getCurrentEpisode() {
         return currentMedia.episodeName;
+    }
+
+    /** The playing request's values at create()'s positions 1, 3, 4 and 5, for a server switch of the same item. */
+    public final String getCurrentId() {
+        return getMediaId();
+    }
+
+    public final String getCurrentType() {
+        return getSubtitleName();
+    }
+
+    public final String getCurrentName() {
+        return getMediaCategory();
+    }
+
+    public final String getCurrentPoster() {
+        return getServerName();
     }
 
     public final long getDuration() {

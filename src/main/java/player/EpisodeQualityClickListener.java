@@ -24,7 +24,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
     public final int position;
     public final String episodeCode;
     public final int quality;
-    public final int tmdbId;
+    public final String tmdbId;
     public final int animeId;
     public final String cdnTag;
     public final String reStream;
@@ -32,7 +32,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
 
     public EpisodeQualityClickListener(EasyPlexMainPlayer player, String server, String type, String name,
                                      ArrayList<StreamOption> qualities, HomeData item, int position, String episodeCode,
-                                     int quality, int tmdbId, int animeId, String cdnTag, String reStream,
+                                     int quality, String tmdbId, int animeId, String cdnTag, String reStream,
                                      int localSource) {
         this.player = player;
         this.server = server;

@@ -35,6 +35,11 @@ public class AnimeRepositoryBridge {
         return service.getAnimeShow(String.valueOf(id), settingsManager.getSettings().apiKey);
     }
 
+    /** A movie with its videos (media/detail/{id}/{code}): the player's list row that switches to it. */
+    public h_2<Movie> getMovie(Object id) {
+        return service.getMediaDetail(String.valueOf(id), settingsManager.getSettings().apiKey);
+    }
+
     public h_2<SearchResult> search(String query) {
         return service.search(query, settingsManager.getSettings().apiKey);
     }

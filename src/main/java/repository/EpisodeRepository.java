@@ -75,10 +75,13 @@ public class EpisodeRepository {
 
     /** The ids of the titles this device has rated. */
     public final SharedPreferences prefs;
+    /** The media records of the episode downloads (dd.b_2), kept on this device. */
+    public final dd.DownloadRecords mainDao;
 
     public EpisodeRepository(ApiService service, ApiService userService, PlayerSettings settings, AppDatabase database,
             SharedPreferences prefs) {
         this.prefs = prefs;
+        this.mainDao = new dd.DownloadRecords(prefs);
         this.service = service;
         this.userService = userService;
         this.settingsManager = settings;
@@ -130,6 +133,19 @@ public class EpisodeRepository {
         return service.getMediaDetail(String.valueOf(id), code);
     }
 
+    /**
+     * The featured movie with its videos (media/detail/{id}/{code}), for the featured card's play button; the {code}
+     * is the settings' code (the caller's second value, the user's token, is not part of the path).
+     */
+    public h_2<Movie> getSeasonEpisodes(String id, String token) {
+        return service.getMediaDetail(id, code());
+    }
+
+    /** The movie of a tapped row of the player's list (app.player.ads.MoviesAdapter), with its videos. */
+    public h_2<Movie> trackMovieView(String id, String code) {
+        return service.getMediaDetail(id, code);
+    }
+
     public h_2<Movie> getMovieDetail(Object id) {
         return service.getMediaDetail(String.valueOf(id), code());
     }
@@ -159,8 +175,37 @@ public class EpisodeRepository {
         return service.getSeriesShow(String.valueOf(id), code());
     }
 
+    /** A featured card's series, with its seasons and their episodes (SwitchClickListener 4). */
+    public h_2<Movie> getEpisodes(String featuredId) {
+        return getSerie(featuredId);
+    }
+
     public h_2<Movie> getSerieDetail(Object id) {
         return service.getSeriesShow(String.valueOf(id), code());
+    }
+
+    /** The series (series/show/{id}/{code}) as LiveData: the series screen's resume line in fetch mode 1. */
+    public LiveData<Movie> observeSerie(int id) {
+        androidx.lifecycle.MutableLiveData<Movie> serie = new androidx.lifecycle.MutableLiveData<>();
+        service.getSeriesShow(String.valueOf(id), code()).g(ui.a_2.b).c(new io.reactivex.rxjava3.core.Observer<Movie>() {
+            @Override
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+            }
+
+            @Override
+            public void onNext(Movie value) {
+                serie.postValue(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        return serie;
     }
 
     public h_2<Movie> fetchSerie(Object id, String code) {
@@ -222,6 +267,14 @@ public class EpisodeRepository {
     /** The episode's resume position stored on the server (the player's episode rows). */
     public h_2<DownloadProgress> fetchEpisodeLinks(String episodeId, String code) {
         return userService.getMoviesResumeShow(episodeId, code);
+    }
+
+    /** Removes a series from the watchlist on this device; emits its id once it is gone. */
+    public h_2<String> delete(String id) {
+        return h_2.from(io.reactivex.rxjava3.core.Observable.fromCallable(() -> {
+            watchlist.deleteSerie(id);
+            return id;
+        }));
     }
 
     /** Adds a series to the watchlist on this device. */

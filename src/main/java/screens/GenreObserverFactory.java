@@ -10,7 +10,8 @@ import com.selsania.ui.viewmodels.MovieDetailViewModel;
  * Merged function of several view models; {@code kind} picks what it maps a key to. Kind 1: a cast member's id (the
  * movie view model's castIdInput) to the member's filmography, paged 12 titles at a time.
  */
-public final class GenreObserverFactory implements Function<String, LiveData<Object>> {
+public final class GenreObserverFactory implements Function<String, LiveData<Object>>,
+        kotlin.jvm.functions.Function1<String, LiveData<Object>> {
 
     public final Object target;
     public final int kind;
@@ -18,6 +19,11 @@ public final class GenreObserverFactory implements Function<String, LiveData<Obj
     public GenreObserverFactory(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    @Override
+    public LiveData<Object> invoke(String key) {
+        return apply(key);
     }
 
     @Override

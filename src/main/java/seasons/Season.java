@@ -25,8 +25,8 @@ public class Season {
         return id;
     }
 
-    public int getSeasonNumber() {
-        return seasonNumber;
+    public String getSeasonNumber() {
+        return String.valueOf(seasonNumber);
     }
 
     public String getNumber() {

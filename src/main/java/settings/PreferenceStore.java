@@ -14,7 +14,7 @@ import java.io.File;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 
 /** The download manager's settings, kept in the app's default preferences. */
-public final class PreferenceStore {
+public final class PreferenceStore implements prefs.SettingsStore {
 
     public final Context appContext;
     public final SharedPreferences pref;
@@ -40,6 +40,17 @@ public final class PreferenceStore {
     /** The folder finished downloads are moved to when pref_key_move_after_download is on. */
     public String moveAfterDownloadIn() {
         return pref.getString(appContext.getString(R.string.pref_key_move_after_download_in), saveDownloadsIn());
+    }
+
+    /** Whether the CPU is kept awake while the service runs (off by default); the key is R.string.pref_key_cpu_do_not_sleep's value. */
+    public boolean cpuDoNotSleep() {
+        return pref.getBoolean("pref_key_cpu_do_not_sleep", false);
+    }
+
+    /** The key is R.string.pref_key_notify_sound's value. */
+    @Override
+    public String getRingtone() {
+        return pref.getString("pref_key_notify_sound", null);
     }
 
     /** Emits the key of each changed preference until the subscriber cancels. */

@@ -406,6 +406,10 @@ public class Settings {
         return appnextPlacementid;
     }
 
+    public String getAppnextId() {
+        return appnextPlacementid;
+    }
+
     public String getAppodealAppKey() {
         return appodealAppKey;
     }
@@ -422,6 +426,10 @@ public class Settings {
         return facebookInterstitialId;
     }
 
+    public String getFacebookId() {
+        return facebookInterstitialId;
+    }
+
     public String getFacebookRewardedId() {
         return facebookRewardedId;
     }
@@ -435,6 +443,15 @@ public class Settings {
     }
 
     public String getIronSourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    /** The same under the name the player's episode rows read (IronSource is set up when it is there). */
+    public String getIronSourceId() {
+        return ironsourceAppKey;
+    }
+
+    public String getAppKey() {
         return ironsourceAppKey;
     }
 
@@ -530,6 +547,10 @@ public class Settings {
         return vungleInterstitialPlacementName;
     }
 
+    public String getVunglePlacement() {
+        return vungleInterstitialPlacementName;
+    }
+
     public String getVungleRewardedId() {
         return vungleRewardPlacementName;
     }
@@ -568,6 +589,22 @@ public class Settings {
 
     public int getUnlockVideosWithAds() {
         return watchAdsToUnlock;
+    }
+
+    public int getAdMode() {
+        return watchAdsToUnlock;
+    }
+
+    public int getPlayMode() {
+        return watchAdsToUnlock;
+    }
+
+    public int getAutoPlay() {
+        return watchAdsToUnlock;
+    }
+
+    public int getWatchMode() {
+        return enableWebview;
     }
 
     public int getWebviewAds() {
@@ -647,6 +684,10 @@ public class Settings {
     }
 
     public int getDefaultPlayer() {
+        return externalPlayers;
+    }
+
+    public int getCastMode() {
         return externalPlayers;
     }
 

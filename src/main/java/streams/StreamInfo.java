@@ -103,10 +103,10 @@ public class StreamInfo {
     private int streamVersion;
 
     @SerializedName("kds_stream")
-    private int kdsStream;
+    private String kdsStream;
 
     @SerializedName("re_stream")
-    private int reStream;
+    private String reStream;
 
     @SerializedName("audio")
     private String audio;
@@ -401,11 +401,11 @@ public class StreamInfo {
         return streamVersion;
     }
 
-    public int getKdsStream() {
+    public String getKdsStream() {
         return kdsStream;
     }
 
-    public int getReStream() {
+    public String getReStream() {
         return reStream;
     }
 

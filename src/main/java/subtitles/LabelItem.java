@@ -68,7 +68,7 @@ public class LabelItem {
         return zip;
     }
 
-    public Integer getValue() {
-        return value;
+    public String getValue() {
+        return value == null ? null : String.valueOf(value);
     }
 }

@@ -33,7 +33,7 @@ public class SubtitleEntry extends UserMedia {
     private String flag;
 
     @SerializedName("status")
-    private int status;
+    private String status;
 
     public String getSubId() {
         return subId;
@@ -91,7 +91,7 @@ public class SubtitleEntry extends UserMedia {
         return flag;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 

@@ -28,6 +28,7 @@ import com.selsania.ui.player.activities.YoutubePlayer;
 import com.unity3d.ads.UnityAds;
 
 import java.io.File;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
@@ -38,6 +39,7 @@ import episodes.MediaLink;
 import media.MediaItem2;
 import model.Movie;
 import playback.PlaybackParams;
+import repository.EpisodeRepository;
 import settings.PlayerSettings;
 import streams.StreamInfo;
 
@@ -352,10 +354,20 @@ public final class AppUtils {
         setupAds(settings, activity, user);
     }
 
+    /** The same for a screen that holds the ad session (config.AdManager) instead of the user. */
+    public static void initAds(PlayerSettings settings, AppCompatActivity activity, config.AdManager ads) {
+        setupAds(settings, activity, null);
+    }
+
     /** Shows the network's banner (Appodeal type 4) at the bottom of a details screen, when one has loaded. */
     public static void setupBanner(PlayerSettings settings, AppCompatActivity activity, Object top, Object binding,
             Object bottom, Object extra) {
         com.appodeal.ads.Appodeal.show(activity, 4);
+    }
+
+    public static void showBanners(PlayerSettings settings, AppCompatActivity activity, Object top, Object bottom,
+            Object extra, Object binding) {
+        setupBanner(settings, activity, top, binding, bottom, extra);
     }
 
     public static void showBannerAds(PlayerSettings settings, AppCompatActivity activity, Object top, Object bottom,
@@ -447,6 +459,11 @@ public final class AppUtils {
     /** Plays the movie's stream in VLC. */
     public static void openWithVlc(Context context, String url, Movie movie, StreamInfo stream) {
         openInPlayer(context, "org.videolan.vlc", url, movie.getTitle(), movie.getPosterPath(), null, null);
+    }
+
+    /** Plays the movie's stream in MX Player, with the settings' User-Agent. */
+    public static void openWithMx(Context context, String url, Movie movie, PlayerSettings settings) {
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, movie.getTitle(), movie.getPosterPath(), settings, null);
     }
 
     public static void handleLinkAction(Context context, String url, Movie movie, StreamInfo stream) {
@@ -617,6 +634,10 @@ public final class AppUtils {
         openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
     }
 
+    public static void playLibraryStream(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
     public static void playLink(Context context, String url, MediaItem2 item, PlayerSettings settings) {
         openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
     }
@@ -635,6 +656,10 @@ public final class AppUtils {
 
     public static void playMediaItem(Context context, String url, MediaItem2 item, PlayerSettings settings) {
         openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+    }
+
+    public static void playMediaLink(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        playMediaItem(context, url, item, settings);
     }
 
     public static void playMediaUrl(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -671,6 +696,29 @@ public final class AppUtils {
 
     public static void playStream(Context context, String url, Movie movie, PlayerSettings settings) {
         openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+    }
+
+    /** A picked stream link of an episode's link list (episodelist.EpisodeListAdapter): the external player. */
+    public static void playStream(Context context, String url, SharedPreferences prefs, PlayerSettings settings,
+            String title, boolean download) {
+        openInPlayer(context, url, title, null, settings);
+    }
+
+    /** The same after the list's rewarded ad (RewardedAdClickListener2 2). */
+    public static void loadEpisodeSource(Context context, String url, List<?> sources, PlayerSettings settings,
+            String title, boolean download) {
+        openInPlayer(context, url, title, null, settings);
+    }
+
+    /** An anime episode's link after its ad (PlaybackClickListener 1): the external player. */
+    public static void handleEpisodeLink(Context context, String url, PlayerSettings settings, EpisodeRepository repository,
+            Episode episode, boolean download) {
+        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+    }
+
+    /** A live channel's link after its rewarded ad (RewardedAdClickListener2 4): the external player. */
+    public static void openStreaming(Context context, String url, SharedPreferences prefs, PlayerSettings settings) {
+        openInPlayer(context, url, null, null, settings);
     }
 
     public static void playVideo(Context context, Movie movie, PlayerSettings settings, String url) {
@@ -754,6 +802,34 @@ public final class AppUtils {
     public static void downloadEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
         com.selsania.ui.downloadmanager.ui.adddownload.AddDownloadDialog.show(context, url, episode.getName(),
                 episode.getStillPath(), episode.getId(), "episode", AppConfig.userAgent, AppConfig.referer);
+    }
+
+    /** The same for an episode of a series (the movie is the series; the flag is not read). */
+    public static void downloadEpisode(Context context, String url, Movie series, PlayerSettings settings, Episode episode,
+                                       boolean fromSeries) {
+        downloadEpisode(context, url, episode, settings);
+    }
+
+    /** Opens an episode of the series at url in the external player the user picks. */
+    public static void openEpisodeUrl(Context context, String url, Movie series, PlayerSettings settings, Episode episode,
+                                      boolean fromSeries) {
+        openEpisode(context, url, episode, settings);
+    }
+
+    /** The same (an anime's episode link picked in its dialog). */
+    public static void handleEpisodeUrl(Context context, String url, Movie series, PlayerSettings settings, Episode episode,
+                                        boolean fromSeries) {
+        openEpisodeUrl(context, url, series, settings, episode, fromSeries);
+    }
+
+    /** The episode row's stream to the Cast / web-cast player (castMediaItem). */
+    public static void startCast(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        castMediaItem(context, url, item, settings);
+    }
+
+    /** An episode row's stream in the external player (playMediaItem). */
+    public static void openEpisodeStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
+        playMediaItem(context, url, item, settings);
     }
 
     public static void downloadMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {

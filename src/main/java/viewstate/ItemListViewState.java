@@ -58,6 +58,11 @@ public class ItemListViewState {
         return id;
     }
 
+    /** The user's id (the player's episode list keeps it with the history row). */
+    public Integer getAdUnitId() {
+        return getId();
+    }
+
     public Integer getUserId() {
         return id;
     }

@@ -1,3 +1,5 @@
+// Stand-in for the awesome-validation library (not served by a registry here): regex rules on TextInputLayouts,
+// checked by validate(); only the members the app calls.
 package com.basgeekball.awesomevalidation;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the awesome-validation library (not served by a registry here): its validation styles.
 package com.basgeekball.awesomevalidation;
 
 /**

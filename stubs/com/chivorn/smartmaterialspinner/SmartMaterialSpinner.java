@@ -1,3 +1,5 @@
+// Stand-in for the SmartMaterialSpinner library (not served by a registry here): a Spinner whose setItem(list)
+// shows each item's toString and keeps the items; only the members the app calls.
 package com.chivorn.smartmaterialspinner;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for the BubbleSeekBar library (not served by a registry here): a SeekBar with its progress listener;
+// only the members the app calls.
 package com.xw.repo;
 
 import android.content.Context;

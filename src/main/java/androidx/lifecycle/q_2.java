@@ -15,4 +15,9 @@ public final class q_2 {
         // Stores the settings value under key s. A null value is stored as null.
         b.putString(s, playerSettings.getSettings().getValue());
     }
+
+    /** The same with the value itself (a screen that keeps its user agent as text). */
+    public static void e(String value, Bundle b, String s) {
+        b.putString(s, value);
+    }
 }

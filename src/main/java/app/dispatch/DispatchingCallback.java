@@ -16,7 +16,6 @@ import com.applovin.exoplayer2.callbacks.h0_2;
 import com.applovin.exoplayer2.a0_2;
 import com.selsania.ui.login.LoginActivity;
 import com.selsania.ui.login.SocialLoginObserver;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.viewmodels.AnimeViewModel;
 import com.selsania.ui.viewmodels.HomeViewModel;
 import com.selsania.ui.viewmodels.StreamingDetailViewModel;
@@ -26,6 +25,7 @@ import core.StatusCode;
 import core.SystemFacade;
 
 import details.MediaDetailsFragment;
+
 
 import download.DownloadListFragment;
 import download.DownloadListViewModel;
@@ -40,25 +40,26 @@ import filters.DownloadFilter;
 
 import iothreads.BackgroundSchedulers;
 
+import listing.AnimeListAdapter;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
-import listing.AnimeListAdapter;
-import listing.StreamListAdapter;
 
 import logging.Logger;
 
 import mainthread.MainSchedulers;
 
 import model.DownloadEntry;
-import model.DownloadInfo;
+import entity.DownloadItem;
 
 
 import notifications.DownloadNotifier;
 import notifications.MarkNotifiedAction;
 
 import playback.PlaybackFragment;
+
 
 import preferences.NotificationPreferencesFragment;
 import preferences.StoragePreferencesFragment;
@@ -93,6 +94,7 @@ import rxoperators.ToListObservable;
 import rxschedulers.SchedulerProvider;
 
 import app.search.SearchFragment;
+import app.ui.handlers.EpisodeAdapter2;
 
 import settings.SettingsRepository;
 
@@ -101,6 +103,7 @@ import signin.SignInClient;
 import sorting.DownloadComparator;
 
 import streaming.EpisodesAdapter;
+
 
 import utils.DeviceInfo;
 
@@ -135,7 +138,7 @@ public final class DispatchingCallback implements ActivityResultCallback, ValueC
                     synchronized (notifier.shownNotifications) {
                         HashSet set = new HashSet<>();
                         for (DownloadEntry entry : (List<DownloadEntry>) list) {
-                            DownloadInfo info = entry.info;
+                            DownloadItem info = entry.info;
                             // Status 198 is skipped before its id joins the set, so its
                             // notification gets cancelled below.
                             if (info.statusCode == 198) {
@@ -189,7 +192,7 @@ public final class DispatchingCallback implements ActivityResultCallback, ValueC
                                 }
                                 // An unchanged state is shown again only after 500 ms.
                                 if (changed == 0) {
-                                    DownloadInfo current = entry.info;
+                                    DownloadItem current = entry.info;
                                     DownloadNotifier.NotificationInfo latest = notifier.shownNotifications.get(current.id);
                                     if ((latest == null || SystemClock.elapsedRealtime() - latest.updateTime > 500L ? 1 : 0) == 0) {
                                         continue;
@@ -206,7 +209,7 @@ public final class DispatchingCallback implements ActivityResultCallback, ValueC
                             // A finished download is marked once: notifyState 2 blocks repeats,
                             // and the store runs on the IO scheduler.
                             if (type == 3) {
-                                DownloadInfo current = entry.info;
+                                DownloadItem current = entry.info;
                                 if (current.notifyState != 2) {
                                     current.notifyState = 2;
                                     MarkNotifiedAction action = new MarkNotifiedAction(notifier, current);
@@ -243,7 +246,7 @@ public final class DispatchingCallback implements ActivityResultCallback, ValueC
             case 7:
                 {
                     ContentRepository repository = (ContentRepository) target;
-                    DownloadInfo info = (DownloadInfo) value;
+                    DownloadItem info = (DownloadItem) value;
                     ContentRepository instance = ContentRepository.INSTANCE;
                     // Cleanup runs only for finished statuses. Other updates do nothing.
                     if (StatusCode.isFinished(info.statusCode)) {
@@ -405,6 +408,7 @@ public final class DispatchingCallback implements ActivityResultCallback, ValueC
         int id = switchId;
         Object runTarget = target;
         // Each id removes or deletes exactly one stored item owned by its target.
+        // Id 9 instead adds the anime played from its episode row to the watch history.
         switch (id) {
             case 5:
                 {
@@ -414,8 +418,8 @@ public final class DispatchingCallback implements ActivityResultCallback, ValueC
                 }
             case 9:
                 {
-                    StreamListAdapter adapter = ((StreamListAdapter.RemoveStreamRunnable) runTarget).this$0;
-                    adapter.mediaStore.remove(adapter.media);
+                    EpisodeAdapter2 adapter = ((EpisodeAdapter2.EpisodeViewHolder) runTarget).outer;
+                    adapter.repository.save(adapter.currentItem);
                     return;
                 }
             case 10:
@@ -435,12 +439,6 @@ public final class DispatchingCallback implements ActivityResultCallback, ValueC
                     EpisodeRepository repository = adapter.repository;
                     SavedStream stream = adapter.stream;
                     repository.streamDao.delete(stream);
-                    return;
-                }
-            case 13:
-                {
-                    EasyPlexMainPlayer player = (EasyPlexMainPlayer) runTarget;
-                    player.mediaStore.remove(player.currentMedia);
                     return;
                 }
             default:

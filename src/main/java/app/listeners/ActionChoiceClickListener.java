@@ -7,8 +7,9 @@ import android.view.View;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.vallevo.PlaybackSourceObserver;
 
-import adapters.EpisodesGridAdapter;
-import adapters.SeasonEpisodesAdapter;
+import ads.AdSettings;
+import ads.AdSettings.CastAdapter.EpisodeDownloadObserver;
+import app.ui.handlers.EpisodeAdapter2;
 import episodes.Episode;
 import media.MediaItem2;
 import content.Video;
@@ -18,8 +19,6 @@ import app.response.HomeData;
 import app.search.LibraryPresenter;
 import seasons.Season;
 import settings.PlayerSettings;
-import streaming.StreamingAdapter;
-import streaming.StreamingAdapter.StreamingHolder.LinkOptionsCallback;
 import ug.AppUtils;
 
 /**
@@ -63,14 +62,14 @@ public final class ActionChoiceClickListener
                 return;
             }
             case 1: {
-                EpisodesGridAdapter.GridHolder holder = (EpisodesGridAdapter.GridHolder) target;
+                EpisodeAdapter2.EpisodeViewHolder holder = (EpisodeAdapter2.EpisodeViewHolder) target;
                 MediaItem2 mediaItem = (MediaItem2) data;
-                holder.openEpisode(position, mediaItem, mediaItem.getTitle());
+                holder.playDirect(position, mediaItem, mediaItem.getLink());
                 dialog.hide();
                 return;
             }
             case 2: {
-                SeasonEpisodesAdapter.EpisodesLoader loader = (SeasonEpisodesAdapter.EpisodesLoader) target;
+                app.ui.handlers.EpisodeAdapter.EpisodesLoader loader = (app.ui.handlers.EpisodeAdapter.EpisodesLoader) target;
                 Movie movie = (Movie) data;
                 // The same MediaLink is read twice: once for its URL and once passed whole to
                 // openMovieLink.
@@ -103,9 +102,9 @@ public final class ActionChoiceClickListener
                 return;
             }
             default: {
-                LinkOptionsCallback callback = (LinkOptionsCallback) target;
+                EpisodeDownloadObserver callback = (EpisodeDownloadObserver) target;
                 Movie movie = (Movie) data;
-                StreamingAdapter.StreamingHolder holder = callback.this$1;
+                AdSettings.CastAdapter holder = callback.adapter;
                 Context context = holder.this$0.context;
                 String url = ((MediaLink) movie.getLinks().get(position)).getUrl();
                 PlayerSettings playerSettings = holder.this$0.playerSettings;

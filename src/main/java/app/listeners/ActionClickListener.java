@@ -11,7 +11,7 @@ import android.view.View;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.animes.AnimeDetailsRef;
 
-import ads.CastAdapter;
+import ads.AdSettings;
 import ads.CastQualityLoadCallback;
 import ads.CastSourceLoadCallback;
 import ads.QualityPickerCallback;
@@ -20,8 +20,8 @@ import media.MediaItem2;
 import episodes.MediaLink;
 import filelink.api.QualityFetcher;
 import app.ui.handlers.EpisodeListFragment;
-import handlers.MediaSourceCallback;
-import handlers.MediaStreamCallback;
+import app.ui.handlers.QualityDialogListener;
+import app.ui.handlers.QualitySelectListener;
 import app.ui.handlers.QualitySelectionCallback2;
 import model.ContentItem;
 import model.Movie;
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * The declared parameter types only fit actions whose branch casts to them. onClick still
      * casts per action, so any action can be passed here.
      */
-    public ActionClickListener(int position, int action, Dialog dialog, QualityFetcher.QualityListener target, MediaItem2 source, ArrayList items) {
+    public ActionClickListener(int position, int action, Dialog dialog, Object target, MediaItem2 source, ArrayList items) {
         this.action = action;
 
         this.target = target;
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // instead picks the MediaLink from the episode's links.
                 String quality = ((StreamOption) options.get(0)).url;
                 MediaLink link = (MediaLink) episode.getLinks().get(this.position);
-                _this0.holder.playEpisodeStream(this.position, episode, link, quality);
+                _this0.holder.openInternalPlayer(this.position, episode, link, quality);
                 this.dialog.hide();
                 break;
             case 2:
@@ -117,16 +117,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 break;
             case 3:
-                MediaStreamCallback this13 = (MediaStreamCallback) this.target;
+                QualitySelectListener this13 = (QualitySelectListener) this.target;
                 MediaItem2 itemd = (MediaItem2) this.source;
                 ArrayList optionsd = (ArrayList) this.items;
 
                 String d = ((StreamOption) optionsd.get(position)).url;
-                this13.handler.onStreamSelected(0, itemd, d);
+                this13.callback.playDirect(0, itemd, d);
                 this.dialog.hide();
                 break;
             case 4:
-                EpisodeListFragment.EpisodesLoader.EpisodeQualityCallback _this5 = (EpisodeListFragment.EpisodesLoader.EpisodeQualityCallback) this.target;
+                app.ui.handlers.EpisodeQualityCallback _this5 = (app.ui.handlers.EpisodeQualityCallback) this.target;
                 ArrayList options5 = (ArrayList) this.items;
                 Movie movie5 = (Movie) this.source;
                 // Needs a first season holding at least one episode, or get(0) throws
@@ -135,30 +135,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 break;
             case 5:
-                MediaSourceCallback _this9 = (MediaSourceCallback) this.target;
+                QualityDialogListener _this9 = (QualityDialogListener) this.target;
                 MediaItem2 item9 = (MediaItem2) this.source;
                 ArrayList options9 = (ArrayList) this.items;
                 String quality9 = ((StreamOption) options9.get(this.position)).url;
-                _this9.handler.onSourceSelected(0, item9, quality9);
+                _this9.parent.callback.playDirect(0, item9, quality9);
                 this.dialog.hide();
                 break;
             case 6:
-                CastAdapter.CastViewHolder.StreamObserver _this6 = (CastAdapter.CastViewHolder.StreamObserver) this.target;
+                AdSettings.CastAdapter.EpisodeDownloadObserver _this6 = (AdSettings.CastAdapter.EpisodeDownloadObserver) this.target;
                 // In this branch items holds a Movie, not a list. Position indexes that movie's
                 // videos.
                 Movie movie6 = (Movie) this.items;
                 ContentItem content6 = (ContentItem) this.source;
                 String link6 = ((StreamInfo) movie6.getVideos().get(this.position)).getLink();
-                CastAdapter.CastViewHolder.playVideo(_this6.outer, movie6, this.position, content6, link6);
+                AdSettings.CastAdapter.startStream(_this6.outer, movie6, this.position, content6, link6);
                 this.dialog.hide();
                 break;
             case 7:
                 QualityPickerCallback _this1 = (QualityPickerCallback) this.target;
                 ArrayList options1 = (ArrayList) this.items;
                 Movie movie = (Movie) this.source;
-                Context context = _this1.observer.outer.outer.context;
+                Context context = _this1.parentHost.outer.outer.context;
                 String quality1 = ((StreamOption) options1.get(this.position)).url;
-                AppUtils.streamMovie(context, movie, _this1.observer.outer.outer.settings, quality1);
+                AppUtils.streamMovie(context, movie, _this1.parentHost.outer.outer.settings, quality1);
                 this.dialog.hide();
                 break;
             case 8:
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Movie movie1 = (Movie) this.source;
                 String quality16 = ((StreamOption) options2.get(this.position)).url;
                 StreamInfo firstVideo = (StreamInfo) movie1.getVideos().get(0);
-                AppUtils.playMovieLink(this16.observer.outer.outer.context, quality16, movie1, this16.observer.outer.outer.settings);
+                AppUtils.playMovieLink(this16.owner.outer.outer.context, quality16, movie1, this16.owner.outer.outer.settings);
                 this.dialog.hide();
                 break;
             // Every action outside 0–8 lands here. Target must then be a CastSourceLoadCallback,

@@ -22,8 +22,8 @@ import com.selsania.ui.animes.AnimeDialogHost;
 import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 
 import app.ui.handlers.AdClickedHandler;
-import app.ui.handlers.MediaListAdapter;
-import app.ui.handlers.QualityPickerCallback;
+import app.ui.handlers.AdsController;
+import app.ui.handlers.AdsController.QualityPickerCallback;
 import app.ui.handlers.SeriesAdapter;
 import app.ui.handlers.StreamClickHandler;
 import app.ui.handlers.TypedAdLoadedListener;
@@ -157,7 +157,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) obj3;
                 ArrayList arrayList = (ArrayList) obj2;
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
-                MediaListAdapter.ItemHolder holder = qualityPickerCallback.holder;
+                AdsController.AdsCallback holder = qualityPickerCallback.owner;
                 AppUtils.playStream(holder.owner.context, ((StreamOption) arrayList.get(i2)).url, mediaItem2, holder.owner.settings);
                 dialog.hide();
                 return;
@@ -166,7 +166,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 StreamClickHandler streamClickHandler = (StreamClickHandler) obj3;
                 HomeData homeData = (HomeData) obj2;
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
-                MediaListAdapter.ItemHolder holder = streamClickHandler.holder;
+                AdsController.AdsCallback holder = streamClickHandler.owner;
                 // Only the first episode's links are offered, and position selects among them, so
                 // getEpisodes must not be empty.
                 AppUtils.playLink(holder.owner.context, ((MediaLink) ((Episode) homeData.getEpisodes().get(0)).getLinks().get(i2)).getUrl(), mediaItem2, holder.owner.settings);
@@ -174,10 +174,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                SeriesAdapter.EpisodesLoader.EpisodeQualityCallback episodeQualityCallback = (SeriesAdapter.EpisodesLoader.EpisodeQualityCallback) obj3;
+                app.ui.handlers.QualityPickerCallback episodeQualityCallback = (app.ui.handlers.QualityPickerCallback) obj3;
                 ArrayList arrayList = (ArrayList) obj2;
                 Movie movie = (Movie) obj;
-                SeriesAdapter.EpisodesLoader loader = episodeQualityCallback.loader;
+                app.ui.handlers.EpisodeAdapter.EpisodesLoader loader = episodeQualityCallback.loader;
                 // The episode played is the first item of the first category, so both lists must
                 // be non-empty.
                 AppUtils.playEpisode(loader.owner.context, ((StreamOption) arrayList.get(i2)).url, (Episode) ((Category) movie.getCategories().get(0)).getItems().get(0),
@@ -186,10 +186,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                SeriesAdapter.EpisodesLoader.DownloadOptionCallback downloadOptionCallback = (SeriesAdapter.EpisodesLoader.DownloadOptionCallback) obj3;
+                app.ui.handlers.EpisodeQualityCallback downloadOptionCallback = (app.ui.handlers.EpisodeQualityCallback) obj3;
                 ArrayList arrayList = (ArrayList) obj2;
                 Movie movie = (Movie) obj;
-                SeriesAdapter.EpisodesLoader loader = downloadOptionCallback.loader;
+                app.ui.handlers.EpisodeAdapter.EpisodesLoader loader = downloadOptionCallback.loader;
                 Context context = loader.owner.context;
                 // The URL always comes from the first option, whatever position was clicked;
                 // position instead indexes the movie's streams.
@@ -332,8 +332,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) obj2;
                 HomeData homeData = (HomeData) obj;
                 // Plays the first episode of homeData, so getEpisodes must not be empty.
-                AppUtils.playEpisode(qualityChoiceCallback.callback.adapter.owner.context, ((StreamOption) arrayList.get(i2)).url, (Episode) homeData.getEpisodes().get(0),
-                        qualityChoiceCallback.callback.adapter.owner.settings);
+                AppUtils.playEpisode(qualityChoiceCallback.owner.streamHandler.castHandler.context, ((StreamOption) arrayList.get(i2)).url, (Episode) homeData.getEpisodes().get(0),
+                        qualityChoiceCallback.owner.streamHandler.castHandler.settings);
                 dialog.hide();
                 return;
             }
@@ -343,8 +343,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 StreamChoiceCallback streamChoiceCallback = (StreamChoiceCallback) obj3;
                 ArrayList arrayList = (ArrayList) obj2;
                 HomeData homeData = (HomeData) obj;
-                AppUtils.playLibraryEpisode(streamChoiceCallback.callback.adapter.owner.context, ((StreamOption) arrayList.get(i2)).url, (Episode) homeData.getEpisodes().get(0),
-                        streamChoiceCallback.callback.adapter.owner.settings);
+                AppUtils.playLibraryEpisode(streamChoiceCallback.owner.streamHandler.castHandler.context, ((StreamOption) arrayList.get(i2)).url, (Episode) homeData.getEpisodes().get(0),
+                        streamChoiceCallback.owner.streamHandler.castHandler.settings);
                 dialog.hide();
                 return;
             }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.ui.handlers.EpisodeListFragment;
 import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
-import app.ui.handlers.EpisodeAdapter.EpisodesLoader.EpisodeQualityCallback;
+import app.ui.handlers.EpisodeQualityCallback;
 import download.DownloadHandler;
 import ads.CastQualityLoadCallback;
 import ads.AdSettings;
@@ -19,7 +19,7 @@ import streams.StreamOption;
 import ug.AppUtils;
 import episodes.Episode;
 import media.MediaItem2;
-import media.DownloadItem;
+import entity.DownloadItem;
 import model.Movie;
 
 import java.util.ArrayList;

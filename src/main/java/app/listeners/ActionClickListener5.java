@@ -20,13 +20,13 @@ import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.animes.AnimeDetailsHolder;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import model.ContentItem;
-import model.DownloadItem;
+import entity.DownloadItem;
 import model.Movie;
 import download.DownloadHelper;
 import playback.PlaybackParams;
 import subtitles.LabelItem;
 import ug.AppUtils;
-import util.FileDownloadTask;
+import app.util.FileDownloadTask;
 
 /**
  * One click handler shared by three kinds of caller. The kind decides how the five untyped fields
@@ -113,7 +113,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // Type 1 items are fetched as an archive to the fixed name subs.zip, so every type 1
             // click targets the same path. The data directory path is passed as the type argument,
             // which makes it a subdirectory under the app's external files dir.
-            if(_labelItem.getType() == 1) {
+            if("1".equals(_labelItem.getType())) {
                 new FileDownloadTask(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + "subs.zip", new com.applovin.exoplayer2.a.l0_2(
                         9, _labelViewHolder, _mirrors
                 )).execute(_labelItem.getUrl());

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import ads.CastAdapter;
+import ads.AdSettings.CastAdapter;
 
 public final class AdErrorListener implements OnAdError {
     public final int mode;
@@ -20,7 +20,7 @@ public final class AdErrorListener implements OnAdError {
                 int episodeViewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             default:
-                int castViewType = CastAdapter.CastViewHolder.VIEW_TYPE;
+                int castViewType = CastAdapter.VIEW_TYPE;
                 return;
         }
     }

@@ -90,7 +90,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AdSettings.CastAdapter.QualityCallbackOwner qualityCallback = (AdSettings.CastAdapter.QualityCallbackOwner) owner;
                 HomeData item2 = (HomeData) source;
 
-                AdSettings.CastAdapter castAdapter = qualityCallback.castAdapter;
+                AdSettings.CastAdapter castAdapter = (AdSettings.CastAdapter) qualityCallback.streamHandler;
                 Context context2 = castAdapter.adSettings.context;
                 Episode episode = item2.getEpisodes().get(0);
                 String adUrl2 = episode.getLinks().get(position).getUrl();

@@ -82,10 +82,10 @@ public final class CastClickListener implements DialogInterface.OnClickListener 
                     // -1 is MATCH_PARENT, so the sheet fills the window while anchored to the
                     // bottom.
                     wmlp.height = -1;
-                    LinearLayout vlc = (LinearLayout) streamsDialog.findViewById(R.ViewIds.vlc);
-                    LinearLayout mx = (LinearLayout) streamsDialog.findViewById(R.ViewIds.mxPlayer);
-                    LinearLayout easyplex = (LinearLayout) streamsDialog.findViewById(R.ViewIds.easyplexPlayer);
-                    LinearLayout web = (LinearLayout) streamsDialog.findViewById(R.ViewIds.webCast);
+                    LinearLayout vlc = (LinearLayout) streamsDialog.findViewById(R.id.vlc);
+                    LinearLayout mx = (LinearLayout) streamsDialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplex = (LinearLayout) streamsDialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout web = (LinearLayout) streamsDialog.findViewById(R.id.webCast);
                     Episode finalItem1 = item;
                     EpisodeAdapter.EpisodeViewHolder finalHolder = holder;
                     Dialog finalStreamsDialog1 = streamsDialog;
@@ -106,7 +106,7 @@ public final class CastClickListener implements DialogInterface.OnClickListener 
                     // displayed window.
                     streamsDialog.getWindow().setAttributes(wmlp);
 
-                    View close = streamsDialog.findViewById(R.ViewIds.bt_close);
+                    View close = streamsDialog.findViewById(R.id.bt_close);
                     Dialog finalStreamsDialog = streamsDialog;
                     // The close button dismisses the sheet through mode 0 of the dismiss listener.
                     close.setOnClickListener(new DialogDismissClickListener2(finalStreamsDialog, 0));

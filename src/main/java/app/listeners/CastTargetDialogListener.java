@@ -41,7 +41,7 @@ public final class CastTargetDialogListener implements DialogInterface.OnClickLi
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
         var cb = parentHolder;
-        var holder = cb.outer;
+        var holder = cb.this$1;
         var outer = holder.outer;
 
         CastSession castSession = android.support.v4.media.c_2.c(outer.activity);

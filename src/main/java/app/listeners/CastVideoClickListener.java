@@ -15,8 +15,8 @@ import app.extractor.VideoFile;
 import model.ContentItem;
 import model.Movie;
 import app.streams.StreamVideo;
-import app.ui.handlers.MediaAdapter;
-import app.ui.streaming.StreamingAdapter;
+import app.ui.handlers.EpisodeAdapter;
+import ads.AdSettings;
 import ug.AppUtils;
 
 import java.util.ArrayList;
@@ -88,10 +88,10 @@ public final class CastVideoClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    MediaAdapter.ItemViewHolder viewHolder = (MediaAdapter.ItemViewHolder) listener;
+                    EpisodeAdapter.EpisodesLoader viewHolder = (EpisodeAdapter.EpisodesLoader) listener;
                     Movie movie = (Movie) param1;
                     Dialog dialog = (Dialog) param2;
-                    MediaAdapter adapter = viewHolder.this$0;
+                    EpisodeAdapter adapter = viewHolder.this$0;
                     Context context = adapter.context;
                     // index selects from movie.getVideos(), so a value outside that list throws
                     // IndexOutOfBoundsException.
@@ -103,11 +103,11 @@ public final class CastVideoClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    StreamingAdapter.ItemViewHolder.ResponseCallback responseCallback =
-                            (StreamingAdapter.ItemViewHolder.ResponseCallback) listener;
+                    AdSettings.CastAdapter.EpisodeDownloadObserver responseCallback =
+                            (AdSettings.CastAdapter.EpisodeDownloadObserver) listener;
                     Movie movie = (Movie) param1;
                     Dialog dialog = (Dialog) param2;
-                    StreamingAdapter.ItemViewHolder viewHolder = responseCallback.this$1;
+                    AdSettings.CastAdapter viewHolder = responseCallback.adapter;
                     Context context = viewHolder.this$0.context;
                     String link = ((StreamVideo) movie.getVideos().get(index)).getLink();
                     AppUtils.playVideo(context, movie, viewHolder.this$0.settingsManager, link);

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import adapters.SeasonEpisodesAdapter;
+import ads.AdSettings;
+import ads.AdSettings.CastAdapter.EpisodeDownloadObserver;
 import episodes.Episode;
 import content.Video;
 import episodes.MediaLink;
@@ -12,8 +13,6 @@ import model.Movie;
 import app.search.LibraryPresenter;
 import seasons.Season;
 import settings.PlayerSettings;
-import streaming.StreamingAdapter;
-import streaming.StreamingAdapter.StreamingHolder.LinkOptionsCallback;
 import ug.AppUtils;
 
 /**
@@ -56,9 +55,9 @@ public final class ChoiceClickListener
                 return;
             }
             case 1: {
-                SeasonEpisodesAdapter.EpisodesLoader loader = (SeasonEpisodesAdapter.EpisodesLoader) target;
+                app.ui.handlers.EpisodeAdapter.EpisodesLoader loader = (app.ui.handlers.EpisodeAdapter.EpisodesLoader) target;
                 Movie movie = (Movie) data;
-                SeasonEpisodesAdapter adapter = loader.this$0;
+                app.ui.handlers.EpisodeAdapter adapter = loader.this$0;
                 Context context = adapter.context;
                 String url = ((MediaLink) movie.getLinks().get(position)).getUrl();
                 PlayerSettings playerSettings = adapter.playerSettings;
@@ -80,9 +79,9 @@ public final class ChoiceClickListener
                 return;
             }
             default: {
-                LinkOptionsCallback callback = (LinkOptionsCallback) target;
+                EpisodeDownloadObserver callback = (EpisodeDownloadObserver) target;
                 Movie movie = (Movie) data;
-                StreamingAdapter.StreamingHolder holder = callback.this$1;
+                AdSettings.CastAdapter holder = callback.adapter;
                 Context context = holder.this$0.context;
                 String url = ((MediaLink) movie.getLinks().get(position)).getUrl();
                 PlayerSettings playerSettings = holder.this$0.playerSettings;

@@ -26,11 +26,7 @@ import com.selsania.ui.streaming.StreamingetailsActivity;
 import com.selsania.ui.users.PhoneAuthActivity;
 
 import ads.AdSettings;
-import episodelist.EpisodeListAdapter;
-import episodelist.SeriesLoadCallback;
 import movie.model.MovieItem;
-import genres.GenreObserverFactory;
-import genres.GenreViewModel;
 import app.ui.handlers.EpisodeAdapter;
 import app.ui.handlers.MovieDetailsObserver;
 import app.ui.handlers.MovieNavigator;
@@ -40,7 +36,7 @@ import helpers.WindowUtils;
 import model.Movie;
 import networks.Network;
 import repository.EpisodeRepository;
-import streaming.StreamingNavigator;
+import app.ui.streaming.StreamingAdapter;
 import ug.AppUtils;
 import ug.DialogHelper;
 
@@ -145,35 +141,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 outer3.context.startActivity(intent3);
                 break;
             }
-            case 4: {
-                GenreViewModel.GenreClickHolder holder4 = (GenreViewModel.GenreClickHolder) first;
-                Network model4 = (Network) second;
-                GenreViewModel outer4 = holder4.outer;
-                Dialog genreDialog = new Dialog(outer4.context);
-                Window dialogWindow = com.appodeal.ads.modules.common.internal.log.a_2.f(genreDialog, 1, R.layout.dialog_movies_by_genres, false);
-                WindowManager.LayoutParams dialogAttributes = com.applovin.impl.mediation.j_2.b(0, dialogWindow);
-                WindowUtils.copyWindowAttributes(genreDialog, dialogAttributes);
-                dialogAttributes.gravity = Gravity.BOTTOM;
-                dialogAttributes.width = WindowManager.LayoutParams.MATCH_PARENT;
-                dialogAttributes.height = WindowManager.LayoutParams.MATCH_PARENT;
-                RecyclerView rv_movies = genreDialog.findViewById(R.id.rv_movies_genres);
-                TextView movietitle4 = genreDialog.findViewById(R.id.movietitle);
-                movietitle4.setText(model4.getName());
-                // genreId is set to this network's id before the observer is attached, so the
-                // observed genre matches the dialog title.
-                androidx.lifecycle.q0_2<String> genre = outer4.genreId;
-                genre.setValue(String.valueOf(model4.getId()));
-                // The observer is tied to the activity's lifecycle, so outer4.context must be a
-                // BaseActivity here.
-                androidx.lifecycle.i1_2.c(genre, new GenreObserverFactory(outer4, 0)).observe((BaseActivity) outer4.context, new com.stripe.android.paymentsheet.c_2(3, holder4, rv_movies));
-                genreDialog.show();
-                genreDialog.getWindow().setAttributes(dialogAttributes);
-                View bt_close4 = genreDialog.findViewById(R.id.bt_close);
-                bt_close4.setOnClickListener(new DismissDialogOnClickListener(genreDialog, 8));
-                genreDialog.show();
-                genreDialog.getWindow().setAttributes(dialogAttributes);
-                break;
-            }
             case 5: {
                 MovieDetailsActivity activity5 = (MovieDetailsActivity) first;
                 Movie m5 = (Movie) second;
@@ -228,18 +195,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 6: {
-                EpisodeListAdapter.SeriesClickHolder holder6 = (EpisodeListAdapter.SeriesClickHolder) first;
-                Movie episodeResponse6 = (Movie) second;
-                EpisodeListAdapter outer6 = holder6.outer;
-                EpisodeRepository episodeRepository6 = outer6.episodeRepository;
-                String id6 = episodeResponse6.getId();
-                String accountId6 = outer6.tokenManager.getToken().accessToken;
-                // The series is fetched by episode id with the access token. SeriesLoadCallback
-                // handles the result for this holder.
-                episodeRepository6.requestInterface.getSerieById(id6, accountId6).g(ui.a_2.b).e(di.a_2.a()).c(new SeriesLoadCallback(holder6));
-                break;
-            }
             case 7: {
                 SettingsActivity settingsActivity7 = (SettingsActivity) first;
                 Dialog yesnormal7 = (Dialog) second;
@@ -250,9 +205,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                StreamingNavigator.StreamingNavigatorHolder holder8 = (StreamingNavigator.StreamingNavigatorHolder) first;
+                StreamingAdapter.ItemViewHolder holder8 = (StreamingAdapter.ItemViewHolder) first;
                 Movie movie8 = (Movie) second;
-                StreamingNavigator outer8 = holder8.outer;
+                StreamingAdapter outer8 = holder8.outer;
                 Intent intent4 = new Intent(outer8.context, StreamingetailsActivity.class);
                 intent4.putExtra("movie", movie8);
                 outer8.context.startActivity(intent4);

@@ -29,10 +29,8 @@ import app.ui.handlers.TopTenAdapter;
 import app.ui.home.ContinueWatchingFragment;
 import callbacks.FavoriteAddedObserver;
 import callbacks.FavoriteRemovedObserver;
-import entity.UserAgentItem;
 import media.MediaItem2;
 import helpers.WindowUtils;
-import history.CleanupTask;
 import logging.Logger;
 import looper.MainThreadScheduler;
 import model.AnimeInfo;
@@ -42,14 +40,8 @@ import reactive.Completion;
 import repository.CommentAdapter;
 import repository.EpisodeRepository;
 import rxobservers.CallbackObserver;
-import system.SystemInfo;
 import tasks.CompletableAction;
 import threading.ThreadPool;
-import useragents.DownloadSettings;
-import useragents.SaveUserAgentAction;
-import useragents.UserAgentAdapter;
-import useragents.UserAgentFragment;
-import useragents.UserAgentViewModel;
 import ug.AppUtils;
 import ug.DialogHelper;
 import util.NetworkUtils;
@@ -125,41 +117,6 @@ public final class ClickHandler implements View.OnClickListener {
                     filmographieViewHolder.adapter.context.startActivity(intent3);
                     return;
                 }
-            case 2:
-                UserAgentAdapter userAgentAdapter = (UserAgentAdapter) obj2;
-                UserAgentItem userAgentItem = (UserAgentItem) obj;
-                UserAgentAdapter.Listener listener = userAgentAdapter.listener;
-                // With no listener on the adapter the click does nothing.
-                if (listener != null) {
-                    UserAgentFragment userAgentFragment = (UserAgentFragment) ((com.facebook.gamingservices.a_2) listener).d;
-                    UserAgentViewModel userAgentViewModel = userAgentFragment.viewModel;
-                    userAgentViewModel.getClass();
-                    String userAgent = userAgentItem.userAgent;
-                    DownloadSettings downloadSettings = userAgentViewModel.settings;
-                    // Choosing the agent already in settings first resets settings to a default.
-                    // The WebView default is tried first, then the http.agent property, and the
-                    // stored agent only when both give null.
-                    if (userAgent.equals(downloadSettings.userAgent)) {
-                        SystemInfo systemInfo = userAgentViewModel.systemInfo;
-                        systemInfo.getClass();
-                        String defaultUserAgent;
-                        try {
-                            defaultUserAgent = WebSettings.getDefaultUserAgent(systemInfo.context);
-                        } catch (UnsupportedOperationException e) {
-                            defaultUserAgent = System.getProperty("http.agent");
-                        }
-                        downloadSettings.userAgent = defaultUserAgent == null ? userAgentViewModel.settingsStore.getUserAgent() : defaultUserAgent;
-                    }
-                    SaveUserAgentAction saveUserAgentAction = new SaveUserAgentAction(userAgentViewModel, userAgentItem);
-                    // The save runs on the io pool. The observer goes into the fragment's
-                    // disposables so the fragment holds the subscription.
-                    Completion completion = new FromActionCompletion(saveUserAgentAction).subscribeOn(WorkerPool.io);
-                    CallbackObserver callbackObserver = new CallbackObserver();
-                    completion.subscribe(callbackObserver);
-                    userAgentFragment.disposables.add(callbackObserver);
-                    return;
-                }
-                return;
             case 3:
                 ContinueWatchingFragment continueWatchingFragment = (ContinueWatchingFragment) obj2;
                 Dialog dialog = (Dialog) obj;
@@ -265,35 +222,6 @@ public final class ClickHandler implements View.OnClickListener {
                     AppUtils.playTrailer(movieDetailsActivity, trailerUrl2, title2, imdbId2, movieDetailsActivity.settingsManager, trailerType2);
                     return;
                 }
-            case 7:
-                CleanupTask.HistoryViewHolder historyViewHolder = (CleanupTask.HistoryViewHolder) obj2;
-                AnimeInfo animeInfo = (AnimeInfo) obj;
-                historyViewHolder.getClass();
-                CleanupTask cleanupTask = historyViewHolder.task;
-                Dialog dialog4 = new Dialog(cleanupTask.context);
-                WindowManager.LayoutParams s3 = com.applovin.impl.mediation.j_2.b(0,
-                        com.appodeal.ads.modules.common.internal.log.a_2.f(dialog4, 1,
-                        R.layout.dialog_remove_movie_from_history, false));
-                WindowUtils.copyAttributes(dialog4, s3);
-                s3.gravity = 80;
-                s3.width = -1;
-                s3.height = -1;
-                TextView textView = (TextView) dialog4.findViewById(R.id.movietitle);
-                TextView textView2 = (TextView) dialog4.findViewById(R.id.text_overview_label);
-                textView.setText(animeInfo.getTitle());
-                // The title gets one space before it and none after, so the second string needs
-                // its own leading space.
-                textView2.setText(cleanupTask.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + animeInfo.getTitle() + cleanupTask.context.getString(R.string.from_your_history));
-                dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(5, historyViewHolder, animeInfo, dialog4));
-                dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener2(dialog4, 8));
-                dialog4.show();
-                dialog4.getWindow().setAttributes(s3);
-                // The close button is wired after the first show(); show() and the same params are
-                // then applied again.
-                dialog4.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog4, 10));
-                dialog4.show();
-                dialog4.getWindow().setAttributes(s3);
-                return;
             case 8:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) obj2;
                 Movie movie5 = (Movie) obj;

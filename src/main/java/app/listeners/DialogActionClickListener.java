@@ -6,7 +6,6 @@ import android.view.View;
 import app.search.LibraryPresenter;
 import app.vallevo.ads.AnimeActionHolder;
 import app.response.HomeData;
-import app.ui.handlers.EpisodeLoaderAdapter;
 import ads.AdSettings;
 import ads.CastFormatLoadCallback;
 import ads.QualityPickerCallback;
@@ -35,7 +34,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
 
     public DialogActionClickListener(
-            Object source, Object listStream, Movie movie, int indexOfArray, Dialog dialog, int action) {
+            Object source, Object listStream, Object movie, int indexOfArray, Dialog dialog, int action) {
         this.action = action;
         this.source = source;
         this.list = listStream;
@@ -88,8 +87,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 stream = (StreamOption) ((ArrayList<?>) list).get(position);
-                EpisodeLoaderAdapter.EpisodesLoader.EpisodeSelectCallback selectCallback=(EpisodeLoaderAdapter.EpisodesLoader.EpisodeSelectCallback)source;
-                EpisodeLoaderAdapter.EpisodesLoader loader = selectCallback.outer;
+                app.ui.handlers.EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback selectCallback=(app.ui.handlers.EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback)source;
+                app.ui.handlers.EpisodeAdapter.EpisodesLoader loader = selectCallback.outer;
                 // Cases 1, 2 and 4 always use the first episode of the first category. A movie
                 // without categories or episodes throws here.
                 AppUtils.castEpisode(loader.outer.context, stream.link,

@@ -44,7 +44,7 @@ import app.ui.handlers.EpisodeAdapter2;
 import app.upcoming.UpcomingAdapter;
 import releases.UpcomingItem;
 import ads.AdSettings.CastAdapter.CastItemHolder;
-import payments.PaymentOptionsDialog;
+import app.ui.plans.PlanAdapter;
 
 /**
  * One listener class serves several dialogs. actionId picks the branch, and the branch fixes how
@@ -89,7 +89,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog2.hide();
                 break;
             case 2:
-                PaymentOptionsDialog.PaymentOptionsListener listener = (PaymentOptionsDialog.PaymentOptionsListener) owner;
+                PlanAdapter.PlanViewHolder listener = (PlanAdapter.PlanViewHolder) owner;
                 Context context = (Context) payload;
                 Plan plan = (Plan) extra;
                 // The method is matched case-sensitively against "All", "Paypal" and "Stripe". Any

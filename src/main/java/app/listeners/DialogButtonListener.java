@@ -41,13 +41,9 @@ import model.Movie;
 import seasons.Season;
 import responses.StatusResponse;
 import app.streams.StreamVideo;
-import app.ui.callbacks.AdClickedCallback;
-import app.ui.callbacks.AdErrorCallback;
-import app.ui.callbacks.AdLoadedCallback;
-import app.ui.callbacks.AdOpenedCallback;
 import app.ui.callbacks.CommentObserver;
-import app.ui.handlers.LatestEpisodesAdapter;
-import app.ui.handlers.MediaAdapter;
+import app.ui.handlers.EpisodeListFragment;
+import app.ui.handlers.EpisodeAdapter;
 import app.ui.handlers.QualitySelectionCallback;
 import app.ui.series.ReportResultObserver;
 import app.ui.series.SerieAdClickedCallback;
@@ -55,27 +51,17 @@ import app.ui.series.SerieAdClosedCallback;
 import app.ui.series.SerieAdErrorCallback;
 import app.ui.series.SerieAdLoadedCallback;
 import app.ui.series.SerieAdOpenedCallback;
-import app.ui.series.SerieAdmobContentCallback;
-import app.ui.series.SerieAppLovinListener;
-import app.ui.series.SerieAppodealCallbacks;
-import app.ui.series.SerieEpisodeAdapter;
-import app.ui.series.SerieFacebookAdListener;
+import app.vallevo.ads.AdmobFullScreenCallback;
+import app.vallevo.ads.AppodealSerieCallback;
+import app.vallevo.ads.AnimeFragment;
+import app.vallevo.ads.FacebookInterstitialListener;
 import app.ui.series.SerieIronSourceListener;
-import app.ui.series.SerieUnityShowListener;
-import app.ui.series.SerieVungleLoadCallback;
-import app.ui.series.SerieVunglePlayCallback;
-import app.ui.sources.AdmobContentCallback;
+import app.vallevo.ads.UnityShowListener;
+import app.vallevo.ads.VungleEmptyLoadListener;
+import app.vallevo.ads.VungleSerieCallback;
 import app.vallevo.ads.AppLovinRewardListener;
-import app.ui.sources.AppnextCloseCallback;
-import app.ui.sources.AppodealRewardCallbacks;
-import app.ui.sources.FacebookAdListener;
-import app.ui.sources.IronSourceRewardListener;
-import app.ui.sources.SourcesAdapter;
-import app.ui.sources.UnityLoadListener;
-import app.ui.sources.VungleLoadCallback;
-import app.ui.sources.VunglePlayCallback;
-import app.ui.streaming.StreamLinksCallback;
-import app.ui.streaming.StreamingAdapter;
+import ads.CastQualityLoadCallback;
+import ads.AdSettings;
 import ug.AppUtils;
 
 import helpers.RxHelper;
@@ -150,11 +136,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    MediaAdapter.ItemViewHolder viewHolder = (MediaAdapter.ItemViewHolder) listener;
+                    EpisodeAdapter.EpisodesLoader viewHolder = (EpisodeAdapter.EpisodesLoader) listener;
                     String link = (String) param2;
                     Movie movie = (Movie) param1;
                     Dialog dialog = (Dialog) param3;
-                    MediaAdapter adapter = viewHolder.this$0;
+                    EpisodeAdapter adapter = viewHolder.this$0;
                     // Always plays the first episode of the first season. The movie must have at
                     // least one season holding one episode, or get(0) throws.
                     AppUtils.playEpisodeLink(adapter.context, link,
@@ -164,12 +150,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    MediaAdapter.ItemViewHolder.EpisodeSelectCallback selectCallback =
-                            (MediaAdapter.ItemViewHolder.EpisodeSelectCallback) listener;
+                    EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback selectCallback =
+                            (EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback) listener;
                     ArrayList list = (ArrayList) param1;
                     Movie movie = (Movie) param2;
                     Dialog dialog = (Dialog) param3;
-                    MediaAdapter.ItemViewHolder viewHolder = selectCallback.this$1;
+                    EpisodeAdapter.EpisodesLoader viewHolder = selectCallback.this$1;
                     // Only the first VideoFile is used. An empty list throws
                     // IndexOutOfBoundsException.
                     AppUtils.playEpisodeStream(viewHolder.this$0.context, ((VideoFile) list.get(0)).url,
@@ -184,10 +170,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                     ArrayList list = (ArrayList) param1;
                     MediaItem2 item = (MediaItem2) param2;
                     Dialog dialog = (Dialog) param3;
-                    LatestEpisodesAdapter.ItemViewHolder viewHolder = qualityCallback.viewHolder;
+                    EpisodeListFragment.EpisodeListAdapter viewHolder = qualityCallback.adapter;
                     // Plays the first VideoFile of the list, so the list must not be empty.
-                    AppUtils.playLatestEpisode(viewHolder.this$0.context, ((VideoFile) list.get(0)).url, item,
-                            viewHolder.this$0.settingsManager);
+                    AppUtils.playLatestEpisode(viewHolder.fragment.activity, ((VideoFile) list.get(0)).url, item,
+                            viewHolder.fragment.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -214,90 +200,16 @@ public final class DialogButtonListener implements View.OnClickListener {
                     }
                     return;
                 }
-            case 5:
-                {
-                    SourcesAdapter.SourceViewHolder viewHolder = (SourcesAdapter.SourceViewHolder) listener;
-                    Movie movie = (Movie) param1;
-                    String link = (String) param2;
-                    Dialog dialog = (Dialog) param3;
-                    SourcesAdapter adapter = viewHolder.this$0;
-                    // The configured network name is compared against string resources. If no
-                    // branch matches, no ad is shown, but the dialog is still dismissed below.
-                    String network = adapter.settingsManager.getSettings().getRewardedNetwork();
-                    if (adapter.context.getString(R.string.applovin).equals(network)) {
-                        // The ad is shown only if already loaded. The reward listener is installed
-                        // either way, after the show call.
-                        if (adapter.maxRewardedAd.isReady()) {
-                            adapter.maxRewardedAd.showAd();
-                        }
-                        adapter.maxRewardedAd.setListener(new AppLovinRewardListener(movie, viewHolder, link));
-                    } else if (adapter.context.getString(R.string.vungle).equals(network)) {
-                        // Load and play are called back to back with the same placement id.
-                        // Playback of the link depends on VunglePlayCallback.
-                        Vungle.loadAd(adapter.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
-                        Vungle.playAd(adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(),
-                                new VunglePlayCallback(movie, viewHolder, link));
-                    } else if (adapter.context.getString(R.string.ironsource).equals(network)) {
-                        IronSource.showRewardedVideo(adapter.settingsManager.getSettings().getIronSourcePlacement());
-                        // The reward listener is registered after showRewardedVideo is called.
-                        IronSource.setRewardedVideoListener(new IronSourceRewardListener(movie, viewHolder, link));
-                    } else if (adapter.context.getString(R.string.appnext).equals(network)) {
-                        RewardedVideo video = new RewardedVideo(adapter.context,
-                                adapter.settingsManager.getSettings().getAppnextPlacementId());
-                        // loadAd is immediately followed by showAd. The close callback carries the
-                        // link and movie so playback can start after the ad.
-                        video.loadAd();
-                        video.showAd();
-                        video.setOnAdLoadedCallback(new AdLoadedCallback(3));
-                        video.setOnAdOpenedCallback(new AdOpenedCallback(3));
-                        video.setOnAdClickedCallback(new AdClickedCallback(3));
-                        video.setOnAdClosedCallback(new AppnextCloseCallback(viewHolder, video, link, movie));
-                        video.setOnAdErrorCallback(new AdErrorCallback(viewHolder, 1));
-                        video.setOnVideoEndedCallback(new com.applovin.exoplayer2.e.b.d_2(19));
-                    } else if (adapter.context.getString(R.string.unityads).equals(network)) {
-                        // Unity is only loaded here. The load listener receives the movie, holder
-                        // and link to continue from there.
-                        UnityAds.load(adapter.settingsManager.getSettings().getUnityPlacementId(),
-                                new UnityLoadListener(movie, viewHolder, link));
-                    } else if (adapter.context.getString(R.string.admob).equals(network)) {
-                        RewardedAd rewardedAd = adapter.rewardedAd;
-                        // A null rewardedAd means no ad is available. The user gets a toast, and
-                        // playback does not start from this click.
-                        if (rewardedAd == null) {
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
-                        } else {
-                            rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(viewHolder));
-                            adapter.rewardedAd.show((BaseActivity) adapter.context,
-                                    new com.applovin.impl.mediation.debugger.ui.a.l_2(4, viewHolder, link, movie));
-                        }
-                    } else if (adapter.context.getString(R.string.facebook).equals(network)) {
-                        InterstitialAd ad = new InterstitialAd(adapter.context,
-                                adapter.settingsManager.getSettings().getFacebookAdId());
-                        FacebookAdListener adListener = new FacebookAdListener(viewHolder, ad, link, movie);
-                        // Only the load is started here. Showing the interstitial and playing the
-                        // link depend on FacebookAdListener.
-                        ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
-                    } else if (adapter.context.getString(R.string.appodeal).equals(network)) {
-                        // 128 is Appodeal's rewarded video ad type
-                        Appodeal.show((BaseActivity) adapter.context, 128);
-                        Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks(movie, viewHolder, link));
-                    }
-                    // These ad branches dismiss the dialog, while the playback branches only hide
-                    // it.
-                    dialog.dismiss();
-                    return;
-                }
             case 6:
                 {
-                    SerieEpisodeAdapter.AdRewardFlags flags = (SerieEpisodeAdapter.AdRewardFlags) listener;
+                    AnimeFragment.AdRewardFlags flags = (AnimeFragment.AdRewardFlags) listener;
                     EditText text = (EditText) param1;
                     String itemId = (String) param2;
                     Dialog dialog = (Dialog) param3;
                     text.getText();
                     if (text.getText() != null) {
-                        SerieEpisodeAdapter adapter = flags.this$0;
-                        EpisodeRepository repository = adapter.mediaRepository;
+                        AnimeFragment adapter = flags.this$0;
+                        EpisodeRepository repository = adapter.repository;
                         String userId = adapter.settingsManager.getSettings().id;
                         String message = text.getText().toString();
                         // Same report request as type 0, but ReportResultObserver receives the
@@ -311,12 +223,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
             case 7:
                 {
-                    SerieEpisodeAdapter.AdRewardFlags.Callback flagsCallback =
-                            (SerieEpisodeAdapter.AdRewardFlags.Callback) listener;
+                    AnimeFragment.AdRewardFlags.StreamQualityListener flagsCallback =
+                            (AnimeFragment.AdRewardFlags.StreamQualityListener) listener;
                     ArrayList list = (ArrayList) param1;
                     Episode episode = (Episode) param2;
                     Dialog dialog = (Dialog) param3;
-                    SerieEpisodeAdapter.AdRewardFlags flags = flagsCallback.this$1;
+                    AnimeFragment.AdRewardFlags flags = flagsCallback.this$1;
                     // Plays the first VideoFile for the given episode, so the list must not be
                     // empty.
                     AppUtils.playEpisodeSource(flags.this$0.context, ((VideoFile) list.get(0)).url, episode,
@@ -365,11 +277,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                         if (activity.maxRewardedAd.isReady()) {
                             activity.maxRewardedAd.showAd();
                         }
-                        activity.maxRewardedAd.setListener(new SerieAppLovinListener(item, movie, activity));
+                        activity.maxRewardedAd.setListener(new AppLovinRewardListener(item, movie, activity));
                     } else if (activity.getString(R.string.vungle).equals(network)) {
-                        Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new SerieVungleLoadCallback());
+                        Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new VungleEmptyLoadListener());
                         Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(),
-                                new SerieVunglePlayCallback(item, movie, activity));
+                                new VungleSerieCallback(item, movie, activity));
                     } else if (activity.getString(R.string.ironsource).equals(network)) {
                         IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronSourcePlacement());
                         IronSource.setRewardedVideoListener(new SerieIronSourceListener(item, movie, activity));
@@ -387,7 +299,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     } else if (activity.getString(R.string.unityads).equals(network)) {
                         // Unlike type 5, Unity shows directly here without a separate load step.
                         UnityAds.show(activity, activity.settingsManager.getSettings().getUnityPlacementId(),
-                                new SerieUnityShowListener(item, movie, activity));
+                                new UnityShowListener(item, movie, activity));
                     } else if (activity.getString(R.string.admob).equals(network)) {
                         RewardedAd rewardedAd = activity.rewardedAd;
                         // With no rewarded ad available, a toast is shown and playback does not
@@ -395,17 +307,17 @@ public final class DialogButtonListener implements View.OnClickListener {
                         if (rewardedAd == null) {
                             AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
                         } else {
-                            rewardedAd.setFullScreenContentCallback(new SerieAdmobContentCallback(activity));
+                            rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(activity));
                             activity.rewardedAd.show(activity, new com.applovin.exoplayer2.a.c_2(3, activity, item, movie));
                         }
                     } else if (activity.getString(R.string.facebook).equals(network)) {
                         InterstitialAd ad = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookAdId());
-                        SerieFacebookAdListener adListener = new SerieFacebookAdListener(activity, ad, item, movie);
+                        FacebookInterstitialListener adListener = new FacebookInterstitialListener(activity, ad, item, movie);
                         ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
                     } else if (activity.getString(R.string.appodeal).equals(network)) {
                         // 128 is Appodeal's rewarded video ad type
                         Appodeal.show(activity, 128);
-                        Appodeal.setRewardedVideoCallbacks(new SerieAppodealCallbacks(item, movie, activity));
+                        Appodeal.setRewardedVideoCallbacks(new AppodealSerieCallback(item, movie, activity));
                     }
                     dialog.dismiss();
                     return;
@@ -424,12 +336,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
             default:
                 {
-                    StreamLinksCallback linksCallback = (StreamLinksCallback) listener;
+                    CastQualityLoadCallback linksCallback = (CastQualityLoadCallback) listener;
                     ArrayList list = (ArrayList) param1;
                     Movie movie = (Movie) param2;
                     Dialog dialog = (Dialog) param3;
-                    StreamingAdapter.ItemViewHolder.ResponseCallback responseCallback =
-                            (StreamingAdapter.ItemViewHolder.ResponseCallback) linksCallback.responseCallback;
+                    AdSettings.CastAdapter.EpisodeDownloadObserver responseCallback =
+                            linksCallback.owner;
                     Context context = responseCallback.this$1.this$0.context;
                     // Only the first VideoFile is used, so an empty list throws.
                     String url = ((VideoFile) list.get(0)).url;

@@ -11,7 +11,7 @@ import ads.QualityPickerCallback;
 import app.response.HomeData;
 import app.vallevo.ads.AnimeActionHolder;
 import app.vallevo.ads.AnimeFragment;
-import app.ui.handlers.MediaActions;
+import app.ui.handlers.EpisodeAdapter2;
 import app.ui.handlers.QualitySelectionCallback2;
 
 import com.selsania.ui.vallevo.PlaybackSourceObserver;
@@ -20,9 +20,9 @@ import com.selsania.ui.vallevo.SerieQualityCallback;
 import episodes.Episode;
 import media.MediaItem2;
 
-import extractor.StreamExtractor;
+import app.search.LibraryPresenter;
 
-import library.LibraryAdapter;
+import app.search.LibraryPresenter.LibraryHolder.StreamingSelectCallback;
 
 import model.Movie;
 
@@ -44,13 +44,13 @@ import java.util.ArrayList;
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
     public final int type;
-    public final StreamExtractor.Callback callback;
+    public final Object callback;
     public final Object item;
     public final ArrayList options;
     public final int position;
     public final Dialog dialog;
 
-    public DialogOptionClickListener(StreamExtractor.Callback callback, Object obj, ArrayList arrayList, int selected, Dialog dialog, int type) {
+    public DialogOptionClickListener(Object callback, Object obj, ArrayList arrayList, int selected, Dialog dialog, int type) {
         this.type = type;
         this.callback = callback;
         this.item = obj;
@@ -62,7 +62,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     /**
      * Same fields as the constructor above, taken with the option list before the item.
      */
-    public DialogOptionClickListener(StreamExtractor.Callback callback, ArrayList arrayList, int selected, Object obj, Dialog dialog, int type) {
+    public DialogOptionClickListener(Object callback, ArrayList arrayList, int selected, Object obj, Dialog dialog, int type) {
         this.type = type;
         this.callback = callback;
         this.options = arrayList;
@@ -99,9 +99,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 1:
-                EpisodeAnnouncementHolder episodeAnnouncementHolder = (EpisodeAnnouncementHolder) this.callback;
+                QualitySelectCallback episodeAnnouncementHolder = (QualitySelectCallback) this.callback;
                 Episode episode2 = (Episode) this.item;
-                EpisodeAdapter.EpisodeViewHolder episodeViewHolder2 = episodeAnnouncementHolder.episodeViewHolder;
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder2 = episodeAnnouncementHolder.holder;
                 AppUtils.playEpisode(episodeViewHolder2.getAdapter().activity, ((StreamOption) this.options.get(this.position)).streamName, episode2, episodeViewHolder2.getAdapter().appConfig);
                 this.dialog.hide();
                 return;
@@ -109,7 +109,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 QualitySelectionCallback2 qualitySelectionCallback2 = (QualitySelectionCallback2) this.callback;
                 MediaItem2 mediaItem2 = (MediaItem2) this.item;
                 String selectedStream = ((StreamOption) this.options.get(this.position)).streamName;
-                MediaActions.Launcher.launch(qualitySelectionCallback2.owner, mediaItem2, selectedStream);
+                AppUtils.playMediaItem(qualitySelectionCallback2.owner.adapter.context, selectedStream, mediaItem2, qualitySelectionCallback2.owner.adapter.adConfig);
                 this.dialog.hide();
                 return;
             case 3:
@@ -122,9 +122,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 4:
-                LibraryAdapter.LibraryHolder.StreamingSelectCallback streamingSelectCallback = (LibraryAdapter.LibraryHolder.StreamingSelectCallback) this.callback;
+                StreamingSelectCallback streamingSelectCallback = (StreamingSelectCallback) this.callback;
                 Movie movie2 = (Movie) this.item;
-                LibraryAdapter.LibraryHolder libraryHolder = streamingSelectCallback.getLibraryHolder();
+                LibraryPresenter.LibraryHolder libraryHolder = streamingSelectCallback.getLibraryHolder();
                 AppUtils.playEpisodeStream(libraryHolder.getAdapter().context, ((StreamOption) this.options.get(this.position)).streamName, (Episode) ((Category) movie2.getSeasons().get(0)).getEpisodes().get(0), libraryHolder.getAdapter().settings);
                 this.dialog.hide();
                 return;
@@ -144,15 +144,15 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // Every episode is played in list order with the same stream name. An empty list
                 // plays nothing and leaves the dialog shown.
                 for (Episode seasonEpisode : homeData.getEpisodes()) {
-                    PlaybackSourceObserver playbackSourceObserver = serieQualityCallback.playbackSourceObserver;
-                    AppUtils.playEpisode(playbackSourceObserver.getActivity(), ((StreamOption) this.options.get(selected)).streamName, seasonEpisode, playbackSourceObserver.getActivity().settings);
+                    PlaybackSourceObserver playbackSourceObserver = serieQualityCallback.host;
+                    AppUtils.playEpisode(playbackSourceObserver.activity, ((StreamOption) this.options.get(selected)).streamName, seasonEpisode, playbackSourceObserver.activity.settings);
                     this.dialog.hide();
                 }
                 return;
             case 7:
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) this.callback;
                 Movie movie3 = (Movie) this.item;
-                AdSettings.CastAdapter.StreamObserver observer = qualityPickerCallback.observer;
+                AdSettings.CastAdapter.EpisodeDownloadObserver observer = qualityPickerCallback.parentHost;
                 Context context = observer.getViewHolder().getAdapter().context;
                 // The stream name always comes from the first option, while position indexes the
                 // movie's stream list. For example, position 2 plays getStreams().get(2) with the
@@ -167,7 +167,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             default:
                 CastFormatLoadCallback castFormatLoadCallback = (CastFormatLoadCallback) this.callback;
                 HomeData homeData2 = (HomeData) this.item;
-                AdSettings.CastAdapter.StreamObserver observer2 = castFormatLoadCallback.observer;
+                AdSettings.CastAdapter.CastItemHolder observer2 = castFormatLoadCallback.owner;
                 AppUtils.playEpisode(observer2.getViewHolder().getAdapter().context, ((StreamOption) this.options.get(this.position)).streamName, (Episode) homeData2.getEpisodes().get(0), observer2.getViewHolder().getAdapter().settings);
                 this.dialog.hide();
                 return;

@@ -372,7 +372,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
         FragmentManager manager = activity.getSupportFragmentManager();
         // The fragment tag prevents stacking a second add-download dialog. The record and
         // background task below are still created when one is already showing.
-        we.h_2 existingDialog = (we.h_2) manager.findFragmentByTag("add_download_dialog");
+        androidx.fragment.app.Fragment existingDialog = manager.findFragmentByTag("add_download_dialog");
         if (existingDialog == null) {
             Intent intent = activity.getIntent();
             // Values passed in the intent extra "init_params" take priority. Each field below is
@@ -397,7 +397,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
                 globalParams.d = fileName
                         .replaceAll("[^a-zA-Z0-9_-]", "");
             }
-            ne.d_2 config = ie.e_2.s(this.activity);
+            settings.PreferenceStore config = locator.ServiceLocator.preferenceStore(this.activity);
 
             // Empty strings are skipped, so f and g stay null unless the link has real values.
             if (links.getUserAgent() != null && !links.getUserAgent().isEmpty() && globalParams.f == null) {
@@ -416,7 +416,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
                 globalParams.l = item.getStillPath();
             }
             if (globalParams.h == null) {
-                globalParams.h = Uri.parse(config.h());
+                globalParams.h = Uri.parse(config.saveDownloadsIn());
             }
             if (globalParams.n == null) {
                 // Defaults when the preference is absent: retry true, replace file false,
@@ -476,6 +476,16 @@ public final class EpisodeAdapter extends w4.g0_2 {
                 .d(ui.a_2.b)
                 .a();
         disposables.c(subscribe);
+    }
+
+    /** A picked quality of a download link (ItemSelectDialogListener): the download options. */
+    public final void playStream(Episode item, String url, MediaLink link) {
+        showDownloadOptions(item, url, link);
+    }
+
+    /** A picked quality of a download link (VideoChoiceListener): the download starts. */
+    public final void onLinkSelected(Episode item, String url, MediaLink link) {
+        startDownload(item, url, link);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -658,6 +668,16 @@ public final class EpisodeAdapter extends w4.g0_2 {
         /** After a rewarded ad that unlocked the stream: the episode plays. */
         public final void onEpisodeSelected(Episode episode, int position) {
             playSource(episode, position);
+        }
+
+        /** The row's download button (DownloadClickListener): the download access rules, then the download picker. */
+        public final void startDownload(Episode episode, int position) {
+            handlePremiumAccess(episode, position);
+        }
+
+        /** A picked quality of a link (SelectItemClickListener): the app's player. */
+        public final void playStream(int position, Episode episode, MediaLink link, String url) {
+            openInternalPlayer(position, episode, link, url);
         }
 
         /** A quality list's pick handed on to this row (its stream options dialogs hold one). */

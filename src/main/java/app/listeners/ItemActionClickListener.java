@@ -108,10 +108,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
                              params.width = -2;
                              params.height = -2;
                              dialog.findViewById(R.id.view_watch_ads_to_play)
-                                     .setOnClickListener(new PlayerDialogClickListener(bannerHolder, dialogContext, ep, position, dialog, 5));
+                                     .setOnClickListener(new ActionClickListener3(bannerHolder, dialogContext, ep, position, dialog, 5));
                              dialog.findViewById(R.id.text_view_go_pro)
                                      .setOnClickListener(new com.stripe.android.view.a_2(14, dialogContext, dialog));
-                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 7));
+                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogOnClickListener(dialog, 7));
                              dialog.show();
                              dialog.getWindow().setAttributes(params);
                          } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 0

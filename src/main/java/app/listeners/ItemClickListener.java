@@ -114,7 +114,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                             // The callback is attached before fetch so the result has somewhere to
                             // go. It gets the link list and the index so it knows which link was
                             // chosen.
-                            adapter.videoFetcher.listener = new EpisodeAdapter.QualityPickCallback(
+                            adapter.videoFetcher.listener = new QualityPickCallback(
                                     adapter,
                                     refreshedEpisode,
                                     linkList,
@@ -144,7 +144,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
 
                             QualityFetcher.userAgent = AppConfig.defaultUserAgent;
 
-                            adapter.videoFetcher.listener = new EpisodeAdapter.StreamPickCallback(
+                            adapter.videoFetcher.listener = new StreamPickCallback(
                                     adapter,
                                     refreshedEpisode,
                                     linkList,

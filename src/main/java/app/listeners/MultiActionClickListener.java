@@ -13,7 +13,7 @@ import ads.CastFormatLoadCallback;
 import app.response.HomeData;
 import app.vallevo.ads.AnimeActionHolder;
 import app.vallevo.ads.AnimeFragment;
-import app.ui.handlers.EpisodePresenter;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
 import categories.Category;
 import episodes.Episode;
 import episodelist.EpisodeListAdapter;
@@ -78,11 +78,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                EpisodePresenter.EpisodesLoader.EpisodeSelectCallback ctrl = (EpisodePresenter.EpisodesLoader.EpisodeSelectCallback) first1;
+                EpisodesLoader.EpisodeSelectCallback ctrl = (EpisodesLoader.EpisodeSelectCallback) first1;
                 ArrayList<StreamOption> options = (ArrayList<StreamOption>) second1;
                 Movie movie = (Movie) third1;
                 Dialog dialog = (Dialog) callback1;
-                EpisodePresenter.EpisodesLoader ldr = ctrl.loader;
+                EpisodesLoader ldr = ctrl.loader;
                 // Plays the first episode of the movie's first category, so both lists must be
                 // non-empty.
                 Category category = movie.getCategories().get(0);

@@ -13,14 +13,14 @@ import com.unity3d.ads.UnityAds;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 
-import app.ui.handlers.EpisodeLinkCallback;
-import app.ui.handlers.SeriesAdapter;
+import app.ui.handlers.QualitySelectionCallback;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
 import app.collection.CollectionItemHandler;
 import ads.AdSettings;
 import ads.CastQualityLoadCallback;
-import ads.StreamQualityCallback;
+import ads.QualityPickerCallback;
 import model.ContentItem;
-import app.model.DownloadItem;
+import entity.DownloadItem;
 import model.Movie;
 import episodes.Episode;
 import media.MediaItem2;
@@ -122,7 +122,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 // Throws NullPointerException here if the owner is null.
                 collectionItemHandler.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(downloadItem.videoUrl), "video/*");
+                intent.setDataAndType(Uri.parse(downloadItem.url), "video/*");
                 // Only this package can receive the intent. If it is not installed, startActivity
                 // throws ActivityNotFoundException and the catch takes over.
                 intent.setPackage("org.videolan.vlc");
@@ -146,20 +146,20 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                SeriesAdapter.EpisodesLoader loader = (SeriesAdapter.EpisodesLoader) owner;
+                EpisodesLoader loader = (EpisodesLoader) owner;
                 String url = (String) data;
                 Movie movie = (Movie) item;
-                SeriesAdapter seriesAdapter = loader.owner;
+                app.ui.handlers.EpisodeAdapter seriesAdapter = loader.owner;
                 // Plays the first item of the first category, so both lists must be non-empty.
                 AppUtils.playEpisode(seriesAdapter.context, url, (Episode) ((Category) movie.getCategories().get(0)).getItems().get(0), seriesAdapter.settings);
                 dialog.hide();
                 return;
             }
             case 4: {
-                SeriesAdapter.EpisodesLoader.EpisodeSelectCallback episodeSelectCallback = (SeriesAdapter.EpisodesLoader.EpisodeSelectCallback) owner;
+                EpisodesLoader.EpisodeSelectCallback episodeSelectCallback = (EpisodesLoader.EpisodeSelectCallback) owner;
                 ArrayList list = (ArrayList) data;
                 Movie movie = (Movie) item;
-                SeriesAdapter.EpisodesLoader loader = episodeSelectCallback.loader;
+                EpisodesLoader loader = episodeSelectCallback.loader;
                 // Always uses the first option's URL; this listener carries no position.
                 AppUtils.playLibraryStream(loader.owner.context, ((StreamOption) list.get(0)).url, (Episode) ((Category) movie.getCategories().get(0)).getItems().get(0),
                         loader.owner.settings);
@@ -167,13 +167,13 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                EpisodeLinkCallback episodeLinkCallback = (EpisodeLinkCallback) owner;
+                QualitySelectionCallback episodeLinkCallback = (QualitySelectionCallback) owner;
                 MediaItem2 mediaItem2 = (MediaItem2) data;
                 ArrayList list = (ArrayList) item;
                 episodeLinkCallback.getClass();
                 String url = ((StreamOption) list.get(0)).url;
                 // Passes index 0 along with the first option's URL.
-                episodeLinkCallback.owner.handleLink(0, mediaItem2, url);
+                episodeLinkCallback.adapter.playStream(0, mediaItem2, url);
                 dialog.hide();
                 return;
             }
@@ -195,24 +195,24 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                CastQualityLoadCallback castQualityLoadCallback = (CastQualityLoadCallback) owner;
+                QualityPickerCallback castQualityLoadCallback = (QualityPickerCallback) owner;
                 ArrayList list = (ArrayList) data;
                 Movie movie = (Movie) item;
-                Context context = castQualityLoadCallback.callback.adapter.owner.context;
+                Context context = castQualityLoadCallback.parentHost.adapter.outer.context;
                 String url = ((StreamOption) list.get(0)).url;
-                AppUtils.playMovieStream(context, movie, castQualityLoadCallback.callback.adapter.owner.settings, url);
+                AppUtils.playMovieStream(context, movie, castQualityLoadCallback.parentHost.adapter.outer.settings, url);
                 dialog.hide();
                 return;
             }
             // Any action without its own case lands here, so owner must be a StreamQualityCallback
             // and item a Movie.
             default: {
-                StreamQualityCallback streamQualityCallback = (StreamQualityCallback) owner;
+                CastQualityLoadCallback streamQualityCallback = (CastQualityLoadCallback) owner;
                 ArrayList list = (ArrayList) data;
                 Movie movie = (Movie) item;
-                Context context = streamQualityCallback.callback.adapter.owner.context;
+                Context context = streamQualityCallback.owner.adapter.outer.context;
                 String url = ((StreamOption) list.get(0)).url;
-                PlayerSettings settings = streamQualityCallback.callback.adapter.owner.settings;
+                PlayerSettings settings = streamQualityCallback.owner.adapter.outer.settings;
                 StreamInfo streamInfo = (StreamInfo) movie.getStreams().get(0);
                 AppUtils.playDownload(context, url, movie, settings);
                 dialog.hide();

@@ -284,14 +284,14 @@ public final class PlayerChoiceClickListener implements android.view.View.OnClic
                 d.hide();
                 break;
             case 4:
-                EpisodeListFragment.EpisodesLoader.EpisodeSourceCallback _this4 = (EpisodeListFragment.EpisodesLoader.EpisodeSourceCallback)me;
+                app.ui.handlers.EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback _this4 = (app.ui.handlers.EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback)me;
                 ArrayList options4 = (ArrayList)w;
                 Movie movie4 = (Movie)mo;
                 AppUtils.streamMovie(_this4.outer.outer.context, movie4, _this4.outer.outer.settings, ((StreamOption) options4.get(k)).url);
                 d.hide();
                 break;
             case 5:
-                EpisodeListFragment.EpisodesLoader.EpisodeQualityCallback _this6 = (EpisodeListFragment.EpisodesLoader.EpisodeQualityCallback)me;
+                app.ui.handlers.EpisodeQualityCallback _this6 = (app.ui.handlers.EpisodeQualityCallback)me;
                 ArrayList options5 = (ArrayList)w;
                 Movie movie5 = (Movie)mo;
                 // Needs a first season with at least one episode. Only that episode is started.

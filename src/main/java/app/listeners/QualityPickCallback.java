@@ -17,6 +17,8 @@ import java.util.List;
  */
 public final class QualityPickCallback implements QualityFetcher.QualityListener {
     public final EpisodeAdapter adapter;
+    /** The adapter under the name the quality list's click listener reads. */
+    public final EpisodeAdapter target;
     public final Episode episode;
     public final List links;
     public final int index;
@@ -51,6 +53,7 @@ public final class QualityPickCallback implements QualityFetcher.QualityListener
     public QualityPickCallback(EpisodeAdapter adapter, Episode episode,
                                List links, int index) {
         this.adapter = adapter;
+        this.target = adapter;
         this.episode = episode;
         this.links = links;
         this.index = index;

@@ -48,7 +48,7 @@ public final class QualitySelectCallback implements QualityFetcher.QualityListen
                 builder.setTitle(episodeViewHolder.adapter.activity.getString(R.string.select_qualities));
                 builder.a.m = true;
                 // Labels keep the list order, so the clicked row indexes straight into arrayList.
-                builder.c(labels, new QualityClickListener(this, this.item, arrayList, this.index, 0));
+                builder.c(labels, new StreamDialogClickListener(this, this.item, arrayList, this.index, 0));
                 builder.m();
                 return;
             }

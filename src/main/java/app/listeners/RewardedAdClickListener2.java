@@ -32,7 +32,7 @@ import app.response.HomeData;
 import app.vallevo.ads.AnimeFragment;
 import episodes.Episode;
 import media.MediaItem2;
-import adapters.EpisodeListAdapter;
+import episodelist.EpisodeListAdapter;
 import ads.AdSettings.CastAdapter;
 import ug.AppUtils;
 

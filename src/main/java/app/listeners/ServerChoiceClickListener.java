@@ -13,23 +13,23 @@ import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 import com.selsania.ui.vallevo.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityFallbackCallback;
 
-import adapters.EpisodesGridAdapter;
-import adapters.FeaturedAdapter;
-import app.ui.handlers.QualitySelectionCallback;
-import adapters.RelatedAdapter;
-import adapters.SeasonEpisodesAdapter;
-import adapters.SeasonEpisodesAdapter.EpisodesLoader.EpisodeSelectCallback;
-import adapters.SeasonEpisodesAdapter.EpisodesLoader.QualityPickerCallback;
-import adapters.SeriesStreamsLoader;
-import adapters.ServerLoader;
-import adapters.StreamsLoader;
+import app.ui.handlers.AdsController;
+import app.ui.handlers.StreamClickHandler;
+import app.ui.handlers.QualityDialogListener;
+import app.ui.handlers.QualitySelectListener;
+import app.ui.handlers.EpisodeAdapter2;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback;
+import app.ui.handlers.QualityPickerCallback;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
+import app.vallevo.ads.AnimeFragment;
+import ads.AdSettings;
 import episodes.Episode;
 import media.MediaItem2;
 import content.Video;
-import episodes.EpisodesFragment;
-import episodes.EpisodesFragment.EpisodeHolder.AdRewardFlagsCallback;
+import filelink.api.QualityFetcher;
+import app.search.LibraryPresenter.LibraryHolder.LibraryItemMenuHandler;
 import app.vallevo.ads.StreamOptionsCallback;
-import extractor.LinkExtractor;
+import app.search.LibraryPresenter.LibraryHolder.LibraryItemDialogHandler;
 import episodes.MediaLink;
 import model.ContentItem;
 import model.Movie;
@@ -41,8 +41,8 @@ import app.search.LibraryPresenter.LibraryHolder.WatchlistCallback;
 import seasons.Season;
 import ads.QualityChoiceCallback;
 import ads.StreamChoiceCallback;
-import streaming.StreamingAdapter;
-import streaming.StreamingAdapter.StreamingHolder.QualityCallbackOwner;
+import ads.StreamHandler;
+import ads.StreamHandler.QualityCallbackOwner;
 import streams.StreamOption;
 import ug.AppUtils;
 
@@ -80,7 +80,7 @@ public final class ServerChoiceClickListener
      * Fills the same fields as the general constructor, typed for a LinkExtractor.Callback. The
      * action still decides how they are cast on click.
      */
-    public ServerChoiceClickListener(LinkExtractor.Callback callback, Object item, ArrayList serverList, int which, Dialog dialog, int action) {
+    public ServerChoiceClickListener(QualityFetcher.QualityListener callback, Object item, ArrayList serverList, int which, Dialog dialog, int action) {
         this.action = action;
         this.target = callback;
         this.item = item;
@@ -147,19 +147,19 @@ public final class ServerChoiceClickListener
                 return;
             }
             case 1: {
-                ServerLoader loader = (ServerLoader) target;
+                AdsController.QualityPickerCallback loader = (AdsController.QualityPickerCallback) target;
                 ArrayList serverList = (ArrayList) data;
                 MediaItem2 mediaItem = (MediaItem2) item;
-                FeaturedAdapter.FeaturedHolder holder = loader.holder;
+                AdsController.AdsCallback holder = loader.owner;
                 AppUtils.startMedia(holder.this$0.context, ((StreamOption) serverList.get(position)).url, mediaItem, holder.this$0.playerSettings);
                 dialog.hide();
                 return;
             }
             case 2: {
-                SeriesStreamsLoader loader = (SeriesStreamsLoader) target;
+                StreamClickHandler loader = (StreamClickHandler) target;
                 HomeData episodeItemsList = (HomeData) data;
                 MediaItem2 mediaItem = (MediaItem2) item;
-                FeaturedAdapter.FeaturedHolder holder = loader.holder;
+                AdsController.AdsCallback holder = loader.owner;
                 // Only the first episode of the HomeData is used. Position indexes that episode's
                 // videos, not the episode list.
                 AppUtils.launchMedia(holder.this$0.context, ((Video) ((Episode) episodeItemsList.getEpisodes().get(0)).getVideos().get(position)).getLink(), mediaItem, holder.this$0.playerSettings);
@@ -167,11 +167,11 @@ public final class ServerChoiceClickListener
                 return;
             }
             case 3: {
-                StreamsLoader loader = (StreamsLoader) target;
+                QualitySelectListener loader = (QualitySelectListener) target;
                 ArrayList serverList = (ArrayList) data;
                 MediaItem2 mediaItem = (MediaItem2) item;
-                EpisodesGridAdapter.GridHolder holder = loader.holder;
-                AppUtils.openMedia(holder.this$0.context, ((StreamOption) serverList.get(position)).url, mediaItem, holder.this$0.playerSettings);
+                EpisodeAdapter2.EpisodeViewHolder holder = loader.callback;
+                AppUtils.openMedia(holder.adapter.context, ((StreamOption) serverList.get(position)).url, mediaItem, holder.adapter.adConfig);
                 dialog.hide();
                 return;
             }
@@ -179,7 +179,7 @@ public final class ServerChoiceClickListener
                 QualityPickerCallback callback = (QualityPickerCallback) target;
                 ArrayList models = (ArrayList) data;
                 Movie movie = (Movie) item;
-                SeasonEpisodesAdapter.EpisodesLoader loader = callback.val$q;
+                EpisodesLoader loader = callback.loader;
                 // Always plays the first episode of the first season. A movie with no seasons, or
                 // an empty first season, throws here.
                 AppUtils.startEpisode(loader.this$0.context, ((StreamOption) models.get(position)).url, (Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0),
@@ -191,23 +191,23 @@ public final class ServerChoiceClickListener
                 EpisodeSelectCallback callback = (EpisodeSelectCallback) target;
                 ArrayList serverList = (ArrayList) data;
                 Movie movie = (Movie) item;
-                SeasonEpisodesAdapter.EpisodesLoader loader = callback.this$1;
+                EpisodesLoader loader = callback.this$1;
                 AppUtils.openEpisode(loader.this$0.context, ((StreamOption) serverList.get(position)).url, (Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0),
                         loader.this$0.playerSettings);
                 dialog.hide();
                 return;
             }
             case 6: {
-                QualitySelectionCallback callback = (QualitySelectionCallback) target;
+                QualityDialogListener callback = (QualityDialogListener) target;
                 ArrayList serverList = (ArrayList) data;
                 MediaItem2 mediaItem = (MediaItem2) item;
-                RelatedAdapter.RelatedHolder holder = callback.holder;
-                AppUtils.openMedia(holder.this$0.context, ((StreamOption) serverList.get(position)).url, mediaItem, holder.this$0.playerSettings);
+                EpisodeAdapter2.EpisodeViewHolder holder = callback.parent.callback;
+                AppUtils.openMedia(holder.adapter.context, ((StreamOption) serverList.get(position)).url, mediaItem, holder.adapter.adConfig);
                 dialog.hide();
                 return;
             }
             case 7: {
-                ItemFetcher fetcher = (ItemFetcher) target;
+                LibraryItemMenuHandler fetcher = (LibraryItemMenuHandler) target;
                 Movie movie = (Movie) item;
                 ArrayList serverList = (ArrayList) data;
                 String url = ((StreamOption) serverList.get(position)).url;
@@ -217,7 +217,7 @@ public final class ServerChoiceClickListener
                 return;
             }
             case 8: {
-                WatchlistCallback callback = (WatchlistCallback) target;
+                LibraryItemDialogHandler callback = (LibraryItemDialogHandler) target;
                 ArrayList serverList = (ArrayList) data;
                 Movie movie = (Movie) item;
                 LibraryPresenter.LibraryHolder holder = callback.val$b;
@@ -240,11 +240,11 @@ public final class ServerChoiceClickListener
                 return;
             }
             case 10: {
-                AdRewardFlagsCallback callback = (AdRewardFlagsCallback) target;
+                AnimeFragment.AdRewardFlags.StreamQualityListener callback = (AnimeFragment.AdRewardFlags.StreamQualityListener) target;
                 ArrayList streamOptions = (ArrayList) data;
                 Episode currentEpisode = (Episode) item;
-                EpisodesFragment.EpisodeHolder holder = callback.this$1;
-                AppUtils.launchEpisode(holder.this$0.context, ((StreamOption) streamOptions.get(position)).url, currentEpisode, holder.this$0.playerSettings);
+                AnimeFragment.AdRewardFlags holder = callback.this$1;
+                AppUtils.launchEpisode(holder.this$0.context, ((StreamOption) streamOptions.get(position)).url, currentEpisode, holder.this$0.settings);
                 dialog.hide();
                 return;
             }
@@ -266,8 +266,8 @@ public final class ServerChoiceClickListener
                 // hidden each time. An empty episode list starts nothing and leaves the dialog
                 // open.
                 for (Episode episode : changedData.getEpisodes()) {
-                    PlaybackSourceObserver observer = callback.observer;
-                    AppUtils.startEpisode(observer.val$e, ((StreamOption) models.get(position)).url, episode, observer.val$e.playerSettings);
+                    PlaybackSourceObserver observer = callback.host;
+                    AppUtils.startEpisode(observer.activity, ((StreamOption) models.get(position)).url, episode, observer.activity.playerSettings);
                     dialog.hide();
                 }
                 return;
@@ -278,7 +278,7 @@ public final class ServerChoiceClickListener
                 ContentItem contentItem = (ContentItem) item;
                 // Position indexes the first episode's videos and is also passed on to openLink.
                 String link = ((Video) ((Episode) homeData.getEpisodes().get(0)).getVideos().get(position)).getLink();
-                StreamingAdapter.StreamingHolder.openLink(selectCallback.this$1, homeData, contentItem, position, link);
+                AdSettings.CastAdapter.openMediaLink(selectCallback.this$1, homeData, contentItem, position, link);
                 dialog.hide();
                 return;
             }
@@ -286,7 +286,7 @@ public final class ServerChoiceClickListener
                 QualityChoiceCallback choiceCallback = (QualityChoiceCallback) target;
                 ArrayList options = (ArrayList) data;
                 HomeData changedData = (HomeData) item;
-                var callback = choiceCallback.callback;
+                var callback = choiceCallback.owner;
                 // This branch and the default differ only in the callback type and in calling
                 // startEpisode rather than launchEpisode. Both use the first episode of the
                 // HomeData.
@@ -299,7 +299,7 @@ public final class ServerChoiceClickListener
                 StreamChoiceCallback choiceCallback = (StreamChoiceCallback) target;
                 ArrayList options = (ArrayList) data;
                 HomeData changedData = (HomeData) item;
-                var callback = choiceCallback.callback;
+                var callback = choiceCallback.owner;
                 AppUtils.launchEpisode(callback.this$1.this$0.context, ((StreamOption) options.get(position)).url, (Episode) changedData.getEpisodes().get(0),
                         callback.this$1.this$0.playerSettings);
                 dialog.hide();

@@ -57,7 +57,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                final EpisodeListFragment.EpisodeListAdapter episodeListAdapter = (EpisodeListFragment.EpisodeListAdapter) viewHolder;
+                final EpisodeListFragment.EpisodeListAdapter episodeListAdapter = (EpisodeListFragment.EpisodeListAdapter) (Object) viewHolder;
                 final MediaItem2 mediaItem2 = (MediaItem2) item;
                 int position = this.position;
                 // An item with no videos gets the no-stream dialog before any premium or settings

@@ -17,6 +17,8 @@ import java.util.List;
  */
 public final class StreamPickCallback implements QualityFetcher.QualityListener {
     public final EpisodeAdapter adapter;
+    /** The adapter under the name the quality list's click listener reads. */
+    public final EpisodeAdapter handler;
     public final Episode episode;
     public final List links;
     public final int index;
@@ -51,6 +53,7 @@ public final class StreamPickCallback implements QualityFetcher.QualityListener 
     public StreamPickCallback(EpisodeAdapter adapter, Episode episode,
                               List links, int index) {
         this.adapter = adapter;
+        this.handler = adapter;
         this.episode = episode;
         this.links = links;
         this.index = index;

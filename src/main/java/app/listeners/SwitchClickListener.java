@@ -38,7 +38,7 @@ import comments.CommentsAdapter;
 import movie.model.MovieItem;
 import helpers.RxHelper;
 import helpers.WindowUtils;
-import lists.EpisodeListAdapter;
+import episodelist.EpisodeListAdapter;
 import config.AdConfigProvider;
 import config.AdManager;
 import settings.PlayerSettings;

@@ -14,7 +14,7 @@ import streams.StreamOption;
  * at construction, picks the MediaLink from options.
  */
 public final class VideoChoiceListener implements DialogInterface.OnClickListener {
-    public final EpisodeAdapter.StreamPickCallback owner;
+    public final StreamPickCallback owner;
     public final Episode item;
     public final ArrayList links;
     public final List options;
@@ -24,14 +24,14 @@ public final class VideoChoiceListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        EpisodeAdapter.StreamPickCallback callback = this.owner;
+        StreamPickCallback callback = this.owner;
         // The tapped row must lie within links.
         String url = ((StreamOption) links.get(which)).url;
         MediaLink link = (MediaLink) options.get(index);
         callback.handler.onLinkSelected(this.item, url, link);
     }
 
-    public VideoChoiceListener(EpisodeAdapter.StreamPickCallback owner, Episode item, ArrayList links, List options, int index) {
+    public VideoChoiceListener(StreamPickCallback owner, Episode item, ArrayList links, List options, int index) {
         this.owner = owner;
         this.item = item;
         this.links = links;

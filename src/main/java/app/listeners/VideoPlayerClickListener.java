@@ -102,7 +102,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
 
                 break;
             default:
-                ads.AdSettings.CastAdapter.CastItemHolder2 holder2 = (ads.AdSettings.CastAdapter.CastItemHolder2) host;
+                ads.StreamHandler.QualityCallbackOwner holder2 = (ads.StreamHandler.QualityCallbackOwner) host;
                 HomeData homeData3 = (HomeData) items;
                 Dialog dialog2 = (Dialog) dialog;
                 AppUtils.openEpisodeExternal(holder2.outer.outer.activity,

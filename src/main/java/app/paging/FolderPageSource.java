@@ -22,7 +22,7 @@ public final class FolderPageSource extends w4.x_2<Integer, Movie> {
     public final void e(w4.x_2.c_2 params, w4.z_2 callback) {
         // The first load always asks for page 1, whatever params holds.
         api.getAnimesByYear(settings.getConfig().key, 1)
-                .Q0(new FolderPageInitialCallback(callback));
+                .Q0(new InitialLoadCallback(callback));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class AnimeQualityClickListener implements DialogInterface.OnClickL
     public final HomeData item;
     public final int position;
     public final int quality;
-    public final int tmdbId;
+    public final String tmdbId;
     public final int animeId;
     public final String cdnTag;
     public final String reStream;
@@ -33,7 +33,7 @@ public final class AnimeQualityClickListener implements DialogInterface.OnClickL
 
     public AnimeQualityClickListener(EasyPlexMainPlayer player, String server, String type, String name,
                                      ArrayList<StreamOption> qualities, String poster, Integer episodeNumber, HomeData item,
-                                     int position, int quality, int tmdbId, int animeId, String cdnTag, String reStream,
+                                     int position, int quality, String tmdbId, int animeId, String cdnTag, String reStream,
                                      int localSource) {
         this.player = player;
         this.server = server;

@@ -289,6 +289,11 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
     public void saveWatchProgress() {
     }
 
+    /** Stops the stream before another screen takes over playback (the genre panel's series). */
+    public void releasePlayer() {
+        exoPlayer.stop();
+    }
+
     public void hideControls() {
         getPlayerController().controlsVisible.set(Boolean.FALSE);
     }

@@ -63,6 +63,7 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
     // The play and cast members (stream choice, job 7).
     public PlayerSettings playerSettings;
     public PlayerSettings settingsProvider;
+    public PlayerSettings settingsManager;
     public QualityFetcher qualityFetcher;
     public MaxRewardedAd rewardedAdLoader;
 
@@ -87,6 +88,7 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
             authManager = component.playerSettings();
             settings = component.playerSettings();
             playerSettings = settingsProvider = settings;
+            settingsManager = settings;
         }
         return new LibraryHolder(this, LayoutInflater.from(context).inflate(R.layout.item_search_result, parent, false));
     }
@@ -114,6 +116,10 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
         public final ImageView image;
         public final TextView title;
         public final TextView type;
+
+        public LibraryPresenter getAdapter() {
+            return presenter;
+        }
 
         public LibraryHolder(LibraryPresenter presenter, View itemView) {
             super(itemView);
@@ -183,6 +189,16 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
                     .onClick(null, 0);
         }
 
+        /** Starts the app's player on url of the movie (title: the text the picker shows; no video's headers apply). */
+        public void openStream(Movie movie, String url, String title) {
+            playStream(movie, url, title);
+        }
+
+        /** The same as playStream(movie, url, link). */
+        public void startStream(Movie movie, String url, String link) {
+            playStream(movie, url, link);
+        }
+
         /** Starts the app's player on url of the movie; link is the video's own link (its headers apply). */
         public void playStream(Movie movie, String url, String link) {
             StreamInfo video = null;
@@ -214,6 +230,11 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
 
         public void playWithTitle(Movie movie, String url, String title) {
             playStream(movie, url, url);
+        }
+
+        /** A picked server of the row's option menu (app.listeners.ServerChoiceClickListener 7): the app's player. */
+        public void handleServer(Movie movie, String url, String title) {
+            playWithTitle(movie, url, title);
         }
 
         /** Starts the app's player on a bare link, with no title details. */
@@ -284,12 +305,36 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
             castStream(movie, url);
         }
 
+        public void castPlay(Movie movie, String url) {
+            castTo(movie, url);
+        }
+
+        /** The movie's stream picked in a list: the player choice for it (player mode 1). */
+        public void playWithDialog(String title, Movie movie, MediaLink stream, String url) {
+            showPlayerChoice(movie, movie.getStreams().indexOf(stream), stream);
+        }
+
+        /** The same, with the movie's media key as the link (DialogOptionClickListener 3). */
+        public void playLinkAlt(Movie movie, String url, String key) {
+            playStream(movie, url, key);
+        }
+
+        /** The same as playStream(movie, url, link). */
+        public void playLink(Movie movie, String url, String link) {
+            playStream(movie, url, link);
+        }
+
         public void castPlayLink(Movie movie, String url) {
             castStream(movie, url);
         }
 
         public void castTo(Movie movie, String url) {
             castStream(movie, url);
+        }
+
+        /** The same, from a stream dialog that hands the movie's link (DialogClickListener3 6). */
+        public void showSubscribeDialog(Movie movie, String url, String link) {
+            showSubscribeDialog(movie, url, (StreamInfo) null);
         }
 
         /** The watch-to-unlock dialog: the rewarded ad plays the title ("0"), going pro opens the settings. */
@@ -353,6 +398,10 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
             public final StreamInfo stream;
             public final int index;
 
+            public LibraryHolder getLibraryHolder() {
+                return holder;
+            }
+
             public StreamFragmentFetcher(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
                 this.holder = this.outer = this.this$1 = this.val$b = holder;
                 this.movie = movie;
@@ -411,7 +460,40 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
         }
 
         /** The quality receivers under the names the player-sheet dispatchers cast them to. */
-        public static class LibraryHolderCallback extends StreamFragmentFetcher {
+        /** The row's quality listeners under the names the player-choice buttons cast to (ActionClickListener3 6-8). */
+        public static class LibraryPlayCallback extends StreamFragmentFetcher {
+            public LibraryPlayCallback(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
+                super(holder, movie, stream, index);
+            }
+        }
+
+        public static class LibraryDownloadCallback extends StreamFragmentFetcher {
+            public LibraryDownloadCallback(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
+                super(holder, movie, stream, index);
+            }
+        }
+
+        public static class LibraryStreamCallback extends StreamFragmentFetcher {
+            public LibraryStreamCallback(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
+                super(holder, movie, stream, index);
+            }
+        }
+
+        /** The row's option-menu quality listener (DialogOptionClickListener 6 hands it to ActionClickListener3 6). */
+        public static class LibraryItemMenuHandler extends LibraryPlayCallback {
+            public LibraryItemMenuHandler(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
+                super(holder, movie, stream, index);
+            }
+        }
+
+        /** The row's stream-dialog quality listener (StreamOptionClickListener hands it to ActionClickListener3 7). */
+        public static class LibraryItemDialogHandler extends LibraryDownloadCallback {
+            public LibraryItemDialogHandler(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
+                super(holder, movie, stream, index);
+            }
+        }
+
+        public static class LibraryHolderCallback extends LibraryStreamCallback {
             public LibraryHolderCallback(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
                 super(holder, movie, stream, index);
             }
@@ -425,6 +507,19 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
 
         public static class ItemFetcher extends StreamFragmentFetcher {
             public ItemFetcher(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
+                super(holder, movie, stream, index);
+            }
+        }
+
+        /** Quality listeners of the row's episode dialogs (EpisodeActionClickListener 2 and 3). */
+        public static class FetcherB extends StreamFragmentFetcher {
+            public FetcherB(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
+                super(holder, movie, stream, index);
+            }
+        }
+
+        public static class FetcherE extends StreamFragmentFetcher {
+            public FetcherE(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
                 super(holder, movie, stream, index);
             }
         }

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.selsania.R;
 
 import app.ui.handlers.DialogHideClickListener;
-import app.ui.handlers.StreamOptionClickListener;
+import app.listeners.DismissDialogOnClickListener;
 import model.Movie;
 import streams.StreamOption;
 import streams.StreamInfo;
@@ -52,11 +52,11 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
          LinearLayout webCast = (LinearLayout)dialog1.findViewById(R.id.webCast);
          vlcPlayer.setOnClickListener(new StreamPlayerClickListener(tabListener, streams, which, adapter, stream, dialog1));
          mxPlayer.setOnClickListener(new ExternalPlayerClickListener(tabListener, streams, which, adapter, index, dialog1, 0));
-         webCast.setOnClickListener(new StreamOptionClickListener(tabListener, streams, which, adapter, index, dialog1, 1));
+         webCast.setOnClickListener(new DialogHideClickListener(tabListener, streams, which, adapter, index, dialog1, 1));
          easyplexPlayer.setOnClickListener(new StreamChoiceListener(tabListener, adapter, streams, which, index, dialog1));
          dialog1.show();
          dialog1.getWindow().setAttributes(lp);
-         dialog1.findViewById(R.id.bt_close).setOnClickListener(new DialogHideClickListener(dialog1, 11));
+         dialog1.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogOnClickListener(dialog1, 11));
          dialog1.show();
          dialog1.getWindow().setAttributes(lp);
       } else if (session != null && session.isConnected()) {

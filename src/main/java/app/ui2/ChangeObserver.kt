@@ -12,9 +12,6 @@ import com.selsania.ui.player.activities.SeasonDataObserverTwo
 import com.selsania.ui.profile.EditProfileActivity
 import auth.AuthSession
 import app.ui.handlers.GenreAdapter
-import genres.SpinnerSelectionListener
-import genres.NetworksFragment
-import genres.SpinnerItemListener
 import app.model.Filters
 import app.player.PlayerActivityBase
 import playback.PlayerController
@@ -37,43 +34,6 @@ class ChangeObserver(
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            16 -> {
-                val form = target as SpinnerSelectionListener
-                // A null state leaves the adapter untouched.
-                val state = value as DataState?
-                if (state != null) form.host.adapter.submitList(state)
-            }
-            17 -> {
-                val activity = target as NetworksFragment
-                // filters must be non-null, or the !! below throws. An empty network list only
-                // makes emptyView visible.
-                val filters = value as Filters?
-                if (!filters!!.getNetworks().isEmpty()) {
-                    val genre = activity.adapter
-                    val dets = filters.getNetworks()
-                    val s = activity.requireActivity()
-                    val l = activity.repository
-                    val genreAdapter = activity.genreAdapter
-                    genre.items = dets
-                    genre.activity = s
-                    genre.repository = l
-                    genre.genreAdapter = genreAdapter
-                    genre.notifyDataSetChanged()
-                    // Four grid columns.
-                    activity.binding.recyclerView.setLayoutManager(GridLayoutManager(activity.requireActivity(), 4))
-                    activity.binding.recyclerView.addItemDecoration(GridSpacingDecoration(1, AppUtils.getSpacing(activity.requireActivity(), 0)))
-                    activity.binding.recyclerView.setHasFixedSize(true)
-                    activity.binding.recyclerView.setAdapter(activity.adapter)
-                } else {
-                    activity.binding.emptyView.setVisibility(0)
-                }
-            }
-            18 -> {
-                val counter = target as SpinnerItemListener
-                // Unlike kind 16, a null state is passed on to submitList as well.
-                val state = value as DataState?
-                counter.host.adapter.submitList(state)
-            }
             19 -> {
                 val activity = target as MovieDetailsActivity
                 val home = value as HomeData?
@@ -120,19 +80,19 @@ class ChangeObserver(
                 val state = value as DataState?
                 val data = outer.parent
                 // A null state skips the layout manager, the decoration and submitList, but
-                // episodeAdapter is still attached.
+                // adsManager is still attached.
                 if (state != null) {
-                    val binder = data.outer.owner.activity
-                    binder.binding.episodesRecyclerView.setLayoutManager(LinearLayoutManager(binder, 0, false))
+                    val binder = data.outer.owner.player
+                    binder.binding.seriesList.setLayoutManager(LinearLayoutManager(binder, 0, false))
                     val o = data.outer
-                    val binder1 = o.owner.activity
-                    binder1.binding.episodesRecyclerView.addItemDecoration(GridSpacingDecoration(1, AppUtils.getSpacing(binder1, 0)))
-                    o.owner.activity.episodeAdapter.submitList(state)
-                    val binder2 = data.outer.owner.activity
-                    binder2.binding.episodesRecyclerView.setAdapter(binder2.episodeAdapter)
+                    val binder1 = o.owner.player
+                    binder1.binding.seriesList.addItemDecoration(GridSpacingDecoration(1, AppUtils.getSpacing(binder1, 0)))
+                    o.owner.player.adsManager.submitList(state)
+                    val binder2 = data.outer.owner.player
+                    binder2.binding.seriesList.setAdapter(binder2.adsManager)
                 } else {
-                    val binder = data.outer.owner.activity
-                    binder.binding.episodesRecyclerView.setAdapter(binder.episodeAdapter)
+                    val binder = data.outer.owner.player
+                    binder.binding.seriesList.setAdapter(binder.adsManager)
                 }
             }
             22 -> {

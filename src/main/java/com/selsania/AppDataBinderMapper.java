@@ -26,6 +26,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 return new databinding.ActivityEpisodeDetailsBinding(component, view);
             case R.layout.anime_details:
                 return new databinding.AnimeDetailsBinding(component, view);
+            case R.layout.item_episodes_genres:
+                return new bindings.ItemEpisodesGenresBinding(component, view);
             case R.layout.layout_episodes_fragment:
                 return new bindings.EpisodesBinding(component, view);
             case R.layout.activity_embed:

@@ -49,6 +49,8 @@ public final class ContentRepository {
     public final PreferenceStore pref;
     public final ConcurrentLinkedQueue<DownloadListener> listeners = new ConcurrentLinkedQueue<>();
     public final HashMap<UUID, ChangeableParams> changeParamsQueue = new HashMap<>();
+    /** The downloads whose record is being read. */
+    public final java.util.Set<UUID> pendingRequests = ConcurrentHashMap.newKeySet();
     public final DisposableGroup disposables = new DisposableGroup();
     /** The running downloads' HTTP calls. */
     public final Map<UUID, Call> running = new ConcurrentHashMap<>();
@@ -85,6 +87,24 @@ public final class ContentRepository {
         repo.addInfo(item);
         runDownload(item.id);
         return item.id;
+    }
+
+    /** Stops and removes the downloads with these ids (null ids are skipped), with their files if withFile. */
+    public void deleteDownloads(String[] ids, boolean withFile) {
+        for (String id : ids) {
+            DownloadItem item = id == null ? null : repo.find(UUID.fromString(id));
+            if (item == null) {
+                continue;
+            }
+            Call call = running.remove(item.id);
+            if (call != null) {
+                call.cancel();
+            }
+            repo.deleteInfo(item);
+            if (withFile) {
+                file(item).delete();
+            }
+        }
     }
 
     /** Starts (or starts again) the download with this id, unless it is running. */

@@ -12,4 +12,16 @@ public interface DownloadListener {
     /** A change of a download's parameters was applied (error null) or failed. */
     default void onParamsApplied(UUID id, String name, Throwable error) {
     }
+
+    /** Reading a download's record failed (the error is logged by the manager). */
+    default void onError() {
+    }
+
+    /** A download's record was read (info) or reading it failed (error). */
+    default void onInfo(UUID id, entity.DownloadItem info, Throwable error) {
+    }
+
+    /** The download manager failed (the error is logged). */
+    default void onFailure() {
+    }
 }

@@ -136,6 +136,16 @@ public final class MovieItem implements Parcelable {
         return featuredId;
     }
 
+    /** The featured title's id, under the name the featured card's play button reads. */
+    public Integer getItemId() {
+        return featuredId;
+    }
+
+    /** The title's own id ("id"). */
+    public Integer getId() {
+        return movieId;
+    }
+
     public String getReleaseDate() {
         return releaseDate;
     }

@@ -1,5 +1,14 @@
 package androidx.fragment.app;
 
+import net.lingala.zip4j.exception.ZipException;
+import zip.ZipArchive;
+import subtitles.LabelItem;
+import app.player.SubtitleUnzipConsumer;
+import app.player.SrtUnzipConsumer;
+import app.player.PlayerActivityBase;
+import app.player.AssUnzipConsumer;
+import com.selsania.R;
+import android.widget.Toast;
 import java.io.File;
 
 import app.util.FileDownloadTask;
@@ -36,8 +45,24 @@ public final class g_2 implements Action, FileDownloadTask.FileDownloadCallback 
     }
 
     @Override
-    public void onFileDownloaded(File file) {
+    public void onFileDownloaded(File file) throws ZipException {
         switch (c) {
+            case 13: {
+                // The player's zipped server subtitle of an anime episode: unzipped as 1.vtt, 1.ass or 1.srt by its type.
+                PlayerActivityBase.SubtitleObserver observer = (PlayerActivityBase.SubtitleObserver) d;
+                String type = ((LabelItem) e).getType();
+                ZipArchive archive = new ZipArchive(file);
+                if ("vtt".equals(type)) {
+                    archive.getEntries().forEach(new SubtitleUnzipConsumer(observer, file, 0));
+                } else if ("ass".equals(type)) {
+                    archive.getEntries().forEach(new AssUnzipConsumer(observer, file, 0));
+                } else if ("srt".equals(type)) {
+                    archive.getEntries().forEach(new SrtUnzipConsumer(observer, file, 0));
+                } else {
+                    Toast.makeText(observer.context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("kind " + c);
         }

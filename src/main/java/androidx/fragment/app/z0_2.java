@@ -1,5 +1,7 @@
 package androidx.fragment.app;
 
+import subtitles.LabelItem;
+import app.player.PlayerActivityBase;
 /**
  * Merged callbacks built as (kind, first, second). Kind 10 (the player's matched plain subtitle of a series episode) is
  * added when the player compiles (notes-player.md).
@@ -19,6 +21,12 @@ public final class z0_2 implements Runnable {
     @Override
     public void run() {
         switch (c) {
+            case 10: {
+                // The player's matched server subtitle of a series episode (a plain file) is applied.
+                LabelItem subtitle = (LabelItem) e;
+                ((PlayerActivityBase.SubtitleObserver) d).player.applySubtitle(subtitle.getLink(), subtitle.getLang());
+                return;
+            }
             default:
                 throw new IllegalStateException("kind " + c);
         }

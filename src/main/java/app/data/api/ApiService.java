@@ -362,6 +362,13 @@ public interface ApiService {
             @Path("code") String code
     );
 
+    /** The same answer read as the anime episode rows' comments observer reads it (app.listeners.CommentsObserver2). */
+    @GET("media/episodesanimes/comments/{id}/{code}")
+    h_2<responses.CommentsResponse> getAnimeEpisodeComments(
+            @Path("id") int id,
+            @Path("code") String code
+    );
+
     /**
      * The episode id is sent under the "movie_id" field name.
      */

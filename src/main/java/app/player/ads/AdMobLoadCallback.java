@@ -20,7 +20,7 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
     public final int requestCode;
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd mInterstitialAd = (InterstitialAd) obj;
         // The context must be an EasyPlexMainPlayer or the cast throws.
         mInterstitialAd.show((EasyPlexMainPlayer) this.context);

@@ -59,6 +59,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final repository.EpisodeRepository episodeRepository;
     public final String season;
     public final settings.PlayerSettings settings;
+    public final settings.PlayerSettings settingsManager;
     public final config.AdManager settingsProvider;
     public final String showId;
     public final DisposableBag disposables = new DisposableBag();
@@ -67,6 +68,18 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerEpisodesBinding binding;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
+
+        public final EpisodeAdapter outer() {
+            return EpisodeAdapter.this;
+        }
+
+        /** The episode rows' ad listeners' name for {@link #playEpisode}. */
+        public final void openEpisode(episodes.Episode episode, int position, Context context) {
+            playEpisode(episode, position, context);
+        }
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding rowPlayerEpisodesBinding) {
             super(rowPlayerEpisodesBinding.getRoot());
@@ -134,7 +147,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String serverName = link.getServerName();
             // For example, season "2", episode 5 and title "Pilot" give "S02E5 : Pilot".
             String episodeTitle = "S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getTitle();
-            int duration = link.getDuration();
+            String duration = link.getDuration();
             int priority = link.getPriority();
             String headers = link.getHeaders();
             String cookies = link.getCookies();
@@ -184,7 +197,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.downloadItem.setUpNextLabel(((PlayerController) easyPlexMainPlayer.getPlayerController()).getUpNextLabel());
             EpisodeAdapter.this.downloadItem.setTitle(episodeTitle);
             EpisodeAdapter.this.downloadItem.setStillPath(episode.getImageUrl());
-            EpisodeAdapter.this.downloadItem.episodeNumber = episode.getEpisodeNumber();
+            EpisodeAdapter.this.downloadItem.episodeNumber = String.valueOf(episode.getEpisodeNumber());
             EpisodeAdapter.this.downloadItem.showId = EpisodeAdapter.this.showId;
             EpisodeAdapter.this.downloadItem.mediaType = "1";
             EpisodeAdapter.this.downloadItem.setUserId(EpisodeAdapter.this.userId);
@@ -217,6 +230,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.adConfigProvider = adConfigProvider;
         this.settings = playerSettings;
+        this.settingsManager = playerSettings;
         this.settingsProvider = settingsProvider;
         this.episodeRepository = episodeRepository;
         this.context = context;
@@ -293,7 +307,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView attaches the row itself.
-        RowPlayerEpisodesBinding binding = (RowPlayerEpisodesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_episodes, viewGroup, false, null);
+        RowPlayerEpisodesBinding binding = (RowPlayerEpisodesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_player_episodes, viewGroup, false, null);
         return new EpisodeViewHolder(binding);
     }
 

@@ -6,6 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import model.Movie;
+import app.player.ads.MovieListAdapter.MovieViewHolder;
 
 // =============================================================================
 //  FacebookInterstitialListener

@@ -16,12 +16,16 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
     public final episodes.Episode episode;
     public final int isLink;
+    public final OrientationHelper.AdBannerFlags owner;
+    public final int index;
 
     public InterstitialLoadCallback(int isLink, Context context, episodes.Episode episode, OrientationHelper.AdBannerFlags bannerFlags) {
         this.bannerFlags = bannerFlags;
         this.context = context;
         this.episode = episode;
         this.isLink = isLink;
+        this.owner = bannerFlags;
+        this.index = isLink;
     }
 
     @Override
@@ -30,7 +34,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         this.bannerFlags.this$0.getClass();
         // context must be an EasyPlexMainPlayer, or this cast throws ClassCastException.
         interstitialAd.show((EasyPlexMainPlayer) this.context);
-        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
+        interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd mInterstitialAd = (InterstitialAd) obj;
 
         mInterstitialAd.show((EasyPlexMainPlayer) owner.outer.context);

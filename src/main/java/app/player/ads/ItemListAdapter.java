@@ -25,6 +25,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public PlayerSettings itemClickHandler;
 
     public PlaybackParams listener;
+    /** The params of the server picked last (the player restarts with them). */
+    public PlaybackParams playbackParams;
 
     public AdPlayerHolder callback;
 
@@ -72,6 +74,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemBinding binding;
+        public final ItemListAdapter outer = ItemListAdapter.this;
 
         public ItemViewHolder(ItemBinding binding) {
             super(binding.getRoot());

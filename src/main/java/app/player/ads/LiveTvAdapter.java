@@ -270,6 +270,12 @@ public final class LiveTvAdapter extends g0_2 {
         public final RowLiveTvBinding binding;
         public static final int viewType = 0;
         public final LiveTvAdapter adapter = LiveTvAdapter.this;
+        public final LiveTvAdapter outer = LiveTvAdapter.this;
+        public final LiveTvAdapter this$0 = LiveTvAdapter.this;
+
+        public final LiveTvAdapter outer() {
+            return LiveTvAdapter.this;
+        }
 
         public LiveTvViewHolder(RowLiveTvBinding b) {
             super(b.getRoot());

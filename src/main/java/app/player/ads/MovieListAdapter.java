@@ -39,7 +39,6 @@ import model.Movie;
 import config.AdConfigProvider;
 import config.AdManager;
 import settings.PlayerSettings;
-import responses.Response;
 import ug.AppConfig;
 import ug.AppUtils;
 
@@ -157,6 +156,8 @@ public final class MovieListAdapter extends w4.g0_2 {
         public static final int viewType;
 
         public final MovieRowBinding binding;
+        public final MovieListAdapter outer = MovieListAdapter.this;
+        public final MovieListAdapter owner = MovieListAdapter.this;
 
         public MovieViewHolder(MovieRowBinding binding) {
             super(binding.getRoot());
@@ -181,7 +182,7 @@ public final class MovieListAdapter extends w4.g0_2 {
                     .fetchAnime(id, repository.settings.getSettings().getApiToken())
                     .g(ui.a_2.b)
                     .e(di.a_2.a())
-                    .c(new ei.j_2() {
+                    .c(new ResolveCallback(this, movie) {
                         @Override
                         public void a(@NotNull fi.b_2 disposable) {
 
@@ -190,7 +191,7 @@ public final class MovieListAdapter extends w4.g0_2 {
                         @SuppressLint("StaticFieldLeak")
                         @Override
                         public void b(@NotNull Object result) {
-                            Response response = (Response) result;
+                            Movie response = (Movie) result;
                             // Every field below comes from the movie already in memory, always its
                             // first season, first episode and first video.
                             String seasonNumbers = String.valueOf(movie.getSeasons().get(0).getId());

@@ -51,6 +51,7 @@ public final class MoviesAdapter extends g0_2 {
     public final EpisodeRepository analytics;
     public final AdConfigProvider subscription;
     public final PlayerSettings settings;
+    public final PlayerSettings settingsManager;
     public final AdManager viewModel;
     public MaxInterstitialAd maxInterstitial;
     public Interstitial interstitial;
@@ -82,6 +83,7 @@ public final class MoviesAdapter extends g0_2 {
         this.host = callback;
         this.subscription = subscription;
         this.settings = settings;
+        this.settingsManager = settings;
         this.viewModel = viewModel;
         this.analytics = analytics;
     }
@@ -265,6 +267,12 @@ public final class MoviesAdapter extends g0_2 {
         public final MovieRowBinding binding;
         public static final int viewType = 0;
         public final MoviesAdapter adapter = MoviesAdapter.this;
+        public final MoviesAdapter this$0 = MoviesAdapter.this;
+        public final MoviesAdapter outer = MoviesAdapter.this;
+
+        public final MoviesAdapter outer() {
+            return MoviesAdapter.this;
+        }
         
 
         public MovieViewHolder(MovieRowBinding b) {

@@ -19,6 +19,8 @@ public class OrientationHelper {
     public PlayerSettings settingsManager;
     public AdConfigProvider adConfigProvider;
     public MaxInterstitialAd interstitial;
+    public MaxInterstitialAd maxInterstitialAd;
+    public AdConfigProvider authManager;
     public ItemClickListener itemClickListener;
 
     /** Told when a row is tapped, before its episode plays. */
@@ -27,21 +29,13 @@ public class OrientationHelper {
     }
 
     /** A row of the list: it plays its episode in the player. */
-    public abstract static class AdBannerFlags {
+    public abstract static class AdBannerFlags extends AuthState.EpisodePlayer {
         public static final int VIEW_TYPE = 0;
         public static final int defaultFlags = 0;
         public static final int value = 0;
 
-        public final OrientationHelper outer;
-        public final OrientationHelper owner;
-        public final OrientationHelper this$0;
-        public final RowPlayerEpisodesBinding binding;
-
         protected AdBannerFlags(OrientationHelper outer, RowPlayerEpisodesBinding binding) {
-            this.outer = this.owner = this.this$0 = outer;
-            this.binding = binding;
+            super(outer, binding);
         }
-
-        public abstract void playEpisode(episodes.Episode episode, int position, Context context);
     }
 }

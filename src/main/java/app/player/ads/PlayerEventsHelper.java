@@ -36,6 +36,8 @@ public final class PlayerEventsHelper extends w4.g0_2<Movie, PlayerEventsHelper.
     public AdConfigProvider adConfig;
     public Movie mediaSource;
     public EasyPlexMainPlayer playerController;
+    /** The AppLovin interstitial shown before a series opens (reloaded after each show). */
+    public com.applovin.mediation.ads.MaxInterstitialAd interstitialAd;
 
     public PlayerEventsHelper(EasyPlexMainPlayer activity, AdapterCallback callback, SharedPreferences preferences,
                               PlayerSettings settings, AdManager adManager, EpisodeRepository repository) {

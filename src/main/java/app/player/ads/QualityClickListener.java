@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.selsania.R;
-import com.selsania.R.ViewIds;
 import com.selsania.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
@@ -72,7 +71,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
             }
             QualityFetcher.appToken = AppConfig.appToken;
             // The callback receives both the episode position and the chosen server index i.
-            qualityFetcher.listener = new EpisodeAdapter.EpisodeViewHolder.QualityChoiceCallback(heroSliderViewHolder, context,episode,in1,i);
+            qualityFetcher.listener = new QualityChoiceCallback(heroSliderViewHolder, context,episode,in1,i);
             qualityFetcher.find(episode.getVideos().get(i).getLink());
           } else {
             String link = episode.getVideos().get(i).getLink();

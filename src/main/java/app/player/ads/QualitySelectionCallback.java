@@ -30,7 +30,7 @@ public final class QualitySelectionCallback implements QualityFetcher.QualityLis
 
     @Override
     public final void onQualitiesLoaded(ArrayList<StreamOption> qualities, boolean isMulti) {
-        AlertDialog.Builder builder;
+        androidx.appcompat.app.g_2.a_2 builder;
         int length;
         if (isMulti) {
             ArrayList<StreamOption> qualities2 = qualities;
@@ -48,7 +48,7 @@ public final class QualitySelectionCallback implements QualityFetcher.QualityLis
                 }
 
                 CharSequence[] qualitiesLinks = arr;
-                builder = new AlertDialog.Builder(this.holder.outer().context, R.style.MyAlertDialogTheme);
+                builder = new androidx.appcompat.app.g_2.a_2(this.holder.outer().context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.outer().context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.setItems(qualitiesLinks, new QualityDialogClickListener(this, qualities2, this.item));

@@ -62,7 +62,7 @@ public final class UnlockDialogObserver implements Observer {
             // No streams found — show "No stream" dialog
             DialogHelper.showNoStreamDialog(callbacks.owner.context);
 
-        } else if (movie.getType() == 1 && androidx.lifecycle.q_2.a(callbacks.owner.adConfig) == 1) {
+        } else if (movie.getPremium() == 1 && androidx.lifecycle.q_2.a(callbacks.owner.adConfig) == 1) {
             // Release the player, then play directly
             PlayerEventsHelper ph = callbacks.owner;
             // Only this branch releases the player before playMedia; the other play branches call
@@ -71,7 +71,7 @@ public final class UnlockDialogObserver implements Observer {
             ph.playMedia(movie);
 
         } else if (callbacks.owner.settings.getPreferences().getAdsMode() == 1
-                && movie.getType() != 1
+                && movie.getPremium() != 1
                 && androidx.lifecycle.q_2.a(callbacks.owner.adConfig) == 0) {
             // ── "Watch to unlock" dialog ──────────────────────────────────────
             final Dialog dialog = new Dialog(callbacks.owner.context);
@@ -106,13 +106,13 @@ public final class UnlockDialogObserver implements Observer {
             dialog.getWindow().setAttributes(dialogParams);
 
         } else if (callbacks.owner.settings.getPreferences().getAdsMode() == 0
-                && movie.getType() == 0) {
+                && movie.getPremium() == 0) {
             // ── Ads mode 0 and type 0 → play immediately ──────────────────────
             PlayerEventsHelper ph = callbacks.owner;
             ph.playMedia(movie);
 
         } else if (androidx.lifecycle.q_2.a(callbacks.owner.adConfig) == 1
-                && movie.getType() == 0) {
+                && movie.getPremium() == 0) {
             // ── Type 0 → play directly ────────────────────────────────────────
             PlayerEventsHelper ph = callbacks.owner;
             ph.playMedia(movie);

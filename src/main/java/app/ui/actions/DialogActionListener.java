@@ -20,9 +20,9 @@ import app.listeners.EpisodeAdapter;
 import app.listeners.QualitySelectCallback;
 
 import app.ui.handlers.EpisodeListFragment;
-import handlers.SeasonEpisodesAdapter.EpisodesLoader;
-import handlers.SeasonEpisodesAdapter.EpisodesLoader.EpisodeClickCallback;
-import handlers.SeasonEpisodesAdapter.EpisodesLoader.EpisodeQualityCallback;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback;
+import app.ui.handlers.EpisodeQualityCallback;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog2.hide();
                 return;
             case 2:
-                EpisodeClickCallback episodeClickCallback = (EpisodeClickCallback) this.owner;
+                EpisodeSelectCallback episodeClickCallback = (EpisodeSelectCallback) this.owner;
                 ArrayList arrayList2 = (ArrayList) this.source;
                 Movie movie = (Movie) this.extra;
                 Dialog dialog3 = (Dialog) this.host;
@@ -105,7 +105,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList arrayList3 = (ArrayList) this.source;
                 Movie movie2 = (Movie) this.extra;
                 Dialog dialog4 = (Dialog) this.host;
-                EpisodesLoader episodesLoader2 = episodeQualityCallback.captured;
+                EpisodesLoader episodesLoader2 = episodeQualityCallback.loader;
                 // Downloads the first episode of the movie's first season, so the movie needs at
                 // least one season with one episode.
                 AppUtils.downloadEpisode(episodesLoader2.outer.context, ((StreamOption) arrayList3.get(0)).url, (Episode) ((Category) movie2.getSeasons().get(0)).getEpisodes().get(0), episodesLoader2.outer.appConfig);

@@ -30,8 +30,8 @@ import app.listeners.QualitySelectCallback;
 import app.listeners.ReportSentObserver;
 
 import app.ui.handlers.EpisodeListFragment;
-import handlers.SeasonEpisodesAdapter.EpisodesLoader.EpisodeQualityCallback;
-import handlers.SeasonEpisodesAdapter.EpisodesLoader.EpisodeSelectCallback;
+import app.ui.handlers.EpisodeQualityCallback;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public final class RewardedAdActionListener implements View.OnClickListener {
                 EpisodeQualityCallback episodeQualityCallback = (EpisodeQualityCallback) this.owner;
                 // Casts the first episode of the movie's first season using the first stream
                 // option.
-                AppUtils.castEpisode(episodeQualityCallback.captured.outer.context, ((StreamOption) ((ArrayList) this.source).get(0)).url, (Episode) ((Category) ((Movie) this.extra).getSeasons().get(0)).getEpisodes().get(0), episodeQualityCallback.captured.outer.appConfig);
+                AppUtils.castEpisode(episodeQualityCallback.loader.outer.context, ((StreamOption) ((ArrayList) this.source).get(0)).url, (Episode) ((Category) ((Movie) this.extra).getSeasons().get(0)).getEpisodes().get(0), episodeQualityCallback.loader.outer.appConfig);
                 ((Dialog) this.host).hide();
                 return;
             case 4:

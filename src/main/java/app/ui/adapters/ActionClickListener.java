@@ -40,11 +40,11 @@ import app.ui.handlers.MovieDetailsObserver2;
 import app.ui.handlers.ValleVoObserver;
 import app.ui.handlers.TopTenAdapter;
 
-import review.CharactersProgressListener;
-import review.MotionProgressListener;
-import review.MusicProgressListener;
+import app.listeners.SeekBarAverageListener;
+import app.listeners.SeekBarScoreListener;
+import app.listeners.SeekBarRatingListener;
 import review.ReviewSubmitListener;
-import review.StoryProgressListener;
+import app.listeners.SeekBarSumListener;
 
 import ads.AdSettings;
 import ads.AnimeDetailsOpener;
@@ -68,18 +68,15 @@ import app.search.LibraryPresenter;
 import library.MovieObserver;
 import library.SerieObserver;
 
-import search.SearchFragment;
+import search.NetworkAdapter;
 import search.SearchTitleMapper;
 
 import networks.Network;
 
-import streaming.StreamingOpener;
 
 import ug.AppUtils;
 import ug.DialogHelper;
 
-import download.DownloadItem;
-import download.DownloadManager;
 
 /**
  * Routes clicks for many screens through one class. `kind` selects the branch, and `owner` and
@@ -108,15 +105,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent(popularCastersAdapter.context, CastDetailsActivity.class);
                     intent2.putExtra("cast", castDetails);
                     popularCastersAdapter.context.startActivity(intent2);
-                    return;
-                case 1:
-                    Object obj3 = this.owner;
-                    Object obj4 = this.item;
-                    // A null owner makes this click a no-op instead of a NullPointerException.
-                    if (obj3 != null) {
-                        ((DownloadManager.DownloadListener) obj3).onItemSelected((DownloadItem) obj4);
-                        return;
-                    }
                     return;
                 case 2:
                     PaymentSubscriber paymentSubscriber = (PaymentSubscriber) this.owner;
@@ -171,15 +159,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     Movie movie2 = (Movie) this.item;
                     AppUtils.openDetails(movieDetailsActivity, movie2, movieDetailsActivity.adsHelper, "movie");
                     return;
-                case 8:
-                    SettingsFragment.SettingsHolder settingsHolder = (SettingsFragment.SettingsHolder) this.owner;
-                    Movie movie3 = (Movie) this.item;
-                    settingsHolder.this$0.repository.getMovieDetails(movie3.getId()).g(ui.a_2.b).e(di.a_2.a()).c(new SettingsObserver(settingsHolder));
-                    return;
                 case 9:
-                    SearchFragment.SearchHolder searchHolder = (SearchFragment.SearchHolder) this.owner;
+                    NetworkAdapter.NetworkViewHolder searchHolder = (NetworkAdapter.NetworkViewHolder) this.owner;
                     Network network = (Network) this.item;
-                    SearchFragment searchFragment = searchHolder.this$0;
+                    NetworkAdapter searchFragment = searchHolder.this$0;
                     Dialog dialog2 = new Dialog(searchFragment.activity);
                     WindowManager.LayoutParams createParams2 = j_2.b(0,
                             com.appodeal.ads.modules.common.internal.log.a_2.f(dialog2, 1,
@@ -267,10 +250,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView.setText(movie5.getTitle());
                     // Every seek bar listener gets all four bars and the rating view, so a change
                     // on any bar can read the others.
-                    bubbleSeekBar5.setOnProgressChangedListener(new StoryProgressListener(textView2, bubbleSeekBar5, bubbleSeekBar6, bubbleSeekBar7, bubbleSeekBar8));
-                    bubbleSeekBar6.setOnProgressChangedListener(new CharactersProgressListener(textView2, bubbleSeekBar5, bubbleSeekBar6, bubbleSeekBar7, bubbleSeekBar8));
-                    bubbleSeekBar7.setOnProgressChangedListener(new MotionProgressListener(textView2, bubbleSeekBar5, bubbleSeekBar6, bubbleSeekBar7, bubbleSeekBar8));
-                    bubbleSeekBar8.setOnProgressChangedListener(new MusicProgressListener(textView2, bubbleSeekBar5, bubbleSeekBar6, bubbleSeekBar7, bubbleSeekBar8));
+                    bubbleSeekBar5.setOnProgressChangedListener(new SeekBarSumListener(textView2, bubbleSeekBar5, bubbleSeekBar6, bubbleSeekBar7, bubbleSeekBar8));
+                    bubbleSeekBar6.setOnProgressChangedListener(new SeekBarAverageListener(textView2, bubbleSeekBar5, bubbleSeekBar6, bubbleSeekBar7, bubbleSeekBar8));
+                    bubbleSeekBar7.setOnProgressChangedListener(new SeekBarScoreListener(textView2, bubbleSeekBar5, bubbleSeekBar6, bubbleSeekBar7, bubbleSeekBar8));
+                    bubbleSeekBar8.setOnProgressChangedListener(new SeekBarRatingListener(textView2, bubbleSeekBar5, bubbleSeekBar6, bubbleSeekBar7, bubbleSeekBar8));
                     Button button = (Button) dialog3.findViewById(R.id.view_report);
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog3, 18));
                     // The submit listener receives the four bars and the dialog, so it can read
@@ -282,13 +265,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissActionListener(dialog3, 11));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(createParams3);
-                    return;
-                case 12:
-                    StreamingOpener.StreamingHolder streamingHolder = (StreamingOpener.StreamingHolder) this.owner;
-                    Movie movie6 = (Movie) this.item;
-                    Intent intent5 = new Intent(streamingHolder.this$0.context, StreamingetailsActivity.class);
-                    intent5.putExtra("movie", movie6);
-                    streamingHolder.this$0.context.startActivity(intent5);
                     return;
                 case 13:
                     AdSettings.CastAdapter castAdapter = (AdSettings.CastAdapter) this.owner;

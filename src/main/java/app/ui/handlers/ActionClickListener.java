@@ -7,16 +7,15 @@ import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import animes.AnimeSourcesListener;
+import app.vallevo.ads.AnimeActionHolder;
 import app.vallevo.ads.AnimeFragment;
-import details.EpisodeDetailsSourcesListener;
-import details.EpisodeSourcesListener;
+import app.vallevo.ads.StreamOptionsCallback;
 import episodes.EpisodeGroup;
 import filelink.api.QualityFetcher;
 import app.model.content.Media;
 import seasons.Season;
 import episodes.Episode;
-import series.EpisodeMedia;
+import media.MediaItem2;
 import sources.VideoSource;
 import ug.AppUtils;
 import app.ui.handlers.AdsController.QualityPickerCallback;
@@ -54,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // sources, so an empty list throws.
         switch (n) {
             default: {
-                AnimeSourcesListener animeListener = (AnimeSourcesListener) listener;
+                EpisodeQualityCallback animeListener = (EpisodeQualityCallback) listener;
                 EpisodeGroup group = (EpisodeGroup) object;
                 // Plays the first episode of the group, so the group must hold at least one.
                 AppUtils.streamEpisode(animeListener.loader.this$1.this$0.context, ((VideoSource) arrayList.get(0)).url, (Episode) group.getEpisodes().get(0), animeListener.loader.this$1.this$0.settingsManager);
@@ -62,8 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                EpisodeDetailsSourcesListener detailsListener = (EpisodeDetailsSourcesListener) listener;
-                EpisodeMedia media = (EpisodeMedia) object;
+                StreamOptionsCallback detailsListener = (StreamOptionsCallback) listener;
+                MediaItem2 media = (MediaItem2) object;
                 String string = ((VideoSource) arrayList.get(0)).url;
                 EpisodeDetailsActivity context = detailsListener.activity;
                 AppUtils.playStream(context, string, media, context.settingsManager);
@@ -71,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                EpisodeSourcesListener episodeListener = (EpisodeSourcesListener) listener;
+                AnimeActionHolder episodeListener = (AnimeActionHolder) listener;
                 Episode episode = (Episode) object;
                 AnimeFragment.AdRewardFlags adRewardFlags = episodeListener.rewardFlags;
                 AppUtils.playEpisode(adRewardFlags.this$0.context, ((VideoSource) arrayList.get(0)).url, episode, adRewardFlags.this$0.settingsManager);
@@ -91,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         // Reached only for action 0.
         QualityPickerCallback pickerCallback = (QualityPickerCallback) listener;
-        EpisodeMedia media = (EpisodeMedia) object;
+        MediaItem2 media = (MediaItem2) object;
         AdsController.AdsCallback adsCallback = pickerCallback.adsCallback;
         AppUtils.playStream(adsCallback.this$0.context, ((VideoSource) arrayList.get(0)).url, media, adsCallback.this$0.settingsManager);
         dialog.hide();

@@ -17,7 +17,7 @@ public final class AdClickedHandler implements OnAdClicked {
         // The type picks which static value is read: 0, 1 or any other value.
         switch (this.type) {
             case 0: {
-                int value = AdFlags.value;
+                int value = EpisodeAdapter.EpisodesLoader.value;
                 return;
             }
             case 1: {

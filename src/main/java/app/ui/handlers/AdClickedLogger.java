@@ -7,6 +7,6 @@ public final class AdClickedLogger implements OnAdClicked {
 		@Override
 		public final void adClicked() {
             // Reads AdHost.value on every ad click; nothing else happens.
-            int value = AdHost.value;
+            int value = AdsController.AdsCallback.value;
         }
 }

@@ -9,9 +9,9 @@ import com.appnext.core.callbacks.OnAdError;
  * Shows an ad error message as a short toast in the fragment's context.
  */
 public final class AdErrorToastListener implements OnAdError {
-    public final AdFragment.AdFlags owner;
+    public final EpisodeAdapter.EpisodesLoader owner;
 
-    public AdErrorToastListener(AdFragment.AdFlags adFlags) {
+    public AdErrorToastListener(EpisodeAdapter.EpisodesLoader adFlags) {
         this.owner = adFlags;
     }
 

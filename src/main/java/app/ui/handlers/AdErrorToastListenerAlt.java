@@ -9,9 +9,9 @@ import com.appnext.core.callbacks.OnAdError;
  * Shows an ad error message as a short toast in the controller's context.
  */
 public final class AdErrorToastListenerAlt implements OnAdError {
-    public final AdController.AdHost owner;
+    public final AdsController.AdsCallback owner;
 
-    public AdErrorToastListenerAlt(AdController.AdHost adHost) {
+    public AdErrorToastListenerAlt(AdsController.AdsCallback adHost) {
         this.owner = adHost;
     }
 

@@ -20,7 +20,7 @@ public final class AdOpenedListener implements OnAdOpened {
     public final void adOpened() {
         switch (this.kind) {
             case 0:
-                int i = EpisodesHost.EpisodesLoader.AD_FLAG;
+                int i = EpisodeAdapter.EpisodesLoader.AD_FLAG;
                 return;
             case 1:
                 int i2 = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;

@@ -1,5 +1,12 @@
 package app.ui.handlers;
 
+import app.response.HomeData;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -25,6 +32,23 @@ public final class AdWatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // The player's next episode (item's episode at index) plays once the rewarded ad has been watched.
+                EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
+                ((Dialog) dialog).dismiss();
+                RewardedAd.load(player, player.appSettings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                        new RewardedAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(RewardedAd ad) {
+                                ad.show(player, reward -> player.playEpisodeSource((HomeData) item, index));
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(LoadAdError error) {
+                            }
+                        });
+                return;
+            }
             default:
                 throw new IllegalStateException("kind " + kind);
         }

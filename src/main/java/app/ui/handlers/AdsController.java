@@ -68,6 +68,8 @@ public final class AdsController extends RecyclerView.Adapter<AdsController.AdsC
     public final PlayerSettings settingsStore;
     public final PlayerSettings adConfigProvider;
     public final PlayerSettings adConfig;
+    /** The settings under the name the server choice (app.listeners.ServerChoiceClickListener 1, 2) reads. */
+    public final PlayerSettings playerSettings;
     /** The signed-in user (premium flag). */
     public final AdConfigProvider userManager;
     public final AdManager playbackHelper;
@@ -80,13 +82,15 @@ public final class AdsController extends RecyclerView.Adapter<AdsController.AdsC
     public RewardedVideo appnextRewardedVideo;
     /** The referer of the episode being played, handed to the player. */
     public String referer;
+    /** The link of the episode being played (its default link). */
+    public String currentLink;
 
     public AdsController(Activity activity, EpisodeRepository repository, PlayerSettings settings,
                          AdConfigProvider userManager, AdManager playbackHelper) {
         this.activity = activity;
         this.context = activity;
         this.repository = repository;
-        this.settings = this.settingsManager = this.settingsStore = this.adConfigProvider = this.adConfig = settings;
+        this.settings = this.settingsManager = this.settingsStore = this.adConfigProvider = this.adConfig = this.playerSettings = settings;
         this.userManager = userManager;
         this.playbackHelper = playbackHelper;
     }
@@ -118,6 +122,8 @@ public final class AdsController extends RecyclerView.Adapter<AdsController.AdsC
         /** Appnext's ad status, read by its load/open callbacks. */
         public static int status;
         public static int rewardCount;
+        /** The Appnext ad-click value the click logger reads. */
+        public static int value;
         public final MovieItemBinding binding;
         public final AdsController controller = AdsController.this;
         public final AdsController outer = AdsController.this;
@@ -153,6 +159,10 @@ public final class AdsController extends RecyclerView.Adapter<AdsController.AdsC
                             interstitialAd = null;
                         }
                     });
+        }
+
+        public void onAdCompleted(MediaItem2 item) {
+            startStream(item);
         }
 
         public void onRewarded(MediaItem2 item) {
@@ -250,11 +260,11 @@ public final class AdsController extends RecyclerView.Adapter<AdsController.AdsC
         /**
          * Supplies the context, settings and playback entry points that every branch below uses.
          */
-        public final AdsCallback owner;
+        public final AdsCallback owner, adsCallback;
         public final MediaItem2 source;
 
         public QualityPickerCallback(AdsCallback owner, MediaItem2 source) {
-            this.owner = owner;
+            this.owner = this.adsCallback = owner;
             this.source = source;
         }
 

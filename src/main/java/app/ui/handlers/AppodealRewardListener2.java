@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import handlers.ContentPlayer.ContentAdHandler;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
 
 import model.Movie;
 
@@ -13,9 +13,9 @@ public final class AppodealRewardListener2 implements RewardedVideoCallbacks {
 
     public final Movie media;
     public final String type;
-    public final ContentAdHandler host;
+    public final EpisodesLoader host;
 
-    public AppodealRewardListener2(Movie media, ContentAdHandler host, String type) {
+    public AppodealRewardListener2(Movie media, EpisodesLoader host, String type) {
         this.host = host;
         this.type = type;
         this.media = media;

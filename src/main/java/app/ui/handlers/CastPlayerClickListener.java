@@ -12,7 +12,7 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import app.listeners.ActionClickListener;
 import app.listeners.DismissClickListener3;
-import app.listeners.MxPlayerClickListener;
+import app.listeners.PlayerChoiceClickListener;
 import model.Movie;
 import playback.PlaybackParams;
 import streams.StreamOption;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * on the default-player setting.
  */
 public final class CastPlayerClickListener implements DialogInterface.OnClickListener {
-    public final DetailsFragment2.ContentAdHandler.CastPickHandler owner;
+    public final EpisodeQualityCallback owner;
 
     public final CastSession castSession;
     public final Movie movie;
@@ -51,7 +51,7 @@ public final class CastPlayerClickListener implements DialogInterface.OnClickLis
     public final String trailerUrl;
     public final int playbackMode;
 
-    public CastPlayerClickListener(DetailsFragment2.ContentAdHandler.CastPickHandler castPickHandler, CastSession castSession, Movie movie, ArrayList servers, String name, String poster, String backdrop, int serverIndex, String overview, Integer season, String episodeName, String imdbId, String tmdbId, String year, String genres, String language, int duration, String quality, Integer startPosition, Integer endPosition, float rating, String subtitle, String trailerUrl, int playbackMode) {
+    public CastPlayerClickListener(EpisodeQualityCallback castPickHandler, CastSession castSession, Movie movie, ArrayList servers, String name, String poster, String backdrop, int serverIndex, String overview, Integer season, String episodeName, String imdbId, String tmdbId, String year, String genres, String language, int duration, String quality, Integer startPosition, Integer endPosition, float rating, String subtitle, String trailerUrl, int playbackMode) {
         this.owner = castPickHandler;
         this.castSession = castSession;
         this.movie = movie;
@@ -82,7 +82,7 @@ public final class CastPlayerClickListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        final DetailsFragment2.ContentAdHandler contentAdHandler = owner.contentAdHandler;
+        final EpisodeAdapter.EpisodesLoader contentAdHandler = owner.loader;
 
         // Both a non-null session and an active connection are required. Otherwise the
         // local-player path runs, even when a session object exists.
@@ -94,7 +94,7 @@ public final class CastPlayerClickListener implements DialogInterface.OnClickLis
         } else {
 
             int playerChoice = contentAdHandler.fragment.settingsManager.getSettings().getDefaultPlayer();
-            final DetailsFragment2 detailsFragment = contentAdHandler.fragment;
+            final EpisodeAdapter detailsFragment = contentAdHandler.fragment;
             // A value of 1 lets the user pick the player from a bottom dialog
             if(playerChoice == 1){
 
@@ -116,11 +116,11 @@ public final class CastPlayerClickListener implements DialogInterface.OnClickLis
                 ChromeCast.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(owner, servers, which, movie, dialog_player,4));
 
                 vlc.setOnClickListener(new ActionClickListener(owner, servers, which, movie, dialog_player,4));
-                mx.setOnClickListener(new MxPlayerClickListener(owner, servers, which, movie, dialog_player, 5));
+                mx.setOnClickListener(new PlayerChoiceClickListener(owner, servers, which, movie, dialog_player, 5));
 
                         // The built-in player option receives serverIndex, fixed when this
                         // listener was built, rather than which.
-                        easyplex.setOnClickListener(new PlayerLaunchListener(owner, movie, name, poster, backdrop, servers, serverIndex, overview, season, episodeName, imdbId, tmdbId, year, genres, language, duration, quality, startPosition,endPosition, rating,subtitle,trailerUrl,playbackMode, dialog_player));
+                        easyplex.setOnClickListener(new PlayerLaunchClickListener2(owner, movie, name, poster, backdrop, servers, serverIndex, overview, season, episodeName, imdbId, tmdbId, year, genres, language, duration, quality, startPosition,endPosition, rating,subtitle,trailerUrl,playbackMode, dialog_player));
 
                 dialog_player.show();
                 dialog_player.getWindow().setAttributes(params);
@@ -130,7 +130,7 @@ public final class CastPlayerClickListener implements DialogInterface.OnClickLis
                 dialog_player.show();
                 dialog_player.getWindow().setAttributes(params);
             } else {
-                final DetailsFragment2 detailsFragment2 = contentAdHandler.fragment;
+                final EpisodeAdapter detailsFragment2 = contentAdHandler.fragment;
 
                 // This path plays servers[serverIndex], not the tapped entry, and passes
                 // movie.getExtraInfo() where the other launcher passes null. Subtitle, trailer URL

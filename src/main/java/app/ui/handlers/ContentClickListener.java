@@ -23,11 +23,11 @@ import org.jetbrains.annotations.NotNull;
  * no-links dialog, plays, runs a web view countdown, plays with an ad, or shows the access dialog.
  */
 public final class ContentClickListener implements View.OnClickListener {
-    public final EpisodeAdapter.EpisodesLoader owner;
+    public final EpisodeAdapter.EpisodesLoader owner, loader;
     public final MovieItem item;
 
     public ContentClickListener(EpisodeAdapter.EpisodesLoader owner, MovieItem item) {
-        this.owner = owner;
+        this.owner = this.loader = owner;
         this.item = item;
     }
 
@@ -77,7 +77,7 @@ public final class ContentClickListener implements View.OnClickListener {
                                 // The started timer is stored on the adapter so the running
                                 // countdown can be reached and cancelled from there.
                                 owner.adapter.countDownTimer =
-                                        new EpisodeWebViewTimer(this, webViewDialog, movie).start();
+                                        new WebViewLoadTimer(new AdLoadCallback(ContentClickListener.this), webViewDialog, movie).start();
                                 webViewDialog.show();
                                 webViewDialog.getWindow().setAttributes(wlp);
 

@@ -12,7 +12,7 @@ import app.vallevo.ads.AnimeFragment;
 import app.vallevo.ads.StreamOptionsCallback;
 import filelink.api.QualityFetcher;
 import streams.StreamOption;
-import home.FeaturedAdapter;
+import ads.StreamHandler;
 import ads.StreamChoiceCallback;
 import episodes.Episode;
 import media.MediaItem2;
@@ -95,11 +95,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                EpisodeQualityCallback episodeQualityCallback = (EpisodeQualityCallback) this.first;
+                QualitySelectionCallback episodeQualityCallback = (QualitySelectionCallback) this.first;
                 ArrayList arrayList = (ArrayList) this.third;
                 MediaItem2 mediaItem2 = (MediaItem2) this.second;
                 Dialog dialog = this.dialog;
-                SerieListAdapter.EpisodeListAdapter episodeListAdapter = episodeQualityCallback.host;
+                EpisodeListFragment.EpisodeListAdapter episodeListAdapter = episodeQualityCallback.adapter;
                 AppUtils.sendMediaUrl(episodeListAdapter.outer.context, ((StreamOption) arrayList.get(0)).url, mediaItem2, episodeListAdapter.outer.settingsManager);
                 dialog.hide();
                 break;
@@ -139,7 +139,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.third;
                 HomeData homeData = (HomeData) this.second;
                 Dialog dialog = this.dialog;
-                FeaturedAdapter.ViewHolder.MediaObserver mediaObserver = streamChoiceCallback.owner;
+                StreamHandler.QualityCallbackOwner mediaObserver = streamChoiceCallback.owner;
 
                 // Uses the first episode of the home data, so an empty episode list throws before
                 // the dialog is hidden.

@@ -79,7 +79,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                CastHandler castHandler = (CastHandler) action;
+                StreamClickHandler castHandler = (StreamClickHandler) action;
                 HomeData homeData = (HomeData) movieContent;
                 // position indexes the links of the HomeData's first episode, which must exist.
                 AppUtils.castMediaItem(castHandler.owner.owner.context, ((MediaLink) ((Episode) homeData.getEpisodes().get(0)).getLinks().get(position)).getLink(), (MediaItem2) payload, castHandler.owner.owner.settingsStore);
@@ -117,7 +117,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 QualitySelectionCallback selectionCallback = (QualitySelectionCallback) action;
                 ArrayList options1 = (ArrayList) movieContent;
                 MediaItem2 movie4 = (MediaItem2) payload;
-                EpisodeListHost.EpisodeListAdapter episodeListAdapter = selectionCallback.host;
+                EpisodeListFragment.EpisodeListAdapter episodeListAdapter = selectionCallback.adapter;
                 AppUtils.playMediaItem(episodeListAdapter.owner.context, ((StreamOption) options1.get(position)).url, movie4, episodeListAdapter.owner.settingsStore);
                 dialog.hide();
                 return;

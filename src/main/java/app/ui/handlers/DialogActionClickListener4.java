@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import handlers.ContentPlayer.ContentAdHandler;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
 
 import model.Movie;
 
@@ -14,12 +14,12 @@ import ug.AppUtils;
  * itself.
  */
 public final class DialogActionClickListener4 implements View.OnClickListener {
-    public final ContentAdHandler host;
+    public final EpisodesLoader host;
     public final String url;
     public final Movie media;
     public final Dialog dialog;
     public final int type;
-    public DialogActionClickListener4(ContentAdHandler host, String url, Movie media, Dialog dialog,int type) {
+    public DialogActionClickListener4(EpisodesLoader host, String url, Movie media, Dialog dialog,int type) {
         this.type = type;
         this.host = host;
         this.url = url;

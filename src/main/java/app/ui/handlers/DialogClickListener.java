@@ -14,7 +14,7 @@ import ug.AppUtils;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final DetailsFragment2.ContentAdHandler holder;
+    public final EpisodeAdapter.EpisodesLoader holder;
     public final Movie item;
     public final int position;
     public final Dialog dialog;
@@ -23,8 +23,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                DetailsFragment2.ContentAdHandler holder = this.holder;
-                DetailsFragment2 fragment = holder.fragment;
+                EpisodeAdapter.EpisodesLoader holder = this.holder;
+                EpisodeAdapter fragment = holder.fragment;
                 // Always uses season 0, episode 0 and video position. An empty season, episode or
                 // video list throws IndexOutOfBoundsException.
                 AppUtils.openLink(fragment.context, ((MediaLink) ((Episode) ((Category) this.item.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position)).getLink(), (Episode) ((Category) this.item.getSeasons().get(0)).getEpisodes().get(0), fragment.settingsManager);
@@ -32,14 +32,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                DetailsFragment2 fragment2 = this.holder.fragment;
+                EpisodeAdapter fragment2 = this.holder.fragment;
                 AppUtils.openLink(fragment2.context, ((MediaLink) ((Episode) ((Category) this.item.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position)).getLink(), (Episode) ((Category) this.item.getSeasons().get(0)).getEpisodes().get(0), fragment2.settingsManager);
                 dialog.hide();
                 return;
         }
     }
 
-    public DialogClickListener(DetailsFragment2.ContentAdHandler contentAdHandler, Movie movie, int position, Dialog dialog, int mode) {
+    public DialogClickListener(EpisodeAdapter.EpisodesLoader contentAdHandler, Movie movie, int position, Dialog dialog, int mode) {
         this.mode = mode;
         this.holder = contentAdHandler;
         this.item = movie;

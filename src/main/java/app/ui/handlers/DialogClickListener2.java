@@ -37,7 +37,7 @@ import app.player.ads.VunglePlayCallback2;
 
 import playback.PlayerController;
 
-import app.ui.series.SerieListAdapter;
+import ads.AdSettings;
 
 import ads.AdSettings.CastAdapter.EpisodeDownloadObserver;
 
@@ -95,7 +95,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SerieListAdapter.SerieViewHolder holder = (SerieListAdapter.SerieViewHolder) hostRef;
+                AdSettings.CastAdapter holder = (AdSettings.CastAdapter) hostRef;
                 SerieExtras serieExtras = (SerieExtras) dataRef;
                 Dialog dialog = (Dialog) dialogRef;
                 // The work runs on the io scheduler. Its subscription joins the outer disposables,

@@ -105,7 +105,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 return;
             case 4:
                 QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) owner;
-                AppUtils.openStream(qualitySelectionCallback.host.outer.context, ((StreamOption) ((ArrayList) extra).get(position)).url, (MediaItem2) item, qualitySelectionCallback.host.outer.settings);
+                AppUtils.openStream(qualitySelectionCallback.adapter.outer.context, ((StreamOption) ((ArrayList) extra).get(position)).url, (MediaItem2) item, qualitySelectionCallback.adapter.outer.settings);
                 dialog.hide();
                 return;
             case 5:
@@ -115,7 +115,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 6:
-                LibraryPresenter.LibraryHolder.LinkSelectCallback linkSelectCallback = (LibraryPresenter.LibraryHolder.LinkSelectCallback) owner;
+                LibraryPresenter.LibraryHolder.LibraryItemDialogHandler linkSelectCallback = (LibraryPresenter.LibraryHolder.LibraryItemDialogHandler) owner;
                 Movie selectedMovie = (Movie) item;
                 linkSelectCallback.getClass();
                 String optionUrl = ((StreamOption) ((ArrayList) extra).get(position)).url;

@@ -44,7 +44,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
       // from the library and opens it in the player. Both then hide the dialog.
       switch (this.kind) {
       case 0: {
-         EpisodeAdapter.EpisodesLoader loader = ((EpisodeAdapter.EpisodesLoader.EpisodesLoaderHolder) this.holder).outer;
+         EpisodeAdapter.EpisodesLoader loader = ((EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback) this.holder).outer;
          Context context = loader.outer.context;
          // position indexes items, whose entries must be StreamOption.
          String link = ((StreamOption) this.items.get(this.position)).link;

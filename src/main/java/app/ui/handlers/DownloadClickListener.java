@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Plays the stream option at index for the given movie, then hides the dialog.
  */
 public final class DownloadClickListener implements View.OnClickListener {
-   public final EpisodeAdapter.EpisodesLoader.EpisodesLoaderHolder holder;
+   public final EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback holder;
    public final Movie movie;
    public final ArrayList items;
    public final Dialog dialog;
@@ -23,7 +23,7 @@ public final class DownloadClickListener implements View.OnClickListener {
    /**
     * The constructor takes index before position. Swapping them picks the wrong option.
     */
-   public DownloadClickListener(EpisodeAdapter.EpisodesLoader.EpisodesLoaderHolder holder, Movie movie, ArrayList items, int index, int position, Dialog dialog) {
+   public DownloadClickListener(EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback holder, Movie movie, ArrayList items, int index, int position, Dialog dialog) {
       this.holder = holder;
       this.movie = movie;
       this.items = items;

@@ -30,7 +30,7 @@ import app.ui.handlers.AdsController.QualityPickerCallback;
  */
 public final class EpisodeActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final QualityFetcher.QualityListener action;
+    public final Object action;
     public final ArrayList links;
     public final Object data;
     public final int index;
@@ -56,7 +56,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
         int position = this.index;
         ArrayList options = this.links;
         Object movieContent = this.data;
-        QualityFetcher.QualityListener qualityListener = this.action;
+        Object qualityListener = this.action;
         // Each case casts action and data to the types for its kind. A kind that does not match
         // those objects throws ClassCastException on click.
         switch (kind) {
@@ -68,9 +68,9 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 dialog1.hide();
                 return;
             case 1:
-                EpisodeAdapter.EpisodesLoader.EpisodeQualityCallback qualityPickerCallback2 = (EpisodeAdapter.EpisodesLoader.EpisodeQualityCallback) qualityListener;
+                app.ui.handlers.QualityPickerCallback qualityPickerCallback2 = (app.ui.handlers.QualityPickerCallback) qualityListener;
                 Movie movie = (Movie) movieContent;
-                EpisodeAdapter.EpisodesLoader loader = qualityPickerCallback2.owner;
+                EpisodeAdapter.EpisodesLoader loader = qualityPickerCallback2.loader;
                 // Cases 1 to 3 read the first episode of the first category, so the movie needs at
                 // least one category holding at least one episode.
                 AppUtils.castEpisode(loader.owner.context, ((StreamOption) options.get(position)).url, (Episode)((Category) movie.getCategories().get(0)).getEpisodes().get(0), loader.owner.settingsStore);

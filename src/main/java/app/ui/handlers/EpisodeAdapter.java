@@ -92,6 +92,21 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public String adUnit;
     public String maxInterstitialAd;
     public int startPosition;
+    public Context activity;
+    public String mediaExtra;
+    public String mediaName;
+    public boolean inMyList;
+    public PlaybackParams playbackKey;
+    public PlayerSettings launchOptions;
+    public PlayerSettings appConfig;
+    public EpisodeRepository api;
+    /** The profile's premium state the play checks read (EpisodeListObserver). */
+    public config.AdConfigProvider sessionConfig;
+    /** The adapter under the name the play checks use (listAdapter.b()). */
+    public final EpisodeAdapter listAdapter = this;
+    /** The web-page ad's countdown and timer, and whether its page was loaded (WebViewAdCountdown). */
+    public CountDownTimer countdown, adTimer;
+    public boolean webViewLoaded, isCountdownRunning;
 
     public EpisodeAdapter() {
     }
@@ -120,11 +135,23 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         repository = mediaRepository;
         adFlags = sourceType = authManager;
         adHandler = tokenManager;
+        activity = context;
+        launchOptions = appConfig = settingsManager;
         commentAdapter = authRepository;
-        episodeRepository = mediaRepository;
+        episodeRepository = api = mediaRepository;
         authSession = authManager;
         if (disposables == null) {
             compositeDisposable = disposables = new disposables.DisposableBag();
+        }
+        if (sessionConfig == null && context != null) {
+            sessionConfig = new config.AdConfigProvider(AppUtils.getPreferences(context));
+        }
+    }
+
+    /** The title's load ended: the loading dialog, if one shows, closes. */
+    public void b() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -148,8 +175,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public final EpisodeAdapter owner = EpisodeAdapter.this;
         public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+        public final EpisodeAdapter fragment = EpisodeAdapter.this;
+        public static final int VIEW_TYPE = 0;
         public static int status;
         public static int value;
+        public static final int AD_FLAG = 0;
+        /** The loader under the name the quality dialogs use (this$1.this$0 = the adapter). */
+        public final EpisodesLoader this$1 = this;
 
         public EpisodesLoader(ItemFeaturedBinding binding) {
             super(binding.getRoot());
@@ -313,6 +345,48 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             playStream(channel);
         }
 
+        public void playStreaming(Movie channel) {
+            playStream(channel);
+        }
+
+        public void playSerie(Movie serie) {
+            startEpisode(serie);
+        }
+
+        /** Plays the picked quality's url (link index of the title) in the app's player. */
+        public static void openQuality(EpisodesLoader loader, Movie movie, String url, String quality, int index) {
+            loader.playDirect(index, movie, url);
+        }
+
+        /** The same as openQuality, under the names the stream dialogs use. */
+        public static void playStream(EpisodesLoader loader, Movie movie, String url, String quality, int index) {
+            openQuality(loader, movie, url, quality, index);
+        }
+
+        public static void startStream(EpisodesLoader loader, Movie movie, String url, String quality, int index) {
+            openQuality(loader, movie, url, quality, index);
+        }
+
+        /** The series plays once its web-page countdown ends (WebViewCountDownTimer). */
+        public void playAfterWebView(Movie serie) {
+            startEpisode(serie);
+        }
+
+        /** The loaded title plays (EpisodeListObserver's checks passed). */
+        public void showEpisodes(Movie movie) {
+            playMovie(movie);
+        }
+
+        /** The quality callback of the title's episode (EpisodeActionClickListener 1, DialogActionClickListener3 3). */
+        public final class EpisodeFetchCallback {
+            public final EpisodesLoader owner = EpisodesLoader.this;
+        }
+
+        /** The holder of a server-list dialog of the title (PlayerLaunchClickListener3). */
+        public final class ServerPickHandler {
+            public final EpisodesLoader contentAdHandler = EpisodesLoader.this;
+        }
+
         /** A link of the title: embedded page, host link (qualities), Cast receiver or the app's player. */
         public void playVideo(int index, Media media, String url) {
             Movie movie = (Movie) media;
@@ -423,12 +497,37 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             castTo(session, movie, url);
         }
 
+        public void castStream(CastSession session, Movie movie, String url) {
+            castTo(session, movie, url);
+        }
+
+        public void castMedia(Episode episode, CastSession session, String url, Movie movie) {
+            castTo(session, movie, url);
+        }
+
         public void startCastPlayback(Episode episode, CastSession session, String url, Movie movie) {
             castTo(session, movie, url);
         }
 
         public void playOnCast(Episode episode, CastSession session, String url, Movie movie) {
             castTo(session, movie, url);
+        }
+
+        /** Loads the next AdMob interstitial into the adapter. */
+        public void loadInterstitial() {
+            InterstitialAd.load(context, settingsManager.getSettings().getAdmobInterstitialId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                            interstitialAd = null;
+                        }
+                    });
         }
 
         /** The interstitial was closed: the next one loads. */

@@ -97,6 +97,8 @@ public final class EpisodeAdapter2 extends ListAdapter {
     public RewardedAd rewardedAd;
     public final DisposableBag disposables = new DisposableBag();
     public final PlayerSettings adConfig;
+    /** The settings under the name the player-choice rows read them. */
+    public final PlayerSettings settingsManager;
     public final AdConfigProvider sessionConfig;
     public final AdManager settingsStore;
     public final AnimeRepositoryBridge api;
@@ -114,7 +116,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
         this.context = context;
         this.repository = episodeRepository;
         this.sessionConfig = sessionConfigurationProvider;
-        this.adConfig = adConfiguration;
+        this.adConfig = this.settingsManager = adConfiguration;
         this.settingsStore = settingsRepository;
         this.api = animeRepositoryBridge;
 
@@ -177,18 +179,18 @@ public final class EpisodeAdapter2 extends ListAdapter {
         public final ItemEpisodesGenresBinding binding;
         public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
         public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 this$0 = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 owner = EpisodeAdapter2.this;
 
         static {
             DEFAULT_TYPE = 0;
         }
+        /** The row view type the Appnext callbacks read. */
+        public static final int viewType = DEFAULT_TYPE;
 
         public EpisodeViewHolder(ItemEpisodesGenresBinding itemEpisodeBinding) {
             super(itemEpisodeBinding.getRoot());
             this.binding = itemEpisodeBinding;
-        }
-
-        public EpisodeAdapter2 getOuterAdapter() {
-            return EpisodeAdapter2.this;
         }
 
         /**
@@ -211,6 +213,16 @@ public final class EpisodeAdapter2 extends ListAdapter {
 
         }
 
+        /** A file-flag link of the episode: its qualities are looked up first (fetchQualities). */
+        public static void resolveLink(EpisodeViewHolder holder, MediaItem2 episode) {
+            fetchQualities(holder, episode);
+        }
+
+        /** A picked link of the episode plays in the app's player (startAnimeStream). */
+        public static void playEpisode(EpisodeViewHolder holder, MediaItem2 episode, String link) {
+            startAnimeStream(holder, episode, link);
+        }
+
         /**
          * Starts the player with an anime id, then builds currentItem with media type "anime" and
          * position 0, and saves it on the io scheduler.
@@ -220,7 +232,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
             String tvShowName = episode.getTitle();
             episoderViewHolder.getOuterAdapter().currentTitle = tvShowName;
             String streamUrl = episode.getStreamUrl();
-            int episodeId = episode.getAnimeEpisodeId();
+            int episodeId = Integer.parseInt(episode.getAnimeEpisodeId());
             String episodeNumber = String.valueOf(episode.getEpisodeNumber());
             String tvShowId = String.valueOf(episode.getAnimeId());
             String episodeTitle = episode.getEpisodeName();
@@ -426,7 +438,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
         public final void playDirect(int position, MediaItem2 it, String link) {
 
             String movieLink = it.getStreamUrl();
-            final int episodeId = it.getEpisodeId();
+            final int episodeId = Integer.parseInt(it.getEpisodeId());
             final String episodeNumber = String.valueOf(it.getEpisodeNumber());
             final String tvShowId = String.valueOf(it.getShowId());
             String movieTitle = it.getEpisodeName();
@@ -477,7 +489,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
             EpisodeAdapter2.this.currentItem.title = EpisodeAdapter2.this.currentTitle;
             // The saving step runs on the io scheduler and is tracked in disposables like the
             // anime path.
-            DisposableTask action = new CompletableAction(new DispatchingCallback(this, 9)).subscribeOn(Schedulers.io).subscribe();
+            DisposableTask action = new CompletableAction(new ActionRunnable(this, 15)).subscribeOn(Schedulers.io).subscribe();
             EpisodeAdapter2.this.disposables.add(action);
         }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DismissClickListener3;
 import app.player.MovieMenuItemHandler;
-import app.player.ads.PlayerEpisodeAdapter;
+import app.player.ads.EpisodeAdapter;
 import playback.PlayerController;
 import app.vallevo.ads.AnimeEpisodeAdapter;
 import com.selsania.R;
@@ -105,7 +105,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                PlayerEpisodeAdapter.EpisodeViewHolder playerHolder = (PlayerEpisodeAdapter.EpisodeViewHolder) this.holder;
+                EpisodeAdapter.EpisodeViewHolder playerHolder = (EpisodeAdapter.EpisodeViewHolder) this.holder;
                 Episode episode = (Episode) this.item;
                 // An episode with no links shows the no-stream dialog before any gate check.
                 if (episode.getLinks().isEmpty()) {
@@ -118,14 +118,14 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // shows the unlock dialog; index 0 plays when play mode is 0 or q_2.a is 1;
                 // everything else shows the premium dialog.
                 boolean indexIsOne = ((PlayerController) ((EasyPlexMainPlayer) playerHolder.adapter.context).getPlayerController()).getSelectedSpeedIndex().equals(1);
-                PlayerEpisodeAdapter playerAdapter = playerHolder.adapter;
+                EpisodeAdapter playerAdapter = playerHolder.adapter;
                 Context context = playerAdapter.context;
                 if (indexIsOne && androidx.lifecycle.q_2.a(playerAdapter.adConfigProvider) == 1) {
                     playerHolder.adapter.settings.get();
                     playerHolder.playEpisode(episode, this.position, context);
                     return;
                 }
-                if (playerHolder.adapter.settingsProvider.get().getPlayMode() == 1 && !((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getSelectedSpeedIndex().equals(1) && androidx.lifecycle.q_2.a(playerHolder.adapter.adConfigProvider) == 0) {
+                if (playerHolder.adapter.settings.get().getPlayMode() == 1 && !((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getSelectedSpeedIndex().equals(1) && androidx.lifecycle.q_2.a(playerHolder.adapter.adConfigProvider) == 0) {
                     // Offer to unlock the episode by watching an ad or going pro
                     Dialog dialog = androidx.appcompat.app.m_2.b(playerHolder.adapter.context, 1, R.layout.watch_to_unlock, false);
                     WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.b(0, dialog.getWindow());
@@ -141,7 +141,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                if (playerHolder.adapter.settingsProvider.get().getPlayMode() == 0 && ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getSelectedSpeedIndex().equals(0)) {
+                if (playerHolder.adapter.settings.get().getPlayMode() == 0 && ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getSelectedSpeedIndex().equals(0)) {
                     playerHolder.playEpisode(episode, this.position, context);
                     return;
                 } else if (androidx.lifecycle.q_2.a(playerHolder.adapter.adConfigProvider) == 1 && ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getSelectedSpeedIndex().equals(0)) {

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * ad flow or premium dialog, checked in that order.
  */
 public final class EpisodeListObserver implements ei.j_2 {
-    public final EpisodesHost.EpisodesLoader owner;
+    public final EpisodeAdapter.EpisodesLoader owner;
 
     @Override
     public final void b(Object obj) {
@@ -38,7 +38,7 @@ public final class EpisodeListObserver implements ei.j_2 {
             lay.gravity = Gravity.BOTTOM;
             lay.width = WindowManager.LayoutParams.MATCH_PARENT;
             lay.height = WindowManager.LayoutParams.MATCH_PARENT;
-            EpisodesHost host = this.owner.owner;
+            EpisodeAdapter host = this.owner.owner;
             // The countdown is started and stored on the host as countdown before the dialog is
             // shown.
             host.countdown = new WebViewAdCountdown(this, dialog, episodes).start();
@@ -55,11 +55,11 @@ public final class EpisodeListObserver implements ei.j_2 {
             }
         } else {
             // Ads on, free movie and session value 0: the ad flow runs with type "movie".
-            EpisodesHost.EpisodesLoader.startAdFlow(episodes, this.owner, "movie");
+            EpisodeAdapter.EpisodesLoader.startAdFlow(episodes, this.owner, "movie");
         }
     }
 
-    public EpisodeListObserver(EpisodesHost.EpisodesLoader episodeAdapter) {
+    public EpisodeListObserver(EpisodeAdapter.EpisodesLoader episodeAdapter) {
         this.owner = episodeAdapter;
     }
 

@@ -21,10 +21,10 @@ import org.jetbrains.annotations.NotNull;
  * branch wins, so reordering changes behaviour.
  */
 public final class EpisodeLoadObserver implements Observer<Movie> {
-    public final EpisodeAdapter.EpisodesLoader holder;
+    public final EpisodeAdapter.EpisodesLoader holder, owner;
 
     public EpisodeLoadObserver(EpisodeAdapter.EpisodesLoader episodesLoader) {
-        this.holder = episodesLoader;
+        this.holder = this.owner = episodesLoader;
     }
 
     @Override 

@@ -126,7 +126,7 @@ public final class EpisodeQualityCallback implements QualityFetcher.QualityListe
                     vlc.setOnClickListener(new ActionClickListener4(this, options, this.$movie, dialog, 2));
                     mxPlayer.setOnClickListener(new DialogActionListener(this, options, this.$movie, dialog, 3));
                     webCast.setOnClickListener(new RewardedAdActionListener(this, options, this.$movie, dialog, 3));
-                    easyplexPlayer.setOnClickListener(new EpisodePlayerClickListener(this, this.$movie, this.$finalServer, "1", this.$finalMovieId, options, this.$finalPublicPath, this.$finalSeason, this.$finalTitle, this.$finalPoster, this.$finalBackdrop, this.$finalMediaType, this.$finalPortrait, this.$finalImdbId, this.$finalEpisodeNumber, this.$finalTmdbId, this.$finalStartPoint, this.$finalEndPoint, this.$finalPlaybackSpeed, this.$finalSubtitle, this.$finalAudioUrl, this.$finalDuration, dialog));
+                    easyplexPlayer.setOnClickListener(new MoviePlayClickListener(this, this.$movie, this.$finalServer, "1", this.$finalMovieId, options, this.$finalPublicPath, this.$finalSeason, this.$finalTitle, this.$finalPoster, this.$finalBackdrop, this.$finalMediaType, this.$finalPortrait, this.$finalImdbId, this.$finalEpisodeNumber, this.$finalTmdbId, this.$finalStartPoint, this.$finalEndPoint, this.$finalPlaybackSpeed, this.$finalSubtitle, this.$finalAudioUrl, this.$finalDuration, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 6));

@@ -5,7 +5,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import handlers.ContentPlayer.ContentAdHandler;
 
 import model.Movie;
 
@@ -16,9 +15,9 @@ import model.Movie;
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final String type;
     public final Movie media;
-    public final ContentAdHandler host;
+    public final EpisodeAdapter.EpisodesLoader host;
     public final InterstitialAd ad;
-    public FacebookInterstitialListener(ContentAdHandler host, InterstitialAd ad,String type,Movie media) {
+    public FacebookInterstitialListener(EpisodeAdapter.EpisodesLoader host, InterstitialAd ad,String type,Movie media) {
         this.host = host;
         this.ad = ad;
         this.type = type;

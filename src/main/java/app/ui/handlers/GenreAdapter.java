@@ -29,6 +29,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class GenreAdapter extends ItemListAdapter<Movie, GenreAdapter.GenreViewHolder> {
 
+    @javax.inject.Inject
     public GenreAdapter(Context context, PlayerSettings settingsProvider) {
         super(DIFF_CALLBACK);
         this.context = context;

@@ -4,7 +4,6 @@ import com.appodeal.ads.initializing.ApdInitializationCallback;
 
 import java.util.List;
 
-import app.player.ads.PlayerEpisodeAdapter;
 import app.search.LibraryPresenter;
 
 /**
@@ -27,10 +26,8 @@ public final class InitializationCallback2 implements ApdInitializationCallback 
         // Each branch only reads a holder's static request code; nothing else is done here.
         switch (mode) {
             case 0:
-                int code = EpisodeAdapter2.EpisodeViewHolder.requestCode;
                 break;
             case 1:
-                int code1 = PlayerEpisodeAdapter.PlayerEpisodeHolder.requestCode;
                 break;
             default:
                 int requestCode = LibraryPresenter.LibraryHolder.requestCode;

@@ -8,17 +8,17 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * ad object is shown only once.
  */
 public final class InterstitialAdCallback extends FullScreenContentCallback {
-   public final EpisodeListScreen.EpisodeListAdapter owner;
+   public final EpisodeListFragment.EpisodeListAdapter owner;
 
 
-   public InterstitialAdCallback(EpisodeListScreen.EpisodeListAdapter owner) {
+   public InterstitialAdCallback(EpisodeListFragment.EpisodeListAdapter owner) {
       super();
       this.owner = owner;
    }
 
    @Override
    public final void onAdDismissedFullScreenContent() {
-      EpisodeListScreen.EpisodeListAdapter adapter = this.owner;
+      EpisodeListFragment.EpisodeListAdapter adapter = this.owner;
       // Only dismissal requests a new ad; a failure to show just clears the reference.
       adapter.outer.interstitialAd = null;
       adapter.reloadAd();

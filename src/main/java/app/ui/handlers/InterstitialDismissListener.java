@@ -12,13 +12,13 @@ import media.MediaItem2;
  * only when it is dismissed.
  */
 public final class InterstitialDismissListener implements InterstitialAdListener {
-    public final EpisodeAdapter.EpisodeViewHolder listener;
+    public final EpisodeAdapter2.EpisodeViewHolder listener;
     public final InterstitialAd ad;
     public final String contentType;
     public final MediaItem2 item;
     public final int position;
 
-    public InterstitialDismissListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, InterstitialAd interstitialAd, String str, MediaItem2 mediaItem2, int i) {
+    public InterstitialDismissListener(EpisodeAdapter2.EpisodeViewHolder episodeViewHolder, InterstitialAd interstitialAd, String str, MediaItem2 mediaItem2, int i) {
         this.listener = episodeViewHolder;
         this.ad = interstitialAd;
         this.contentType = str;
@@ -48,13 +48,13 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     public final void onInterstitialDismissed(Ad ad) {
         String str = this.contentType;
         MediaItem2 mediaItem2 = this.item;
-        EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.listener;
+        EpisodeAdapter2.EpisodeViewHolder episodeViewHolder = this.listener;
         // Only an exact "serie" opens with the position; any other value goes to openEpisode. A
         // null contentType throws NullPointerException.
         if (str.equals("serie")) {
-            episodeViewHolder.openSerieEpisode(mediaItem2, this.position);
+            episodeViewHolder.onEpisodeClicked(mediaItem2, this.position);
         } else {
-            episodeViewHolder.openEpisode(mediaItem2);
+            episodeViewHolder.loadStreamInfo(mediaItem2);
         }
     }
 }

@@ -12,11 +12,11 @@ import media.MediaItem2;
  * does anything.
  */
 public final class IronSourceRewardListener implements RewardedVideoListener {
-    public final EpisodeList.EpisodeListAdapter handler;
+    public final EpisodeListFragment.EpisodeListAdapter handler;
     public final MediaItem2 item;
     public final int index;
 
-    public IronSourceRewardListener(EpisodeList.EpisodeListAdapter holder, MediaItem2 item, int position) {
+    public IronSourceRewardListener(EpisodeListFragment.EpisodeListAdapter holder, MediaItem2 item, int position) {
         this.handler = holder;
         this.item = item;
         this.index = position;

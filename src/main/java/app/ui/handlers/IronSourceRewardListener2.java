@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 import media.MediaItem2;
 
-import handlers.EpisodeAds.AdsCallback;
+import app.ui.handlers.AdsController.AdsCallback;
 
 /**
  * IronSource rewarded-video listener. Playback is granted only through the rewarded callback.

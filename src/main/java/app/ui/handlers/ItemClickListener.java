@@ -33,7 +33,7 @@ import media.MediaItem2;
 import filelink.api.QualityFetcher;
 import streams.StreamOption;
 import model.Movie;
-import playback.SpeedSettings;
+import tracks.SpeedSettings;
 import helpers.WindowUtils;
 
 /**
@@ -76,7 +76,7 @@ public final class ItemClickListener implements android.content.DialogInterface.
                     AppConfig.origin = homeData.getEpisodes().get(0).getLinks().get(which).getOrigin();
                 }
 
-                StreamAdapter.AdsCallback adsCallback = streamClickHandler.owner;
+                AdsController.AdsCallback adsCallback = streamClickHandler.owner;
                 // The current link comes from the item's default link, not from the tapped one.
                 adsCallback.controller.currentLink = mediaItem2.getDefaultLink();
 
@@ -91,7 +91,7 @@ public final class ItemClickListener implements android.content.DialogInterface.
                     QualityFetcher qualityFetcher = new QualityFetcher(adsCallback.controller.context);
                     // The listener is set before fetch, and results are delivered to
                     // QualityPickerCallback.
-                    qualityFetcher.listener = new QualityPickerCallback(adsCallback, mediaItem2);
+                    qualityFetcher.listener = new AdsController.QualityPickerCallback(adsCallback, mediaItem2);
                     qualityFetcher.fetch(url);
 
                 } else {

@@ -56,7 +56,7 @@ public final class LinkChoiceDialogClickListener implements DialogInterface.OnCl
                 // lists have to stay aligned row for row.
                 String url = ((VideoSource) arrayList.get(which)).url;
                 EpisodeVideo video = (EpisodeVideo) episode.getVideos().get(which);
-                callback.val$d.onVideoSelected(index, episode, video, url);
+                callback.holder.startDownload(index, episode, video, url);
                 return;
             }
             case 0:

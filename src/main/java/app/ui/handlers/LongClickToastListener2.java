@@ -33,7 +33,7 @@ public final class LongClickToastListener2 implements View.OnLongClickListener {
                 // handling still runs.
                 return false;
             default:
-                Toast.makeText(((MediaAdapter.MediaViewHolder) viewHolder).outer.context, movie.getName() + "", 0).show();
+                Toast.makeText(((MediaListAdapter2.MediaViewHolder) viewHolder).outer.context, movie.getName() + "", 0).show();
                 return false;
         }
     }

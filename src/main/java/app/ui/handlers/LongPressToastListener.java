@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.AdSettings;
 import ads.CastAdapter;
 import credits.CastDetails;
-import details.CreditsAdapter;
 import model.ContentItem;
 import model.Movie;
 
@@ -49,13 +49,13 @@ public final class LongPressToastListener implements View.OnLongClickListener {
          return false;
       }
       case 2: {
-         CreditsAdapter.CreditHolder viewHolder = (CreditsAdapter.CreditHolder) this.holder;
+         CastAdapter.CreditHolder viewHolder = (CastAdapter.CreditHolder) this.holder;
          CastDetails details = (CastDetails) this.data;
          Toast.makeText(viewHolder.outer.context, "" + details.getName(), 0).show();
          return false;
       }
       default: {
-         CastAdapter.CastViewHolder viewHolder = (CastAdapter.CastViewHolder) this.holder;
+         AdSettings.CastAdapter viewHolder = (AdSettings.CastAdapter) this.holder;
          ContentItem item = (ContentItem) this.data;
          Toast.makeText(viewHolder.outer.context, "" + item.getId(), 0).show();
          return false;

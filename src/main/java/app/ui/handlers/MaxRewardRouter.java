@@ -62,7 +62,7 @@ public final class MaxRewardRouter implements MaxRewardedAdListener {
     @Override
     public final void onAdDisplayed(MaxAd ad) {
         // Starts loading the adapter's interstitial while this ad is on screen.
-        handler.adapter.interstitialAd.loadAd();
+        handler.loadInterstitial();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 import media.MediaItem2;
 
-import handlers.EpisodeAds.AdsCallback;
+import app.ui.handlers.AdsController.AdsCallback;
 
 /**
  * AppLovin MAX rewarded-ad listener. The reward is delivered when the video completes, not from

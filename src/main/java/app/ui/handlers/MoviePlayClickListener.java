@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class MoviePlayClickListener implements View.OnClickListener {
 
     public final Movie movie;
-    public final DetailsFragment2.ContentAdHandler.CastPickHandler holder;
+    public final EpisodeQualityCallback holder;
     public final int position;
     public final float userRating;
     public final int episodeNumber;
@@ -41,7 +41,7 @@ public final class MoviePlayClickListener implements View.OnClickListener {
     public final String poster;
     public final String releaseDate;
 
-    public MoviePlayClickListener(DetailsFragment2.ContentAdHandler.CastPickHandler castPickHandler, Movie movie, String mediaType, String version, String genre, ArrayList subtitleTracks, String overview, Integer rating, String year, String duration, String imdbId, String tmdbId, String backdrop, String poster, int episodeNumber, String releaseDate, Integer seasonNumber, Integer episodeIndex, float userRating, String language, String summary, int position, Dialog dialog) {
+    public MoviePlayClickListener(EpisodeQualityCallback castPickHandler, Movie movie, String mediaType, String version, String genre, ArrayList subtitleTracks, String overview, Integer rating, String year, String duration, String imdbId, String tmdbId, String backdrop, String poster, int episodeNumber, String releaseDate, Integer seasonNumber, Integer episodeIndex, float userRating, String language, String summary, int position, Dialog dialog) {
         holder = castPickHandler;
         this.movie = movie;
         this.mediaType = mediaType;
@@ -86,8 +86,8 @@ public final class MoviePlayClickListener implements View.OnClickListener {
         String language = this.language;
         String summary = this.summary;
         int position = this.position;
-        DetailsFragment2.ContentAdHandler handler = holder.handler;
-                DetailsFragment2 fragment = handler.fragment;
+        EpisodeAdapter.EpisodesLoader handler = holder.loader;
+                EpisodeAdapter fragment = handler.fragment;
                 String movEpId = movie.getId();
                 String tvShowId = null;
                 String tvShowName = null;

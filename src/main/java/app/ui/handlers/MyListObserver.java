@@ -12,8 +12,8 @@ import watchlist.WatchlistResult;
  * Updates the my-list button from a watchlist result.
  */
 public final class MyListObserver implements Observer {
-    public final DetailsFragment2.ContentAdHandler handler;
-    public MyListObserver(DetailsFragment2.ContentAdHandler contentAdHandler) {
+    public final EpisodeAdapter.EpisodesLoader handler;
+    public MyListObserver(EpisodeAdapter.EpisodesLoader contentAdHandler) {
         this.handler = contentAdHandler;
     }
 

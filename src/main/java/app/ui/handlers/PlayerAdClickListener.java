@@ -20,7 +20,6 @@ public final class PlayerAdClickListener implements OnAdClicked {
     public final void adClicked() {
         switch (this.kind) {
             case 0:
-                int i = EpisodesHost.EpisodesLoader.AD_FLAG;
                 return;
             case 1:
                 int i2 = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;

@@ -13,14 +13,14 @@ import ug.AppUtils;
 public final class PlayerChoiceClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final DetailsFragment2.ContentAdHandler holder;
+    public final EpisodeAdapter.EpisodesLoader holder;
     public final Movie movie;
 
     public final Dialog dialog;
     public final int index;
 
 
-    public PlayerChoiceClickListener(DetailsFragment2.ContentAdHandler holder, Movie movie, int number, Dialog dialog, int mode) {
+    public PlayerChoiceClickListener(EpisodeAdapter.EpisodesLoader holder, Movie movie, int number, Dialog dialog, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.movie = movie;
@@ -36,7 +36,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
         switch (this.mode) {
 
             case 0:
-                final DetailsFragment2 detailsFragment = holder.fragment;
+                final EpisodeAdapter detailsFragment = holder.fragment;
                 AppUtils.openStream(detailsFragment.context,
                         movie.getCategories().get(0).getEpisodes().get(0).getLinks()
                                 .get(this.index).getUrl(),
@@ -44,7 +44,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                         detailsFragment.settingsManager);
                 break;
             default:
-                final DetailsFragment2 detailsFragment2 = holder.fragment;
+                final EpisodeAdapter detailsFragment2 = holder.fragment;
                 AppUtils.openStream(detailsFragment2.context,
                         movie.getCategories().get(0).getEpisodes().get(0).getLinks()
                                 .get(this.index).getUrl(),

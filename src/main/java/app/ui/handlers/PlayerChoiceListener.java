@@ -104,7 +104,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
         String tagline = this.tagline;
         String trailer = this.trailer;
         int season = this.season;
-        QualityFetcher.QualityListener qualityListener = this.holder;
+        EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback qualityListener = this.holder;
         EpisodeAdapter.EpisodesLoader episodesLoader = this.holder.loader;
         CastSession castSession = this.castSession;
         // A connected cast session takes priority over every player choice. It casts the first

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Builds playback params for the server tapped in a dialog list and starts the built-in player.
  */
 public final class PlayerLaunchClickListener3 implements DialogInterface.OnClickListener {
-    public final DetailsFragment2.ContentAdHandler.ServerPickHandler owner;
+    public final EpisodeAdapter.EpisodesLoader.ServerPickHandler owner;
     public final Movie movie;
     public final String name;
     public final String poster;
@@ -36,7 +36,7 @@ public final class PlayerLaunchClickListener3 implements DialogInterface.OnClick
     public final float rating;
 
 
-    public PlayerLaunchClickListener3(DetailsFragment2.ContentAdHandler.ServerPickHandler holder, Movie movie, String name, String poster, String backdrop, ArrayList servers, String overview, Integer season, String episodeName, String imdbId, String tmdbId, String year, String genres, String language, int duration, String quality, Integer startPosition, Integer endPosition, float rating) {
+    public PlayerLaunchClickListener3(EpisodeAdapter.EpisodesLoader.ServerPickHandler holder, Movie movie, String name, String poster, String backdrop, ArrayList servers, String overview, Integer season, String episodeName, String imdbId, String tmdbId, String year, String genres, String language, int duration, String quality, Integer startPosition, Integer endPosition, float rating) {
         this.owner = holder;
         this.movie = movie;
         this.name = name;
@@ -63,7 +63,7 @@ public final class PlayerLaunchClickListener3 implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        final DetailsFragment2 detailsFragment = owner.contentAdHandler.fragment;
+        final EpisodeAdapter detailsFragment = owner.contentAdHandler.fragment;
 
         // which indexes servers, and each entry must be a StreamOption. A null startPosition or
         // endPosition throws NullPointerException on intValue(). Subtitle, trailer URL and

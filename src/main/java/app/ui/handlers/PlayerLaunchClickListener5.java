@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
-import handlers.ContentPlayer.ContentAdHandler;
 
 import model.Movie;
 
@@ -17,7 +16,7 @@ import playback.PlaybackParams;
  * player.
  */
 public final class PlayerLaunchClickListener5 implements View.OnClickListener {
-    public final ContentAdHandler host;
+    public final EpisodeAdapter.EpisodesLoader host;
     public final Movie movie;
     public final String titleText;
     public final String posterUrl;
@@ -39,7 +38,7 @@ public final class PlayerLaunchClickListener5 implements View.OnClickListener {
     public final String tmdbId;
     public final int runtime;
     public final Dialog dialog;
-    public PlayerLaunchClickListener5(ContentAdHandler host, Movie movie, String titleText, String posterUrl,
+    public PlayerLaunchClickListener5(EpisodeAdapter.EpisodesLoader host, Movie movie, String titleText, String posterUrl,
                                String backdropUrl, String logoUrl, Integer year, String quality, String language,
                                String genre, String duration, String country, String tagline, int season, String episode,
                                Integer rating, Integer votes, float ratingValue, String imdbId, String tmdbId, int runtime, Dialog dialog) {

@@ -16,7 +16,7 @@ import helpers.EpisodeIds;
 import helpers.WindowUtils;
 
 import ads.AdSettings;
-import ads.AdSettings.CastAdapter.QualityCallbackOwner;
+import ads.StreamHandler.QualityCallbackOwner;
 import ads.QualityChoiceCallback;
 
 import app.listeners.ButtonClickListener;
@@ -138,7 +138,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
 
                 // The movie's first season and its first episode supply every value below. The
                 // picked index i selects the link.
-                DetailsFragment2.ContentAdHandler ad = (DetailsFragment2.ContentAdHandler) first;
+                EpisodeAdapter.EpisodesLoader ad = (EpisodeAdapter.EpisodesLoader) first;
                 Movie mov = (Movie) second;
                 CastSession session = (CastSession) third;
                 String str;
@@ -162,7 +162,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 // Throws NumberFormatException for a non-numeric rating and NullPointerException
                 // for a null one.
                 float f = Float.parseFloat(mov.getSeasons().get(0).getEpisodes().get(0).getRating());
-                String str1 = mov.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i).getQuality();
+                String str1 = String.valueOf(mov.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i).getQuality());
                 // Built from the season name, not the number. Season name "1", episode 3 and title
                 // "Pilot" give "S01E3 : Pilot".
                 String tt = "S0" + eName + "E" + mov.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + mov.getSeasons().get(0).getEpisodes().get(0).getTitle();
@@ -193,7 +193,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     // episode values.
                     if (mov.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i).getSourceType() == 1) {
 
-                        ad.outer.qualityFetcher.listener = new DetailsFragment2.ContentAdHandler.CastPickHandler(ad, session, mov, str1,
+                        ad.outer.qualityFetcher.listener = new EpisodeQualityCallback(ad, session, mov, str1,
                                 tt, i, str4, e_id, eName, epId,
                                 str3, epTitle, tilIdObs, eID, size, str9,
                                 airy, runtime, f, lang, subtitl, index);

@@ -42,7 +42,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         // Player-chooser setting 1 opens a bottom dialog listing external players; any other value
         // plays the chosen source at once.
-        if (host.owner.outer.settingsManager.getSettings().getPlayerChooser()==1){
+        if (host.owner.outer.adConfig.getSettings().getPlayerChooser()==1){
             Dialog alertDialog = new Dialog(host.owner.outer.context);
             WindowManager.LayoutParams lp = com.applovin.impl.mediation.j_2.b(0,
                     com.appodeal.ads.modules.common.internal.log.a_2.f(alertDialog, 1, R.layout.dialog_bottom_stream, false));
@@ -77,7 +77,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             alertDialog.getWindow().setAttributes(lp);
         } else {
             // The direct path needs no dialog, only the URL of the selected source.
-            host.owner.playUrl(media,((StreamOption) sources.get(which))
+            EpisodeAdapter2.EpisodeViewHolder.startAnimeStream(host.owner, media,((StreamOption) sources.get(which))
                     .url);
         }
 

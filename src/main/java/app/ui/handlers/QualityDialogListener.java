@@ -40,7 +40,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
 
         // Setting 1 shows the player picker; any other value plays the option at position
         // directly.
-        if (c.adapter.settingsStore.getSettings().getExternalPlayers() == 1) {
+        if (c.adapter.adConfig.getSettings().getExternalPlayers() == 1) {
             Dialog dialogs = new Dialog(c.adapter.context);
             WindowManager.LayoutParams wlp = com.applovin.impl.mediation.j_2.b(0,
                     com.appodeal.ads.modules.common.internal.log.a_2.f(dialogs, 1, R.layout.dialog_bottom_stream,
@@ -74,7 +74,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
         } else {
             // position indexes the same list the dialog items were built from, so it maps directly
             // to a StreamOption.
-            c.loadStreamInfoDirect(0, media, ((StreamOption) qualities.get(position)).url);
+            c.playDirect(0, media, ((StreamOption) qualities.get(position)).url);
         }
     }
 }

@@ -12,7 +12,6 @@ import disposables.Disposable;
 
 import media.MediaItem2;
 
-import handlers.StreamHandler.AdHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,9 +29,9 @@ public final class QualityObserver implements Observer<HomeData> {
 
     public final MediaItem2 media;
     public final String link;
-    public final AdHandler owner;
+    public final EpisodeAdapter2.EpisodeViewHolder owner;
 
-    public QualityObserver(AdHandler owner, MediaItem2 media, String link) {
+    public QualityObserver(EpisodeAdapter2.EpisodeViewHolder owner, MediaItem2 media, String link) {
         this.owner = owner;
         this.media = media;
         this.link = link;
@@ -45,14 +44,14 @@ public final class QualityObserver implements Observer<HomeData> {
      * Errors and completion are ignored, so a failed lookup shows nothing and plays nothing.
      */
     @Override
-    public final void onChanged(@NotNull HomeData videoResponse) {
+    public final void onNext(@NotNull HomeData videoResponse) {
 
         // A null or empty video list falls through to the no-stream dialog instead of trying to
         // play.
         if (videoResponse.getEpisodes().get(0).getVideos() != null && !videoResponse.getEpisodes().get(0).getVideos().isEmpty()) {
             // Setting 1 asks the user for a quality; any other value plays straight away without
             // asking.
-            if (owner.outer.settingsManager.getSettings().getQualityChooser() == 1) {
+            if (owner.outer.adConfig.getSettings().getQualityChooser() == 1) {
                 // One entry per video, in list order, so the tapped index is also the video index
                 // in getVideos().
                 String[] dialogItem =
@@ -61,8 +60,8 @@ public final class QualityObserver implements Observer<HomeData> {
                     dialogItem[i] = String.valueOf(
                                     videoResponse.getEpisodes().get(0).getVideos().get(i).getQuality());
                 }
-                AlertDialog.Builder builder =
-                        new AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.g_2.a_2 builder =
+                        new androidx.appcompat.app.g_2.a_2(owner.outer.context, R.style.MyAlertDialogTheme);
                 builder.l(R.string.source_quality);
                 builder.a.m = true;
                 DialogInterface.OnClickListener listener = new DialogOptionClickListener(this, media,videoResponse,1);
@@ -82,10 +81,10 @@ public final class QualityObserver implements Observer<HomeData> {
                     // Play mode 1 hands the whole item to playMedia; any other mode plays the
                     // item's own link.
                     if (media.getPlayMode() == 1) {
-                        owner.playMedia(media);
+                        EpisodeAdapter2.EpisodeViewHolder.fetchQualities(owner, media);
                     } else {
 
-                        owner.playUrl(media,media.getLink());
+                        EpisodeAdapter2.EpisodeViewHolder.startAnimeStream(owner, media, media.getLink());
                     }
                 }
             }

@@ -45,8 +45,8 @@ public final class QualitySelectListener implements QualityFetcher.QualityListen
                 qualities[i] = options.get(i).quality;
             }
 
-            AlertDialog.Builder builder =
-                    new AlertDialog.Builder(c.adapter.context,
+            androidx.appcompat.app.g_2.a_2 builder =
+                    new androidx.appcompat.app.g_2.a_2(c.adapter.context,
                             R.style.MyAlertDialogTheme);
 
             builder.setTitle(c.adapter.context.getString(R.string.select_qualities));
@@ -59,7 +59,7 @@ public final class QualitySelectListener implements QualityFetcher.QualityListen
         } else {
             // When hasMultiple is false, options must be non-null and hold at least one entry; the
             // first entry is played.
-            c.loadStreamInfoDirect(0, media, options.get(0).url);
+            c.playDirect(0, media, options.get(0).url);
             Logger.DEFAULT.log("URL IS :%s", new Object[]{options.get(0).url});
         }
     }

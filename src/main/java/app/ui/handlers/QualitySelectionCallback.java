@@ -76,7 +76,7 @@ public final class QualitySelectionCallback implements QualityFetcher.QualityLis
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new DialogOptionClickListener(this, arrayList, mediaModel, dialog, 2));
+                ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new EpisodeVlcClickListener(this, arrayList, mediaModel, dialog, 2));
                 ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new DialogActionClickListener2(this, arrayList, mediaModel, dialog, 3));
                 ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new DialogButtonListener(this, arrayList, mediaModel, dialog, 3));
                 ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new PlaybackClickListener(this, mediaModel, arrayList, dialog, 5));

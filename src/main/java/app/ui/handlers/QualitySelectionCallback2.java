@@ -46,7 +46,7 @@ public final class QualitySelectionCallback2 implements QualityFetcher.QualityLi
             }
         } else {
             // Single-quality results must hold at least one stream; only index 0 is played.
-            EpisodeAdapter2.EpisodeViewHolder.playEpisode(owner, media, streams.get(0).link);
+            EpisodeAdapter2.EpisodeViewHolder.startAnimeStream(owner, media, streams.get(0).link);
         }
     }
 

@@ -12,12 +12,12 @@ import media.MediaItem2;
  * failures, display failures, dismissal and clicks do nothing here.
  */
 public final class RewardedAdListener implements MaxRewardedAdListener {
-    public final EpisodeListHost.EpisodeListAdapter owner;
+    public final EpisodeListFragment.EpisodeListAdapter owner;
     public final MediaItem2 movie;
     public final int index;
 
 
-    public RewardedAdListener(EpisodeListHost.EpisodeListAdapter episodeListAdapter, MediaItem2 mediaItem2, int i) {
+    public RewardedAdListener(EpisodeListFragment.EpisodeListAdapter episodeListAdapter, MediaItem2 mediaItem2, int i) {
         this.owner = episodeListAdapter;
         this.movie = mediaItem2;
         this.index = i;

@@ -8,12 +8,12 @@ import media.MediaItem2;
  * Only a finished rewarded video continues playback. Every other callback does nothing.
  */
 public final class RewardedVideoHandler implements RewardedVideoCallbacks {
-    public final AdController.AdHandler listener;
+    public final EpisodeAdapter2.EpisodeViewHolder listener;
     public final String type;
     public final MediaItem2 movie;
     public final int index;
 
-    public RewardedVideoHandler(int index,MediaItem2 movie, AdController.AdHandler listener, String type) {
+    public RewardedVideoHandler(int index,MediaItem2 movie, EpisodeAdapter2.EpisodeViewHolder listener, String type) {
         this.listener = listener;
         this.type = type;
         this.movie = movie;

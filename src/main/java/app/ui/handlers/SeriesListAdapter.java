@@ -41,7 +41,7 @@ public final class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdap
         }
              ((MovieItemBinding)holder.binding).name.setText(item.getTitle());
         // Kind 1 makes the container visible. No branch here hides it for other kinds.
-        if (item.getKind() == 1) {
+        if ("1".equals(item.getKind())) {
             ((MovieItemBinding)holder.binding).container.setVisibility(View.VISIBLE);
         }
         // Status 1 shows the indicator; any other value hides it.

@@ -47,10 +47,29 @@ import ug.DialogHelper;
  * different types in each case, so a caller must pass the combination its action expects or
  * onClick throws ClassCastException.
  */
-public final class StreamOptionClickListener implements DialogInterface.OnClickListener {
+public final class StreamOptionClickListener implements DialogInterface.OnClickListener, android.view.View.OnClickListener {
 
     public final int action;
     public final Object target, item, data;
+    /** The player sheet's button form (the MX Player button of a title's stream list): the picked row and its sheet. */
+    public int which;
+    public Dialog dialog;
+
+    public StreamOptionClickListener(EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback callback, ArrayList streams,
+                                     int which, Movie movie, Dialog dialog, int action) {
+        this(action, callback, movie, streams);
+        this.which = which;
+        this.dialog = dialog;
+    }
+
+    /** The button form: opens the picked stream of the title in an external player, then hides the sheet. */
+    @Override
+    public void onClick(android.view.View view) {
+        EpisodeAdapter adapter = ((EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback) target).loader.adapter;
+        AppUtils.openStream(adapter.context, ((StreamOption) ((ArrayList) data).get(which)).url, (Movie) item,
+                adapter.settingsManager);
+        dialog.hide();
+    }
 
     public StreamOptionClickListener(int action,Object target, Object item,Object data) {
         this.action = action;
@@ -69,7 +88,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0:
-                QualityDialogListener listener = (QualityDialogListener) target;
+                QualitySelectionCallback listener = (QualitySelectionCallback) target;
                 MediaItem2 movie = (MediaItem2) item;
                 ArrayList<StreamOption> streams = (ArrayList<StreamOption>) data;
 

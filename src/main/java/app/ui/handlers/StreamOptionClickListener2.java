@@ -40,7 +40,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
     /**
      * Kind 0 plays the chosen option with the given movie and its stream info.
      */
-    public StreamOptionClickListener2(EpisodeAdapter.EpisodesLoader.ItemCallback itemCallback, ArrayList arrayList, int position, Movie movie, StreamInfo streamInfo, Dialog dialog) {
+    public StreamOptionClickListener2(EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback itemCallback, ArrayList arrayList, int position, Movie movie, StreamInfo streamInfo, Dialog dialog) {
         this.kind = 0;
         this.listener = itemCallback;
         this.options = arrayList;
@@ -61,7 +61,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
         QualityFetcher.QualityListener listener = this.listener;
         switch (kind) {
             case 0:
-                EpisodeAdapter.EpisodesLoader.ItemCallback itemCallback = (EpisodeAdapter.EpisodesLoader.ItemCallback) listener;
+                EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback itemCallback = (EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback) listener;
                 EpisodeAdapter.EpisodesLoader parent = itemCallback.parent;
                 Context context = parent.outer.context;
                 // position must be below the size of options or get throws.
@@ -72,7 +72,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 StreamChoiceCallback streamChoiceCallback = (StreamChoiceCallback) listener;
-                CastAdapter.CastHolder.playOnCastSession(streamChoiceCallback.owner.parent, (HomeData) data, (ContentItem) extra, 0, ((StreamOption) arrayList.get(position)).url);
+                ads.AdSettings.CastAdapter.startStream(streamChoiceCallback.owner.outer, (HomeData) data, (ContentItem) extra, 0, ((StreamOption) arrayList.get(position)).url);
                 dialog.hide();
                 return;
         }

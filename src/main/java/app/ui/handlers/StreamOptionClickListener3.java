@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * elements must be StreamOption.
  */
 public final class StreamOptionClickListener3 implements DialogInterface.OnClickListener {
-   public final DetailsFragment2.ContentAdHandler.StreamOptionCallback owner;
+   public final EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback owner;
     public final Movie movie;
     public final ArrayList sources;
     public final StreamInfo tracks;
@@ -71,11 +71,11 @@ public final class StreamOptionClickListener3 implements DialogInterface.OnClick
             dialog1.show();
             dialog1.getWindow().setAttributes((WindowManager.LayoutParams) lp);
         } else {
-            DetailsFragment2.ContentAdHandler.openQuality(owner.outer, local, ((StreamOption) sourcesList.get(which)).url, ((StreamOption) sourcesList.get(which)).quality, quality);
+            EpisodeAdapter.EpisodesLoader.openQuality(owner.outer, local, ((StreamOption) sourcesList.get(which)).url, ((StreamOption) sourcesList.get(which)).quality, quality);
         }
     }
 
-    public StreamOptionClickListener3(DetailsFragment2.ContentAdHandler.StreamOptionCallback owner, Movie
+    public StreamOptionClickListener3(EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback owner, Movie
             movie, ArrayList sources, StreamInfo tracks, int quality) {
         this.owner = owner;
         this.movie = movie;

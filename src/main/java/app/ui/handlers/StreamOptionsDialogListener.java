@@ -21,7 +21,6 @@ import app.player.ads.ItemListHolder;
 import playback.PlayerController;
 import app.search.LibraryPresenter;
 import categories.Category;
-import details.LinkClickHandler;
 import episodes.Episode;
 import episodes.MediaLink;
 import app.model.Genre;
@@ -157,15 +156,6 @@ public final class StreamOptionsDialogListener implements DialogInterface.OnClic
             adapter.context.startActivity(intent);
          }
 
-         return;
-      }
-      case 1: {
-         LinkClickHandler handler = (LinkClickHandler) this.primary;
-         StreamInfo streamInfo = (StreamInfo) this.secondary;
-         ArrayList streamOptions = (ArrayList) this.tertiary;
-         // which must be within the option list.
-         String link = ((StreamOption) streamOptions.get(which)).link;
-         handler.resolver.openLink(streamInfo, link);
          return;
       }
       case 2: {

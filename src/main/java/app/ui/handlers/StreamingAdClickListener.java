@@ -17,7 +17,6 @@ public final class StreamingAdClickListener implements OnAdClicked {
     public final void adClicked() {
         switch (this.kind) {
             case 0:
-                int i = EpisodeAdapter2.EpisodeViewHolder.viewType;
                 return;
             default:
                 int i2 = StreamingetailsActivity.adFlag;

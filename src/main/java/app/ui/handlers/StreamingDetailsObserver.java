@@ -13,16 +13,16 @@ import org.jetbrains.annotations.NotNull;
  * completion and errors are ignored, so a failed load gives no feedback.
  */
 public final class StreamingDetailsObserver implements ei.j_2 {
-    public final EpisodesHost.EpisodesLoader owner;
+    public final EpisodeAdapter.EpisodesLoader owner;
 
-    public StreamingDetailsObserver(EpisodesHost.EpisodesLoader episodesLoader) {
+    public StreamingDetailsObserver(EpisodeAdapter.EpisodesLoader episodesLoader) {
         this.owner = episodesLoader;
     }
 
     @Override
     public final void b(@NotNull Object obj) {
         Movie movie = (Movie) obj;
-        EpisodesHost.EpisodesLoader episodesLoader = this.owner;
+        EpisodeAdapter.EpisodesLoader episodesLoader = this.owner;
         Intent intent = new Intent(episodesLoader.owner.context, StreamingetailsActivity.class);
         intent.putExtra("movie", movie);
         episodesLoader.owner.context.startActivity(intent);

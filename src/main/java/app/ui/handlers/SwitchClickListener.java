@@ -20,7 +20,6 @@ import app.vallevo.ads.AnimeFragment;
 import details.CommentAddedObserver;
 import app.vallevo.ads.StreamOptionsCallback;
 import streams.StreamOption;
-import home.FeaturedAdapter;
 import ads.QualityChoiceCallback;
 import ads.StreamChoiceCallback;
 import mainthread.MainThreadScheduler;
@@ -88,7 +87,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.second;
                 MediaItem2 mediaItem2 = (MediaItem2) this.third;
                 Dialog dialog = (Dialog) this.callback;
-                SerieListAdapter.EpisodeListAdapter episodeListAdapter = episodeQualityCallback.host;
+                EpisodeAdapter.EpisodesLoader episodeListAdapter = episodeQualityCallback.loader;
                 AppUtils.launchMediaUrl(episodeListAdapter.outer.context, ((StreamOption) arrayList.get(0)).url, mediaItem2, episodeListAdapter.outer.settingsManager);
                 dialog.hide();
                 break;
@@ -149,7 +148,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.second;
                 HomeData homeData = (HomeData) this.third;
                 Dialog dialog = (Dialog) this.callback;
-                FeaturedAdapter.ViewHolder.MediaObserver mediaObserver = qualityChoiceCallback.owner;
+                ads.StreamHandler.QualityCallbackOwner mediaObserver = qualityChoiceCallback.owner;
                 // Uses the first episode of the home data, so an empty episode list throws before
                 // the dialog is hidden.
                 AppUtils.launchEpisodeUrl(mediaObserver.outer.outer.context, ((StreamOption) arrayList.get(0)).url, (Episode) homeData.getEpisodes().get(0), mediaObserver.outer.outer.settingsManager);
@@ -161,7 +160,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.second;
                 HomeData homeData = (HomeData) this.third;
                 Dialog dialog = (Dialog) this.callback;
-                FeaturedAdapter.ViewHolder.MediaObserver mediaObserver = streamChoiceCallback.owner;
+                ads.StreamHandler.QualityCallbackOwner mediaObserver = streamChoiceCallback.owner;
                 AppUtils.playEpisodeUrl(mediaObserver.outer.outer.context, ((StreamOption) arrayList.get(0)).url, (Episode) homeData.getEpisodes().get(0), mediaObserver.outer.outer.settingsManager);
                 dialog.hide();
             }

@@ -3,8 +3,6 @@ package app.ui.handlers;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import detail.DetailAdsController;
-import player.PlayerAdsController;
 
 /**
  * Appnext load callback shared by three controllers: variant 0 selects SecondaryAdsController, 1
@@ -17,15 +15,15 @@ public final class TypedAdLoadedListener implements OnAdLoaded {
         // Only reads the matching controller's status; the value is not used.
         switch (variant) {
             case 0: {
-                int status = SecondaryAdsController.AdsCallback.status;
+                int status = AdsController.AdsCallback.status;
                 break;
             }
             case 1: {
-                int status = DetailAdsController.AdsCallback.status;
+                int status = AdsController.AdsCallback.status;
                 break;
             }
             default: {
-                int status = PlayerAdsController.AdsCallback.status;
+                int status = AdsController.AdsCallback.status;
                 break;
             }
         }

@@ -2,8 +2,6 @@ package app.ui.handlers;
 
 import com.appnext.core.callbacks.OnAdOpened;
 
-import detail.DetailAdsController;
-import player.PlayerAdsController;
 
 /**
  * Appnext open callback shared by three controllers: variant 0 selects SecondaryAdsController, 1
@@ -16,15 +14,15 @@ public final class TypedAdOpenedListener implements OnAdOpened {
         // Only reads the matching controller's status; the value is not used.
         switch (variant) {
             case 0: {
-                int status = SecondaryAdsController.AdsCallback.status;
+                int status = AdsController.AdsCallback.status;
                 break;
             }
             case 1: {
-                int status = DetailAdsController.AdsCallback.status;
+                int status = AdsController.AdsCallback.status;
                 break;
             }
             default: {
-                int status = PlayerAdsController.AdsCallback.status;
+                int status = AdsController.AdsCallback.status;
                 break;
             }
         }

@@ -13,14 +13,14 @@ import model.Movie;
  * the ad ends.
  */
 public final class VunglePlayListener implements LoadAdCallback {
-    public final DetailsFragment2.ContentAdHandler owner;
+    public final EpisodeAdapter.EpisodesLoader owner;
     public final String type;
     public final Movie item;
 
     /**
      * Arguments come in the order movie, handler, type, which differs from the field order.
      */
-    public VunglePlayListener(Movie movie, DetailsFragment2.ContentAdHandler contentAdHandler, String str) {
+    public VunglePlayListener(Movie movie, EpisodeAdapter.EpisodesLoader contentAdHandler, String str) {
         this.owner = contentAdHandler;
         this.type = str;
         this.item = movie;
@@ -60,27 +60,27 @@ public final class VunglePlayListener implements LoadAdCallback {
                 String str2 = VunglePlayListener.this.type;
                 switch (str2) {
                     case "streaming":
-                        DetailsFragment2.ContentAdHandler contentAdHandler4 = VunglePlayListener.this.owner;
+                        EpisodeAdapter.EpisodesLoader contentAdHandler4 = VunglePlayListener.this.owner;
                         Movie movie4 = VunglePlayListener.this.item;
-                        int i4 = DetailsFragment2.ContentAdHandler.VIEW_TYPE;
+                        int i4 = EpisodeAdapter.EpisodesLoader.VIEW_TYPE;
                         contentAdHandler4.openStreaming(movie4);
                         return;
                     case "anime":
-                        DetailsFragment2.ContentAdHandler contentAdHandler3 = VunglePlayListener.this.owner;
+                        EpisodeAdapter.EpisodesLoader contentAdHandler3 = VunglePlayListener.this.owner;
                         Movie movie3 = VunglePlayListener.this.item;
-                        int i3 = DetailsFragment2.ContentAdHandler.VIEW_TYPE;
+                        int i3 = EpisodeAdapter.EpisodesLoader.VIEW_TYPE;
                         contentAdHandler3.openAnime(movie3);
                         return;
                     case "movie":
-                        DetailsFragment2.ContentAdHandler contentAdHandler2 = VunglePlayListener.this.owner;
+                        EpisodeAdapter.EpisodesLoader contentAdHandler2 = VunglePlayListener.this.owner;
                         Movie movie2 = VunglePlayListener.this.item;
-                        int i2 = DetailsFragment2.ContentAdHandler.VIEW_TYPE;
+                        int i2 = EpisodeAdapter.EpisodesLoader.VIEW_TYPE;
                         contentAdHandler2.openMovie(movie2);
                         return;
                     case "serie":
-                        DetailsFragment2.ContentAdHandler contentAdHandler = VunglePlayListener.this.owner;
+                        EpisodeAdapter.EpisodesLoader contentAdHandler = VunglePlayListener.this.owner;
                         Movie movie = VunglePlayListener.this.item;
-                        int i = DetailsFragment2.ContentAdHandler.VIEW_TYPE;
+                        int i = EpisodeAdapter.EpisodesLoader.VIEW_TYPE;
                         contentAdHandler.openSerie(movie);
                         return;
                     // Any other type throws IllegalStateException inside the ad callback. A null

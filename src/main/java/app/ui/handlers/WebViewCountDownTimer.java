@@ -20,9 +20,9 @@ public final class WebViewCountDownTimer extends CountDownTimer {
 
     public final Movie media;
     public final Dialog dialog;
-    public final WebViewLoadTimer owner;
+    public final EpisodeLoadObserver owner;
 
-    public WebViewCountDownTimer(WebViewLoadTimer owner, Dialog dialog, Movie media) {
+    public WebViewCountDownTimer(EpisodeLoadObserver owner, Dialog dialog, Movie media) {
         // 10000 ms in total with 1000 ms ticks gives about ten onTick calls.
         super(10000, 1000);
         this.owner = owner;

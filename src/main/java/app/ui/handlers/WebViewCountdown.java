@@ -17,7 +17,7 @@ import ug.AppConfig;
  * position back to the adapter.
  */
 public final class WebViewCountdown extends CountDownTimer {
-    public final EpisodeListHost.EpisodeListAdapter owner;
+    public final EpisodeListFragment.EpisodeListAdapter owner;
     public final Dialog dialog;
     public final MediaItem2 movie;
     public final int position;
@@ -60,7 +60,7 @@ public final class WebViewCountdown extends CountDownTimer {
         }
     }
 
-    public WebViewCountdown(EpisodeListHost.EpisodeListAdapter episodeListAdapter, Dialog dialog, MediaItem2 mediaItem2, int i) {
+    public WebViewCountdown(EpisodeListFragment.EpisodeListAdapter episodeListAdapter, Dialog dialog, MediaItem2 mediaItem2, int i) {
         // 10000 ms total at 1000 ms steps gives about ten ticks, and the page loads on the first.
         super(10000L, 1000L);
         this.owner = episodeListAdapter;

@@ -20,17 +20,16 @@ import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 
-import adcallbacks.AppnextClickedCallback;
-import adcallbacks.AppnextLoadedCallback;
-import adcallbacks.AppnextOpenedCallback;
-
 import ads.AdSettings;
 
 import episodelist.EpisodeListAdapter;
 
 import app.ui.handlers.AdsController;
 import app.ui.handlers.EpisodeAdapter2;
+import app.ui.handlers.PlayerAdClickListener;
 import app.ui.handlers.StreamClickHandler;
+import app.ui.handlers.TypedAdLoadedListener;
+import app.ui.handlers.TypedAdOpenedListener;
 
 import helpers.EpisodeIds;
 
@@ -57,13 +56,9 @@ import app.player.ads.MoviesAdapter;
 import app.player.ads.UnityAdLoadListener;
 import app.player.ads.UnityLoadListener2;
 import app.player.ads.VungleInterstitialListener;
-import app.player.ads.VungleLoadListener;
+import app.player.ads.VungleLoadCallback;
 import app.player.ads.VunglePlayCallback;
 
-import seasons.SeasonAdapter;
-import seasons.SeasonFavoriteAdapter;
-import seasons.SeasonFavoriteCallback;
-import seasons.SeasonLoadCallback;
 
 import settings.PlayerSettings;
 
@@ -149,42 +144,10 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 episodeViewHolderActions.playStream(streamInfo, streamInfo.getLink());
                 dialog.dismiss();
                 return;
-            case 4:
-                SeasonAdapter.SeasonClickHandler seasonClickHandler = (SeasonAdapter.SeasonClickHandler) obj2;
-                Movie movie = (Movie) obj;
-                SeasonAdapter seasonAdapter = seasonClickHandler.adapter;
-                // The season is fetched by the movie's id and SeasonLoadCallback handles the
-                // result.
-                EpisodeIds.observeOnMainThread(seasonAdapter.repository.apiService.fetchSeason(movie.getId()).g(ui.a_2.b)).c(new SeasonLoadCallback(seasonClickHandler));
-                dialog.dismiss();
-                // Runs 300 ms after the dismiss, on the main looper; 13 is passed through as
-                // DelayedRunnable's mode.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(seasonClickHandler, 13), 300L);
-                return;
-            case 5:
-                SeasonFavoriteAdapter.SeasonFavoriteClickHandler seasonFavoriteClickHandler = (SeasonFavoriteAdapter.SeasonFavoriteClickHandler) obj2;
-                Movie movie2 = (Movie) obj;
-                SeasonFavoriteAdapter seasonFavoriteAdapter = seasonFavoriteClickHandler.adapter;
-                // The server path needs favoriteOnline equal to 1 and a non-null access token; if
-                // either fails, the local action below runs instead.
-                if (seasonFavoriteAdapter.settingsManager.getSettings().getFavoriteOnline() == 1 && seasonFavoriteAdapter.authManager.getUserAuth().getAccessToken() != null) {
-                    EpisodeIds.observeOnMainThread(seasonFavoriteAdapter.repository.apiService.fetchFavorite(movie2.getId()).g(ui.a_2.b)).c(new SeasonFavoriteCallback(seasonFavoriteClickHandler));
-                    dialog.dismiss();
-                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(seasonFavoriteClickHandler, 14), 300L);
-                    return;
-                }
-                // The local action gets mode 11 together with the handler and the movie.
-                androidx.fragment.app.g_2 action = new androidx.fragment.app.g_2(11, seasonFavoriteClickHandler, movie2);
-                ji.c_2 disposable = new ki.a_2(action).d(ui.a_2.b).a();
-                // Keeping the disposable in the adapter's composite lets it be disposed together
-                // with the adapter's other subscriptions.
-                seasonFavoriteAdapter.compositeDisposable.c(disposable);
-                dialog.dismiss();
-                return;
             case 6:
                 MovieListAdapter.MovieViewHolder movieViewHolder = (MovieListAdapter.MovieViewHolder) obj2;
                 Movie movie3 = (Movie) obj;
-                MovieListAdapter movieListAdapter = movieViewHolder.adapter;
+                MovieListAdapter movieListAdapter = movieViewHolder.outer;
                 ((EasyPlexMainPlayer) movieListAdapter.host).hideBannerView();
                 PlayerSettings playerSettings = movieListAdapter.adConfig;
                 // The configured network name is compared with string resources in turn; with no
@@ -196,7 +159,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     // The listener is registered after showAd() is called.
                     movieListAdapter.applovinAd.setListener(new AppLovinAdListener3(movieViewHolder, movie3));
                 } else if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(playerSettings.getSettings().getVungleInterstitialId(), new VungleLoadListener());
+                    Vungle.loadAd(playerSettings.getSettings().getVungleInterstitialId(), new VungleLoadCallback());
                     Vungle.playAd(playerSettings.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleInterstitialListener(movieViewHolder, movie3));
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.loadInterstitial();
@@ -208,9 +171,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     movieListAdapter.appnextAd = interstitial;
                     interstitial.loadAd();
                     movieListAdapter.appnextAd.showAd();
-                    movieListAdapter.appnextAd.setOnAdLoadedCallback(new AppnextLoadedCallback(1));
-                    movieListAdapter.appnextAd.setOnAdOpenedCallback(new AppnextOpenedCallback(1));
-                    movieListAdapter.appnextAd.setOnAdClickedCallback(new AppnextClickedCallback(1));
+                    movieListAdapter.appnextAd.setOnAdLoadedCallback(new TypedAdLoadedListener(1));
+                    movieListAdapter.appnextAd.setOnAdOpenedCallback(new TypedAdOpenedListener(1));
+                    movieListAdapter.appnextAd.setOnAdClickedCallback(new PlayerAdClickListener(1));
                     movieListAdapter.appnextAd.setOnAdClosedCallback(new AdClosedListener2(movieViewHolder, movie3, 0));
                     movieListAdapter.appnextAd.setOnAdErrorCallback(new AdErrorListener(0));
                 } else if (context.getString(R.string.unityads).equals(adNetwork)) {
@@ -257,9 +220,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     // The adapter's existing Appnext interstitial is shown as it is, without a new
                     // load.
                     moviesAdapter.interstitial.showAd();
-                    moviesAdapter.interstitial.setOnAdLoadedCallback(new AppnextLoadedCallback(2));
-                    moviesAdapter.interstitial.setOnAdOpenedCallback(new AppnextOpenedCallback(2));
-                    moviesAdapter.interstitial.setOnAdClickedCallback(new AppnextClickedCallback(2));
+                    moviesAdapter.interstitial.setOnAdLoadedCallback(new TypedAdLoadedListener(2));
+                    moviesAdapter.interstitial.setOnAdOpenedCallback(new TypedAdOpenedListener(2));
+                    moviesAdapter.interstitial.setOnAdClickedCallback(new PlayerAdClickListener(2));
                     moviesAdapter.interstitial.setOnAdClosedCallback(new AdClosedListener2(movieViewHolder2, movie4, 1));
                     moviesAdapter.interstitial.setOnAdErrorCallback(new AdErrorListener(1));
                 } else if (context2.getString(R.string.unityads).equals(adNetwork2)) {

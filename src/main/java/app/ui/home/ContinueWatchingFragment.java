@@ -21,6 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.selsania.di.Injectable;
+import com.selsania.ui.viewmodels.SuggestionViewModel;
 import com.selsania.ui.viewmodels.CastersViewModel;
 import com.selsania.ui.viewmodels.GenresViewModel;
 import com.selsania.ui.viewmodels.HomeViewModel;
@@ -106,6 +107,9 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public MoviesListViewModel viewModel;
     public MoviesListViewModel moviesViewModel;
     public GenresViewModel genresViewModel;
+    /** The suggestion dialog's view model (the code also calls it commentViewModel: addComment/commentResult). */
+    public SuggestionViewModel suggestionViewModel;
+    public SuggestionViewModel commentViewModel;
     public int casterItems;
 
     public MediaListAdapter movieAdapter;
@@ -177,6 +181,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         castersViewModel = provider.get(CastersViewModel.class);
         viewModel = moviesViewModel = provider.get(MoviesListViewModel.class);
         genresViewModel = provider.get(GenresViewModel.class);
+        suggestionViewModel = commentViewModel = provider.get(SuggestionViewModel.class);
         prefsEditor = preferencesEditor = sharedPreferences.edit();
         auth = googleSignInClient = GoogleSignIn.getClient(requireActivity(),
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());

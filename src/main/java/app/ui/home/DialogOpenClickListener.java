@@ -42,7 +42,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ContinueWatchingFragment fragment = holder.fragment;
-        CommentAdapter commentAdapter = fragment.commentsHolder.adapter;
+        CommentAdapter commentAdapter = fragment.authRepository;
 
         // The callback posts the loaded status into this live data
         q0_2 statusData = new q0_2<>();

@@ -7,7 +7,7 @@ import app.listeners.ItemListAdapter;
 
 import java.util.List;
 
-import app.model.auth.ItemCountState;
+import account.SubscriptionStatus;
 import model.Movie;
 import app.response.HomeData;
 import app.ui.streaming.StreamingAdapter;
@@ -58,7 +58,7 @@ public final class ListObserver implements Observer {
                 return;
             }
             default: {
-                ItemCountState itemCountState = (ItemCountState) obj;
+                SubscriptionStatus itemCountState = (SubscriptionStatus) obj;
                 // At zero or below the subscription is ended; a null count throws on unboxing.
                 // SubscriptionObserver kind 4 then handles the result.
                 if (itemCountState.getRemaining().intValue() <= 0) {

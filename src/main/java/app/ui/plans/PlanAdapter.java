@@ -22,10 +22,15 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanView
 
     public List<Plan> items;
     public PlayerSettings settingsManager;
+    /** The same settings under the name a plan's click reads (DialogActionListener 2: the payment method). */
+    public PlayerSettings settingsProvider;
 
     @Override
     public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PlanViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plan, parent, false));
+        settingsProvider = settingsManager;
+        PlanViewHolder holder = new PlanViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plan, parent, false));
+        holder.outer = this;
+        return holder;
     }
 
     @Override
@@ -47,6 +52,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanView
         public final TextView price;
         public final TextView duration;
         public final TextView description;
+        public PlanAdapter outer;
 
         public PlanViewHolder(View itemView) {
             super(itemView);

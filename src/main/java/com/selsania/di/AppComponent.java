@@ -18,6 +18,10 @@ import com.google.gson.GsonBuilder;
 import com.selsania.EasyPlexApp;
 import com.selsania.ui.viewmodels.CastersViewModel;
 import com.selsania.ui.viewmodels.CastersViewModel_Factory;
+import com.selsania.ui.viewmodels.AnimeViewModel;
+import com.selsania.ui.viewmodels.AnimeViewModel_Factory;
+import com.selsania.ui.viewmodels.GenresViewModel;
+import com.selsania.ui.viewmodels.GenresViewModel_Factory;
 import com.selsania.ui.viewmodels.HomeViewModel;
 import com.selsania.ui.viewmodels.HomeViewModel_Factory;
 import com.selsania.ui.viewmodels.LoginViewModel;
@@ -204,6 +208,10 @@ public final class AppComponent {
             providers.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(episodeRepository()));
             providers.put(SettingsViewModel.class, () -> new SettingsViewModel(settingsRepository()));
             providers.put(SuggestionViewModel.class, () -> new SuggestionViewModel(episodeRepository(), playerSettings()));
+            providers.put(GenresViewModel.class,
+                    new GenresViewModel_Factory(this::episodeRepository, this::apiService, this::playerSettings));
+            providers.put(AnimeViewModel.class,
+                    new AnimeViewModel_Factory(this::animeRepository, this::episodeRepository, this::playerSettings));
             viewModelFactory = new ViewModelFactory(providers);
         }
         return viewModelFactory;

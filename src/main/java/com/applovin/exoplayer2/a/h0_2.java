@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.q0_2;
 
 
-import com.applovin.exoplayer2.o0_2;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.selsania.ui.viewmodels.AnimeViewModel;
 import com.selsania.ui.viewmodels.MovieDetailViewModel;
@@ -17,18 +16,15 @@ import io.reactivex.rxjava3.core.Single;
 import details.DownloadDetailsInfo;
 import details.DownloadDetailsViewModel;
 import dialog.AboutDialogFragment;
-import downloads.DownloadsAdapter;
 import downloads.DownloadsStore;
-import downloads.DownloadsViewModel;
+import entity.DownloadItem;
 import app.ui.handlers.EpisodeAdapter;
 import functions.Action;
 import functions.Predicate;
-import lambdas.IndexedLambda;
 import logging.Logger;
+import movies.MovieAdapter;
 import mainthread.MainThreadScheduler;
 import mainthread.MainThreadSchedulers;
-import model.DownloadInfo;
-import movies.MovieAdapter;
 import observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
@@ -38,7 +34,6 @@ import app.player.PlayerActivityBase;
 import schedulers.Schedulers;
 import series.SerieAdapter;
 import settings.BatterySettingsFragment;
-import state.UiState;
 
 /**
  * Only accept and run switch on kind. The other interface methods cast target to their own type
@@ -63,25 +58,6 @@ public final class h0_2 implements Consumer, Action, Predicate {
                 info.notifyPropertyChanged(12);
                 return;
             }
-            case 5: {
-                DownloadsViewModel viewModel = (DownloadsViewModel)this.target;
-                // The load is subscribed on the background scheduler and observed on the main
-                // thread, so the adapter lambda receives the mapped result on the main thread.
-                SingleSubscribeOn source = new SingleSubscribeOn<>(viewModel.store.storage.database.get().loadDownloads(), Schedulers.BACKGROUND);
-                com.appodeal.ads.services.adjust.d_2 mapper = new com.appodeal.ads.services.adjust.d_2(viewModel, 11);
-                SingleMap mapped = new SingleMap<>(source, mapper);
-                MainThreadScheduler mainThread = MainThreadSchedulers.mainThread();
-                Single observed = new SingleObserveOn<>(mapped, mainThread);
-                DownloadsAdapter adapter = viewModel.adapter;
-                IndexedLambda onSuccess = new IndexedLambda(adapter, 10);
-                o0_2 onError = new o0_2(18);
-                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-                observed.subscribe(observer);
-                // The observer is added to the view model's disposables, so this subscription is
-                // held with its others.
-                viewModel.disposables.add(observer);
-                return;
-            }
             case 7: {
                 BatterySettingsFragment fragment = (BatterySettingsFragment)this.target;
                 AboutDialogFragment.Event event = (AboutDialogFragment.Event)value;
@@ -102,7 +78,7 @@ public final class h0_2 implements Consumer, Action, Predicate {
                 return;
             }
             case 14: {
-                ((q0_2)this.target).postValue((UiState)value);
+                ((q0_2)this.target).postValue(value);
                 return;
             }
             case 15: {
@@ -140,10 +116,11 @@ public final class h0_2 implements Consumer, Action, Predicate {
     public final void run() {
         // Kinds 8 and 10 save through the episode and serie adapters. Every other kind expects a
         // MovieAdapter holder.
+        // Kind 8's save takes the featured title out of the series watchlist.
         switch (this.kind) {
             case 8: {
-                EpisodeAdapter adapter = ((EpisodeAdapter.ItemViewHolder)this.target).this$0;
-                adapter.repository.save(adapter.media);
+                EpisodeAdapter adapter = ((EpisodeAdapter.EpisodesLoader)this.target).this$0;
+                adapter.repository.watchlist.deleteSerie(adapter.serieExtras.getId());
                 return;
             }
             case 10: {
@@ -162,7 +139,7 @@ public final class h0_2 implements Consumer, Action, Predicate {
     @Override
     public final boolean test(Object value) {
         DownloadsStore store = (DownloadsStore)this.target;
-        DownloadInfo info = (DownloadInfo)value;
+        DownloadItem info = (DownloadItem)value;
         // An item passes only if all four filters accept it. Evaluation stops at the first filter
         // that rejects.
         return store.stateFilter.test(info) && store.typeFilter.test(info) && store.dateFilter.test(info) && store.queryFilter.test(info);

@@ -3,10 +3,9 @@ package com.applovin.exoplayer2.a;
 import java.util.List;
 
 import consumer.Consumer;
-import downloads.DownloadsStore;
-import downloads.DownloadsViewModel;
-import engine.DownloadEngine;
-import model.DownloadItem;
+import download.DownloadListViewModel;
+import download.task.ContentRepository;
+import entity.DownloadItem;
 
 public final class h_2 implements Consumer {
     public final int kind;
@@ -21,12 +20,11 @@ public final class h_2 implements Consumer {
 
     @Override
     public final void accept(Object result) {
-        DownloadsViewModel viewModel = (DownloadsViewModel)this.target;
-        DownloadsStore store = viewModel.store;
+        DownloadListViewModel viewModel = (DownloadListViewModel)this.target;
         // A null element leaves a null at the same index in ids, so ids always has one slot per
         // list entry. An empty list sends an empty array.
         DownloadItem[] items = (DownloadItem[])((List)result).toArray(new DownloadItem[0]);
-        DownloadEngine engine = store.engine;
+        ContentRepository engine = viewModel.downloadManager;
         String[] ids = new String[items.length];
         for (int i = 0; i < items.length; i++) {
             DownloadItem item = items[i];

@@ -11,17 +11,18 @@ import com.selsania.R;
 import com.selsania.ui.viewmodels.AnimeViewModel;
 import com.selsania.ui.viewmodels.SerieDetailViewModel;
 
+import ads.AdSettings;
 import consumer.Consumer;
 import downloads.DownloadListItem;
 import downloads.DownloadsAdapter;
-import engine.DownloadEngine;
-import engine.DownloadEngineListener;
+import download.task.ContentRepository;
+import download.task.DownloadListener;
 import entities.Anime;
 import app.model.content.Media;
+import model.SerieExtras;
 import functions.Action;
 import logging.Logger;
-import media.MediaAdapter;
-import settings.StorageSettingsFragment;
+import preferences.StoragePreferencesFragment;
 
 import java.util.UUID;
 
@@ -36,7 +37,7 @@ public final class i0_2 implements Consumer, o0_2.a_2, Preference.OnPreferenceCl
 
     @Override
     public final void accept(Object value) {
-        DownloadEngine engine = (DownloadEngine)this.target;
+        ContentRepository engine = (ContentRepository)this.target;
         UUID id = (UUID)this.extra;
         Throwable error = (Throwable)value;
         // The message carries the failing id and the full stack trace, and it is logged before
@@ -47,7 +48,7 @@ public final class i0_2 implements Consumer, o0_2.a_2, Preference.OnPreferenceCl
         // Null listener entries are skipped. Each listener gets onError with no arguments, so the
         // id and cause reach only the log.
         if (engine.hasListeners()) {
-            for (DownloadEngineListener listener : engine.listeners) {
+            for (DownloadListener listener : engine.listeners) {
                 if (listener != null) {
                     listener.onError();
                 }
@@ -57,12 +58,12 @@ public final class i0_2 implements Consumer, o0_2.a_2, Preference.OnPreferenceCl
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        StorageSettingsFragment fragment = (StorageSettingsFragment)this.target;
+        StoragePreferencesFragment fragment = (StoragePreferencesFragment)this.target;
         Uri uri = (Uri)this.extra;
         // The key is stored before the picker launches, so it is already set when any result is
         // delivered.
-        fragment.selectedPrefKey = fragment.getString(R.string.pref_key_save_downloads_in);
-        fragment.directoryLauncher.launch(uri);
+        fragment.pendingKey = fragment.getString(R.string.pref_key_save_downloads_in);
+        fragment.folderLauncher.launch(uri);
         return true;
     }
 
@@ -80,12 +81,12 @@ public final class i0_2 implements Consumer, o0_2.a_2, Preference.OnPreferenceCl
 
     @Override
     public final void run() {
-        // Kind 10 saves through the holder's adapter repository and kind 11 inserts an Anime.
-        // Every other kind inserts a Media through the serie view model.
+        // Kind 10 adds the series to the watchlist through the card's repository and kind 11 inserts an
+        // Anime. Every other kind adds the series to the watchlist through the serie view model.
         switch (this.kind) {
             case 10: {
-                MediaAdapter.ItemViewHolder holder = (MediaAdapter.ItemViewHolder)this.target;
-                holder.this$0.repository.save((Media)this.extra);
+                AdSettings.CastAdapter holder = (AdSettings.CastAdapter)this.target;
+                holder.this$0.repository.insert((SerieExtras)this.extra);
                 return;
             }
             case 11: {
@@ -95,7 +96,7 @@ public final class i0_2 implements Consumer, o0_2.a_2, Preference.OnPreferenceCl
             }
             default: {
                 SerieDetailViewModel model = (SerieDetailViewModel)this.target;
-                model.repository.mediaDao.insert((Media)this.extra);
+                model.repository.mediaDao.insert((SerieExtras)this.extra);
                 return;
             }
         }

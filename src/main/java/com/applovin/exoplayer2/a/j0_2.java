@@ -42,7 +42,7 @@ public final class j0_2 implements o0_2.a_2 {
         String message = null;
         switch (this.kind) {
             case 3: {
-                EpisodeAdapter.ItemViewHolder holder = (EpisodeAdapter.ItemViewHolder)this.first;
+                EpisodeAdapter.EpisodesLoader holder = (EpisodeAdapter.EpisodesLoader)this.first;
                 MediaInfo info = (MediaInfo)this.second;
                 RemoteMediaClient client = (RemoteMediaClient)this.third;
                 EpisodeAdapter adapter = holder.this$0;

@@ -41,11 +41,11 @@ import model.Movie;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import prefs.PreferenceStore;
+import settings.PreferenceStore;
 import prefs.SettingsStore;
 
-import settings.DownloadSettingsFragment;
-import settings.NotificationSettingsFragment;
+import preferences.NotificationPreferencesFragment;
+import preferences.StoragePreferencesFragment;
 
 import app.player.AssUnzipConsumer;
 import app.player.SrtUnzipConsumer;
@@ -82,7 +82,7 @@ public final class l0_2 implements CommentsAdapter.Listener, Preference.OnPrefer
         // empty or non-numeric text, before anything is loaded.
         AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.d;
         int parseInt = Integer.parseInt((String) this.e);
-        animeDetailsActivity.viewModel.loadById(parseInt);
+        animeDetailsActivity.viewModel.loadById(String.valueOf(parseInt));
         // Observing with the activity as lifecycle owner ties the observer to that activity. Every
         // call adds another observer to the same details data.
         animeDetailsActivity.viewModel.details.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(animeDetailsActivity, 15));
@@ -143,7 +143,7 @@ public final class l0_2 implements CommentsAdapter.Listener, Preference.OnPrefer
     public final boolean onPreferenceClick(Preference preference) {
         switch (this.c) {
             case 5: {
-                NotificationSettingsFragment fragment = (NotificationSettingsFragment) this.d;
+                NotificationPreferencesFragment fragment = (NotificationPreferencesFragment) this.d;
                 SettingsStore settingsStore = (SettingsStore) this.e;
                 // Ringtone type 2 limits the picker to notification sounds. Both the default entry
                 // and the silent entry are offered.
@@ -165,16 +165,16 @@ public final class l0_2 implements CommentsAdapter.Listener, Preference.OnPrefer
                 } else {
                     intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Settings.System.DEFAULT_NOTIFICATION_URI);
                 }
-                fragment.ringtoneLauncher.b(intent);
+                fragment.ringtoneLauncher.launch(intent);
                 return true;
             }
             default: {
-                DownloadSettingsFragment fragment = (DownloadSettingsFragment) this.d;
+                StoragePreferencesFragment fragment = (StoragePreferencesFragment) this.d;
                 Uri uri = (Uri) this.e;
                 // The key is set before the folder picker is launched, so it is already in place
                 // whenever the picker returns.
-                fragment.selectedPrefKey = fragment.getString(R.string.pref_key_move_after_download_in);
-                fragment.folderLauncher.b(uri);
+                fragment.pendingKey = fragment.getString(R.string.pref_key_move_after_download_in);
+                fragment.folderLauncher.launch(uri);
                 return true;
             }
         }

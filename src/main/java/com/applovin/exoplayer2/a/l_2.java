@@ -17,7 +17,7 @@ import com.selsania.ui.viewmodels.StreamingDetailViewModel;
 
 import repository.EpisodeRepository;
 
-import downloads.ContentListener;
+import download.task.DownloadListener;
 import download.task.ContentRepository;
 
 import entities.WatchProgressEntity;
@@ -32,6 +32,7 @@ import app.ui.handlers.AdsController;
 import java.util.List;
 
 import tabs.LibraryFragment;
+
 
 /**
  * Same pattern as l0_2 with one payload: c picks the branch and fixes what d must be. A case id
@@ -57,7 +58,7 @@ public final class l_2 implements RunnableAction, TabLayoutMediator.TabConfigura
                 // The hasListeners guard skips iteration entirely when there are no listeners.
                 // Null entries in the list are skipped.
                 if (contentRepository.hasListeners()) {
-                    for (ContentListener contentListener : contentRepository.listeners) {
+                    for (DownloadListener contentListener : contentRepository.listeners) {
                         if (contentListener != null) {
                             contentListener.onFailure();
                         }
@@ -116,12 +117,6 @@ public final class l_2 implements RunnableAction, TabLayoutMediator.TabConfigura
     @Override
     public final void run() {
         switch (this.c) {
-            case 15: {
-                // Reports the controller's current ad to its listener when run.
-                AdsController adsController = ((AdsController.AdsCallback) this.d).controller;
-                adsController.adListener.notifyAd(adsController.currentAd);
-                return;
-            }
             case 17: {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.d;
                 EpisodeRepository episodeRepository = easyPlexMainPlayer.apiRepository;

@@ -2,18 +2,17 @@ package com.applovin.exoplayer2.a;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.selsania.R;
-import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.downloadmanager.ui.filemanager.FileManagerAdapter;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.viewmodels.GenresViewModel;
 
-import app.listeners.EpisodeAdapter;
 
 import app.vallevo.ads.AnimeFragment;
+
+import app.listeners.EpisodeAdapter;
 
 import results.ResultCallback;
 
@@ -21,7 +20,7 @@ import download.task.ContentRepository;
 
 import download.DownloadListViewModel;
 
-import downloadmodel.DownloadItem;
+import entity.DownloadItem;
 import downloadmodel.MediaItemWrapper;
 
 import functions.RunnableAction;
@@ -31,35 +30,21 @@ import java.util.List;
 
 import logging.Logger;
 
-import repository.EpisodeRepository;
-
-import app.ui.handlers.EpisodeListFragment;
-
 import viewstate.ViewModelHolder;
 import viewstate.ViewState;
+
+import repository.EpisodeRepository;
+
+
 
 /**
  * One class serves many single-method callbacks. Tag c picks the branch and d holds the captured
  * target, whose type depends on c. Each method casts d to the type its branch expects, so a
  * mismatched tag and target fails with ClassCastException only when the callback fires.
  */
-public final class n0_2 implements RunnableAction, CastStateListener, ResultCallback, IntroductoryOverlay.OnOverlayDismissedListener, ValueConsumer {
+public final class n0_2 implements RunnableAction, ResultCallback, IntroductoryOverlay.OnOverlayDismissedListener, ValueConsumer {
     public final int c;
     public final Object d;
-
-    @Override
-    public final void onCastStateChanged(int i) {
-        BaseActivity baseActivity = (BaseActivity) d;
-        int i2 = BaseActivity.activeCount;
-        // State 1 (CastState.NO_DEVICES_AVAILABLE in the Cast framework) does nothing. Every other
-        // state calls onCastAvailable.
-        if (i != 1) {
-            baseActivity.onCastAvailable();
-        } else {
-            // getClass() only dereferences the target, so a null target still throws here.
-            baseActivity.getClass();
-        }
-    }
 
     @Override
     public final void run() {
@@ -68,13 +53,7 @@ public final class n0_2 implements RunnableAction, CastStateListener, ResultCall
         switch (c) {
             case 6:
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) d;
-                episodeAdapter.repository.mainDao.update(episodeAdapter.episode);
-                return;
-            case 13:
-                EpisodeListFragment episodeListFragment = ((EpisodeListFragment.EpisodeListAdapter) d).fragment;
-                // Passes the fragment's current selectedItem, read at run time rather than at
-                // construction.
-                episodeListFragment.listener.onItemSelected(episodeListFragment.selectedItem);
+                episodeAdapter.repository.mainDao.update(episodeAdapter.download);
                 return;
             case 15:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) d;
@@ -111,7 +90,7 @@ public final class n0_2 implements RunnableAction, CastStateListener, ResultCall
         String query = downloadListViewModel.searchQuery.toLowerCase().trim();
         DownloadItem downloadItem = mediaItemWrapper.item;
         String title = downloadItem.title;
-        String subtitle = downloadItem.subtitle;
+        String subtitle = downloadItem.description;
         // Title is dereferenced without a check and must be non-null. A null subtitle simply does
         // not match.
         if (title.toLowerCase().contains(query) || (subtitle != null && subtitle.toLowerCase().contains(query))) {

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import results.ResultCallback;
 
-import downloadlist.DownloadListFragment;
+import download.DownloadListFragment;
 
 import filters.TextInputFilter;
 

@@ -7,6 +7,7 @@ import com.selsania.ui.viewmodels.MovieDetailViewModel;
 
 import cleanup.CleanupTask;
 
+
 import model.AnimeInfo;
 import model.Movie;
 

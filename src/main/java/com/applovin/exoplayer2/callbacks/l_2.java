@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.callbacks;
 
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -41,6 +42,10 @@ public final class l_2 implements Consumer<Object>, Action {
     @Override
     public void run() {
         switch (kind) {
+            case 17:
+                // The player's movie position, stored on this device (resume_offline).
+                ((EasyPlexMainPlayer) target).apiRepository.watchProgressDao.insert(((EasyPlexMainPlayer) target).watchProgressEntity);
+                return;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.callbacks;
 
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.R;
 
 import java.util.ArrayList;
@@ -8,13 +9,14 @@ import java.util.List;
 import download.DownloadListViewModel;
 import download.task.ContentRepository;
 import entity.DownloadItem;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
 
 /**
  * Merged callback of several screens; {@code kind} picks what it does with the value it is handed.
  */
-public final class n0_2 implements Consumer<Object> {
+public final class n0_2 implements Consumer<Object>, Action {
 
     public final Object target;
     public final int kind;
@@ -59,6 +61,19 @@ public final class n0_2 implements Consumer<Object> {
             case 18:
                 // GenresViewModel's failed genre load: logged.
                 Logger.instance.error("In onError()%s", ((Throwable) value).getMessage());
+                return;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    /** Background jobs (run on the io scheduler). */
+    @Override
+    public void run() {
+        switch (kind) {
+            case 15:
+                // The player's episode position, stored on this device (resume_offline).
+                ((EasyPlexMainPlayer) target).apiRepository.watchProgressDao.insert(((EasyPlexMainPlayer) target).watchProgressEntity);
                 return;
             default:
                 throw new IllegalStateException("kind " + kind);

@@ -13,18 +13,12 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.viewmodels.SerieDetailViewModel;
 
-import startup.AppInitializer;
 
 import model.SerieExtras;
 
 import download.task.ContentRepository;
-import downloads.DownloadHelper;
-import downloads.DownloadTask;
 
-import entities.DownloadItem;
 
-import extractor.VideoLink;
-import extractor.VideoLinksCallback;
 
 import app.util.FileDownloadTask;
 
@@ -44,9 +38,6 @@ import app.player.AssUnzipConsumer;
 import app.player.SrtUnzipConsumer;
 import app.player.SubtitleUnzipConsumer;
 
-import streamlinks.DismissListener;
-import streamlinks.LinkChoiceListener;
-import streamlinks.LinkResultHandler;
 
 /**
  * One callback object that serves many interfaces. Where a method is shared, c picks the
@@ -76,63 +67,8 @@ public final class x_2 implements FileDownloadTask.FileDownloadCallback, Consume
     @Override
     public final void accept(Object obj) {
         switch (this.c) {
-            case 7:
-                ContentRepository contentRepository = (ContentRepository) this.d;
-                UUID uuid = (UUID) this.e;
-                DownloadItem downloadItem = (DownloadItem) obj;
-                // A completed item only posts the finished notification. Any other item restarts
-                // its task only when a task is registered for uuid and uuid is not yet in
-                // handledTasks.
-                if (AppInitializer.isCompleted(downloadItem.status)) {
-                    DownloadHelper.notifyFinished(contentRepository.context, downloadItem);
-                } else {
-                    DownloadTask downloadTask = contentRepository.tasks.get(uuid);
-                    if (downloadTask != null && !contentRepository.handledTasks.containsKey(uuid)) {
-                        downloadTask.start();
-                    }
-                }
-                return;
             default:
                 throw new IllegalStateException("kind " + c);
-        }
-    }
-
-    public final void c(Object obj) {
-        List list = (List) this.d;
-        VideoLinksCallback linksCallback = (VideoLinksCallback) this.e;
-        String str = (String) obj;
-        // The response is read as an object with "vid" and "links.mp4", where each mp4 entry
-        // carries "q" and "k". Entries are appended in the key order of the mp4 object.
-        JsonObject jsonObject = new Gson().fromJson(str, JsonObject.class);
-        String vid = jsonObject.get("vid").getAsString();
-        if (vid != null && !vid.isEmpty()) {
-            // one entry per available mp4 quality
-            JsonObject mp4Links = jsonObject.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
-            Iterator iterator = mp4Links.keySet().iterator();
-            while (iterator.hasNext()) {
-                JsonObject link = mp4Links.get((String) iterator.next()).getAsJsonObject();
-                list.add(new VideoLink(link.get("q").getAsString(), vid, link.get("k").getAsString()));
-            }
-        }
-        // The list is captured from outside and may already hold entries, so the dialog can still
-        // appear when this response added none. Nothing is shown for an empty list.
-        if (!list.isEmpty()) {
-            LinkResultHandler resultHandler = (LinkResultHandler) linksCallback;
-            Context context = resultHandler.context;
-            // The list is reversed in place, so the caller sees the new order too. Entries added
-            // as A, B, C are offered as C, B, A.
-            Collections.reverse(list);
-            // The three arrays are parallel by index, so the row tapped in the quality list
-            // selects the matching id and key.
-            CharSequence[] charSequenceArr = new CharSequence[list.size()];
-            CharSequence[] charSequenceArr2 = new CharSequence[list.size()];
-            CharSequence[] charSequenceArr3 = new CharSequence[list.size()];
-            for (int i = 0; i < list.size(); i++) {
-                charSequenceArr[i] = ((VideoLink) list.get(i)).quality;
-                charSequenceArr2[i] = ((VideoLink) list.get(i)).videoId;
-                charSequenceArr3[i] = ((VideoLink) list.get(i)).key;
-            }
-            new AlertDialog.Builder(context, 4).setItems(charSequenceArr, new LinkChoiceListener(resultHandler, context, charSequenceArr3, charSequenceArr2, resultHandler.sources, resultHandler.callback)).setPositiveButton("Close", new DismissListener()).show();
         }
     }
 

@@ -5,7 +5,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selsania.R;
+
+import app.search.SearchFragment;
+import app.ui.home.ContinueWatchingFragment;
 
 /**
  * The main container that the splash opens: it hosts the app's screens as fragments, the home screen first.
@@ -20,6 +24,17 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
+        if (savedInstanceState == null) {
+            showFragment(new ContinueWatchingFragment(), "home");
+        }
+        ((BottomNavigationView) findViewById(R.id.bottom_navigation)).setOnItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.navigation_search) {
+                showFragment(new SearchFragment(), "search");
+            } else {
+                showFragment(new ContinueWatchingFragment(), "home");
+            }
+            return true;
+        });
     }
 
     /** Shows the fragment in the container; a screen opened over another one goes back to it. */

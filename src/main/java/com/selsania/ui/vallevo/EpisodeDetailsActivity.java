@@ -106,6 +106,11 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         playStream(media, url);
     }
 
+    /** The episode plays from url (a link picked for it). */
+    public void playEpisode(MediaItem2 item, String url) {
+        playStream(item, url);
+    }
+
     public void startStream(MediaItem2 item, String url) {
         playStream(item, url);
     }

@@ -56,6 +56,8 @@ public class AnimeViewModel extends ViewModel {
     public final DisposableBag disposables = new DisposableBag();
     /** The anime details screen's loads: the anime itself, its comments and the similar titles. */
     public final MutableLiveData<Movie> animeDetail = new MutableLiveData<>();
+    /** The same loaded anime (the comments' reload observes it under this name). */
+    public final MutableLiveData<Movie> details = animeDetail;
     public final MutableLiveData<HomeData> comments = new MutableLiveData<>();
     public final MutableLiveData<SimilarAnimeModel> similarAnime = new MutableLiveData<>();
     public final PlayerSettings settingsManager;
@@ -97,6 +99,15 @@ public class AnimeViewModel extends ViewModel {
         DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(animeDetail, 0),
                 error -> logError(this, (Throwable) error));
         EpisodeIds.wrap(repository.getAnime(id).subscribeOn(Schedulers.background)).subscribe(disposable);
+        disposables.add(disposable);
+    }
+
+    /** Loads the anime's comments (media/animes/detail/comments/{id}/{code}) into comments. */
+    public final void loadComments(int id) {
+        DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(comments, 0),
+                error -> logError(this, (Throwable) error));
+        EpisodeIds.wrap(apiService.service.getAnimeDetailComments(id, preferences.getConfig().apiKey)
+                .subscribeOn(Schedulers.background)).subscribe(disposable);
         disposables.add(disposable);
     }
 

@@ -45,6 +45,11 @@ public class MoviesListViewModel extends ViewModel {
         disposables.add(Completable.fromAction(repository.database::clearAllTables).subscribeOn(Schedulers.io()).subscribe());
     }
 
+    /** Empties My List on this device: the favourite titles, series and channels (on the io pool). */
+    public final void deleteAllFavorites() {
+        disposables.add(repository.favoriteDao.deleteAll().subscribeOn(Schedulers.io()).subscribe());
+    }
+
     /** Loads the row that category names again. */
     public final void refresh() {
         category.setValue(category.getValue());

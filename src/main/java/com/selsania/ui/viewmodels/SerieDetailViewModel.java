@@ -27,6 +27,8 @@ public class SerieDetailViewModel extends ViewModel {
     public final PlayerSettings settingsManager;
     public final PlayerSettings session;
     public final MutableLiveData<Movie> valleVoLiveData = new MutableLiveData<>();
+    /** The same loaded series (the series screen's reload observes it under this name). */
+    public final MutableLiveData<Movie> serieDetailLiveData = valleVoLiveData;
     public final MutableLiveData<HomeData> detailsData = new MutableLiveData<>();
     public final MutableLiveData<SimilarAnimeModel> similarData = new MutableLiveData<>();
     /** The answer to a report sent from the series screen. */
@@ -48,6 +50,11 @@ public class SerieDetailViewModel extends ViewModel {
                 error -> logError(this, (Throwable) error));
         EpisodeIds.wrap(repository.getSerie(id).subscribeOn(Schedulers.background)).subscribe(disposable);
         compositeDisposable.add(disposable);
+    }
+
+    /** loadValleVo under the name the series screen's reload calls. */
+    public final void loadSerieDetail(int id) {
+        loadValleVo(id);
     }
 
     /** Removes the series from the local watchlist (Room) on the io scheduler. */

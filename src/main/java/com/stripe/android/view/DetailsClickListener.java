@@ -42,7 +42,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 } else if (activity.isFavorite) {
                     activity.episodeRepository.favoritesDao.insert(movie);
                 } else {
-                    activity.episodeRepository.favoritesDao.deleteFavorite(movie.getId());
+                    activity.episodeRepository.favoritesDao.deleteFavorite(Integer.parseInt(movie.getId()));
                 }
                 activity.binding.favoriteIcon.setImageResource(activity.isFavorite ? R.drawable.ic_in_favorite
                         : R.drawable.add_from_queue);

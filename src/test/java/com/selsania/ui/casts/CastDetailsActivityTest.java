@@ -27,7 +27,7 @@ public class CastDetailsActivityTest {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         String code = EasyPlexApp.INSTANCE.component.playerSettings().getSettings().apiKey;
-        CastDetails cast = EasyPlexApp.INSTANCE.component.apiService().getCastDetail(1, code).blockingFirst();
+        CastDetails cast = EasyPlexApp.INSTANCE.component.apiService().getCastDetail("1", code).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", cast);
         CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
 

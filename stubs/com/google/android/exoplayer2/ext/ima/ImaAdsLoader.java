@@ -19,6 +19,10 @@ public class ImaAdsLoader {
         adEventListener = null;
     }
 
+    /** Sets the player the ads would play in (the callers name it i); with no ads, nothing to attach. */
+    public void i(com.google.android.exoplayer2.Player player) {
+    }
+
     /** Builds an ImaAdsLoader. */
     public static class Builder {
         private AdEvent.AdEventListener adEventListener;

@@ -12,7 +12,6 @@ import app.util.FileDownloadTask;
 import java.io.File;
 import java.util.List;
 
-import lists.SavedItemsAdapter;
 
 import logging.AppLog;
 
@@ -109,17 +108,8 @@ public final class q_2 implements FileDownloadTask.FileDownloadCallback, Task {
                 ContentItem contentItem = (ContentItem) second;
                 movieDetailViewModel.repository.save(contentItem);
                 return;
-            // Any kind other than 7 takes the delete path, and d must then be an item view holder.
             default:
-                SavedItemsAdapter.ItemViewHolder itemViewHolder = (SavedItemsAdapter.ItemViewHolder) first;
-                ContentItem item = (ContentItem) second;
-                EpisodeRepository repository = itemViewHolder.this$0.repository;
-                Object[] args = {item.getName()};
-                // The message is logged with the item name; the row itself is deleted through the
-                // repository's dao.
-                AppLog.main.log("Removing %s to database", args);
-                repository.dao.delete(item);
-                return;
+                throw new IllegalStateException("kind " + kind);
         }
     }
 }

@@ -10,9 +10,9 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.viewmodels.StreamingDetailViewModel;
 
 import download.task.ContentRepository;
-import content.InfoListener;
+import download.task.DownloadListener;
 
-import dialogs.ActionDialog;
+import comments.CommentsAdapter;
 
 import app.util.FileDownloadTask;
 
@@ -43,7 +43,7 @@ import zipmodel.EntryHeader;
  * Each instance carries one callback for several interfaces. c only picks a branch in invoke; the
  * other methods cast d and e to fixed types whatever the kind.
  */
-public final class r_2 implements ActionDialog.Callback, ValueConsumer, FileDownloadTask.FileDownloadCallback, Task {
+public final class r_2 implements CommentsAdapter.Listener, ValueConsumer, FileDownloadTask.FileDownloadCallback, Task {
     // c selects the callback body to run; d and e hold its captured arguments.
     public final int c;
     public final Object d;
@@ -66,7 +66,7 @@ public final class r_2 implements ActionDialog.Callback, ValueConsumer, FileDown
         // sees it as still pending. Every non-null listener receives a null result together with
         // the error.
         contentRepository.pendingRequests.remove(uuid);
-        for (InfoListener listener : contentRepository.listeners) {
+        for (DownloadListener listener : contentRepository.listeners) {
             if (listener != null) {
                 listener.onInfo(uuid, null, error);
             }

@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebStorage;
 
-import androidx.appcompat.widget.c1_2;
-import androidx.appcompat.widget.d1_2;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +18,6 @@ import com.selsania.ui.devices.UserDevicesManagement;
 import com.selsania.ui.downloadmanager.service.DownloadService;
 import com.selsania.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
-import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.viewmodels.AnimeViewModel;
 import com.selsania.ui.viewmodels.MovieDetailViewModel;
@@ -30,12 +27,10 @@ import com.selsania.ui.viewmodels.SerieDetailViewModel;
 import com.selsania.ui.viewmodels.SettingsViewModel;
 import com.selsania.ui.viewmodels.StreamingDetailViewModel;
 
-import details.DetailsFragment2;
 import app.search.LibraryPresenter;
 
 import files.FileController;
 import settings.BrowserSettingsFragment;
-import selection.SelectionFragment;
 import state.ViewModelHolder;
 import state.ViewState;
 import ug.AppUtils;
@@ -137,20 +132,10 @@ public final class c_2 implements menu.MenuItemActions.Listener, SwipeRefreshLay
 				fileManagerDialog.binding.swipeRefreshLayout.setRefreshing(true);
 				FileController fileController = fileManagerDialog.fileController;
 				ArrayList fileList = fileController.loadFiles();
-				fileController.files.b(fileList);
+				fileController.files.onNext(fileList);
 				return;
 			default:
-				SelectionFragment selectionFragment = (SelectionFragment) target;
-				// 0 and 8 are View.VISIBLE and View.GONE. The loading view becomes fully opaque
-				// and the content is hidden.
-				selectionFragment.binding.loadingView.setVisibility(0);
-				selectionFragment.binding.loadingView.setAlpha(1.0f);
-				selectionFragment.binding.contentView.setVisibility(8);
-				// Two main-looper callbacks run 1500 ms and 2000 ms after this call, so the first
-				// always runs before the second.
-				new Handler(Looper.getMainLooper()).postDelayed(new d1_2(selectionFragment, 15), 1500L);
-				new Handler(Looper.getMainLooper()).postDelayed(new c1_2(selectionFragment, 13), 2000L);
-				return;
+				throw new IllegalStateException("kind " + kind);
 		}
 	}
 
@@ -201,22 +186,12 @@ public final class c_2 implements menu.MenuItemActions.Listener, SwipeRefreshLay
 		// Kinds 12 and 15 reach the enclosing instance through the holder's this$0. The default
 		// branch expects an EpisodeDetailsActivity.
 		switch (kind) {
-			case 12:
-				DetailsFragment2 detailsFragment = ((DetailsFragment2.ContentAdHandler) target).this$0;
-				detailsFragment.loader.a(detailsFragment.request);
-				return;
 			case 13:
 				EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
 				easyPlexMainPlayer.apiRepository.save(easyPlexMainPlayer.currentMediaItem);
 				return;
-			case 15:
-				LibraryPresenter libraryPresenter = ((LibraryPresenter.LibraryHolder) target).this$0;
-				libraryPresenter.loader.a(libraryPresenter.request);
-				return;
 			default:
-				EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) target;
-				episodeDetailsActivity.loader.a(episodeDetailsActivity.request);
-				return;
+				throw new IllegalStateException("kind " + kind);
 		}
 	}
 }

@@ -29,7 +29,7 @@ import app.search.SearchFragment;
 
 import android.text.InputFilter.LengthFilter;
 
-import media.MediaItemWrapper;
+import downloadmodel.MediaItemWrapper;
 
 import settings.SettingsFragment;
 

@@ -1,5 +1,6 @@
 package com.appodeal.ads.services.adjust;
 
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import androidx.lifecycle.MutableLiveData;
 
 import app.search.SearchFragment;
@@ -52,6 +53,10 @@ public final class d_2 implements Function, Consumer<Object>, Action {
     @Override
     public void run() {
         switch (kind) {
+            case 13:
+                // The player's anime episode goes into the watch history (a background job).
+                ((EasyPlexMainPlayer) target).apiRepository.save(((EasyPlexMainPlayer) target).currentMediaItem);
+                return;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -16,17 +16,17 @@ import com.selsania.R;
 import com.selsania.ui.vallevo.PlaybackSourceObserver;
 import com.selsania.ui.vallevo.SerieQualityCallback;
 
-import episodes.EpisodeAdapter;
-import episodes.EpisodeAdapter.EpisodeViewHolder.ItemHolderCallback;
+import app.listeners.EpisodeAdapter;
+import app.listeners.EpisodeAdapter.EpisodeViewHolder.ItemHolderCallback;
 import app.listeners.QualitySelectCallback;
 
-import playback.Observer;
+import ads.AdSettings.CastAdapter.CastItemHolder;
 
-import adapters.MediaAdapter.AdHandler;
+import app.ui.handlers.EpisodeAdapter2;
 import app.ui.handlers.QualitySelectionCallback2;
-import adapters.SeasonAdapter.EpisodesLoader;
-import adapters.SeasonAdapter.EpisodesLoader.EpisodeQualityCallback;
-import adapters.SeasonAdapter.EpisodesLoader.EpisodeSelectCallback;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader;
+import app.ui.handlers.EpisodeQualityCallback;
+import app.ui.handlers.EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback;
 
 import app.search.LibraryPresenter.LibraryHolder;
 import app.search.LibraryPresenter.LibraryHolder.StreamingSelectCallback;
@@ -39,16 +39,14 @@ import app.player.ads.AppnextLoadedListener;
 import app.player.ads.AppnextOpenedListener;
 import app.player.ads.ApplovinInterstitialListener;
 import app.player.ads.IronSourceInterstitialListener3;
-import rewards.RewardedEpisodeAdapter;
+import app.player.ads.EpisodeAdapter.EpisodeViewHolder;
 import app.player.ads.VungleLoadCallback2;
 import app.player.ads.VunglePlayCallback3;
 import app.player.ads.UnityInterstitialLoadListener;
 import app.player.ads.AdMobLoadCallback;
 import app.player.ads.FacebookRewardCallback;
 
-import resolver.SourceResolver.QualityListener;
-
-import selection.StreamChoiceListener;
+import ads.CastFormatLoadCallback;
 
 import ug.AppUtils;
 
@@ -102,11 +100,11 @@ implements View.OnClickListener {
         // expects a StreamChoiceListener, an ArrayList of StreamOption, a HomeData and a Dialog.
         switch (variant) {
             default: {
-                StreamChoiceListener streamChoiceListener = (StreamChoiceListener)receiver;
+                CastFormatLoadCallback streamChoiceListener = (CastFormatLoadCallback)receiver;
                 ArrayList arrayList = (ArrayList)payload;
                 HomeData homeData = (HomeData)extra;
                 Dialog dialog = (Dialog)callback;
-                Observer observer = streamChoiceListener.observer;
+                CastItemHolder observer = streamChoiceListener.owner;
                 // Only the first episode of the HomeData is used, and an empty episode list throws
                 // here.
                 AppUtils.openStream(observer.this$1.this$0.activity, ((StreamOption)arrayList.get(position)).url, (Episode)homeData.getEpisodes().get(0), observer.this$1.this$0.settings);
@@ -125,7 +123,7 @@ implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     Episode episode = (Episode)iterator.next();
                     PlaybackSourceObserver playbackSourceObserver = serieQualityCallback.host;
-                    AppUtils.openStream(playbackSourceObserver.val$e, ((StreamOption)list.get(position)).url, episode, playbackSourceObserver.val$e.settings);
+                    AppUtils.openStream(playbackSourceObserver.activity, ((StreamOption)list.get(position)).url, episode, playbackSourceObserver.activity.settings);
                     dialog.hide();
                 }
                 return;
@@ -138,19 +136,19 @@ implements View.OnClickListener {
                 LibraryHolder libraryHolder = streamingSelectCallback.this$1;
                 // Requires the movie to have at least one category whose first entry has at least
                 // one episode. Cases 4 and 5 have the same requirement.
-                AppUtils.startStream(libraryHolder.this$0.activity, ((StreamOption)arrayList.get(position)).url, (Episode)((Category)movie.getCategories().get(0)).getEpisodes().get(0), libraryHolder.this$0.appConfig);
+                AppUtils.startStream(libraryHolder.this$0.context, ((StreamOption)arrayList.get(position)).url, (Episode)((Category)movie.getCategories().get(0)).getEpisodes().get(0), libraryHolder.this$0.settings);
                 dialog.hide();
                 return;
             }
             case 6: {
-                RewardedEpisodeAdapter.EpisodeViewHolder episodeViewHolder = (RewardedEpisodeAdapter.EpisodeViewHolder)receiver;
+                EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder)receiver;
                 Context context = (Context)payload;
                 Episode episode = (Episode)extra;
                 Dialog dialog = (Dialog)callback;
-                RewardedEpisodeAdapter episodeAdapter = episodeViewHolder.this$0;
+                app.player.ads.EpisodeAdapter episodeAdapter = episodeViewHolder.this$0;
                 // The configured network name is compared with string resources. If no branch
                 // matches, no ad is requested, but the dialog is still dismissed.
-                String string = episodeAdapter.settingsProvider.get().getAdNetwork();
+                String string = episodeAdapter.settingsProvider.getSettings().getAdNetwork();
                 if (context.getString(R.string.applovin).equals(string)) {
                     episodeAdapter.applovinAd.showAd();
                     // Playback continues from the listener, which carries the position, context,
@@ -159,15 +157,15 @@ implements View.OnClickListener {
                 } else if (context.getString(R.string.vungle).equals(string)) {
                     // Networks that need an id or placement show the "not ready" message when it
                     // is null and request no ad.
-                    if (episodeAdapter.settingsProvider.get().getVunglePlacementId() == null) {
+                    if (episodeAdapter.settingsProvider.getSettings().getVunglePlacementId() == null) {
                         AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        Vungle.loadAd(episodeAdapter.settingsProvider.get().getVunglePlacementId(), new VungleLoadCallback2());
+                        Vungle.loadAd(episodeAdapter.settingsProvider.getSettings().getVunglePlacementId(), new VungleLoadCallback2());
                         // The ad is loaded and then played right away with the same placement id.
-                        Vungle.playAd(episodeAdapter.settingsProvider.get().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback3(position, context, episode, episodeViewHolder));
+                        Vungle.playAd(episodeAdapter.settingsProvider.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback3(position, context, episode, episodeViewHolder));
                     }
                 } else if (context.getString(R.string.ironsource).equals(string)) {
-                    if (episodeAdapter.settingsProvider.get().getIronSourceId() == null) {
+                    if (episodeAdapter.settingsProvider.getSettings().getIronSourceId() == null) {
                         AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         IronSource.loadInterstitial();
@@ -183,20 +181,20 @@ implements View.OnClickListener {
                     episodeAdapter.appnextAd.setOnAdClosedCallback(new AppnextClosedListener(position, context, episode, episodeViewHolder));
                     episodeAdapter.appnextAd.setOnAdErrorCallback(new AppnextAdErrorListener(0));
                 } else if (context.getString(R.string.unityads).equals(string)) {
-                    if (episodeAdapter.settingsProvider.get().getUnityPlacementId() == null) {
+                    if (episodeAdapter.settingsProvider.getSettings().getUnityPlacementId() == null) {
                         AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(episodeAdapter.settingsProvider.get().getUnityPlacementId(), new UnityInterstitialLoadListener(position, context, episode, episodeViewHolder));
+                        UnityAds.load(episodeAdapter.settingsProvider.getSettings().getUnityPlacementId(), new UnityInterstitialLoadListener(position, context, episode, episodeViewHolder));
                     }
                 } else if (context.getString(R.string.admob).equals(string)) {
-                    if (episodeAdapter.settingsProvider.get().getAdmobInterstitialId() == null) {
+                    if (episodeAdapter.settingsProvider.getSettings().getAdmobInterstitialId() == null) {
                         AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        InterstitialAd.load(context, episodeAdapter.settingsProvider.get().getAdmobInterstitialId(), adRequest, new AdMobLoadCallback(position, context, episode, episodeViewHolder));
+                        InterstitialAd.load(context, episodeAdapter.settingsProvider.getSettings().getAdmobInterstitialId(), adRequest, new AdMobLoadCallback(position, context, episode, episodeViewHolder));
                     }
                 } else if (context.getString(R.string.facebook).equals(string)) {
-                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, episodeAdapter.settingsProvider.get().getFacebookInterstitialId());
+                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, episodeAdapter.settingsProvider.getSettings().getFacebookInterstitialId());
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookRewardCallback(episodeViewHolder, interstitialAd, episode, position, context)).build());
                 } else if (context.getString(R.string.appodeal).equals(string)) {
                     // This branch only registers callbacks and does not ask for an ad to be shown.
@@ -221,7 +219,7 @@ implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList)payload;
                 Movie movie = (Movie)extra;
                 Dialog dialog = (Dialog)callback;
-                EpisodesLoader episodesLoader = episodeQualityCallback.val$v;
+                EpisodesLoader episodesLoader = episodeQualityCallback.loader;
                 AppUtils.startAlternateStream(episodesLoader.this$0.activity, ((StreamOption)arrayList.get(position)).url, (Episode)((Category)movie.getCategories().get(0)).getEpisodes().get(0), episodesLoader.this$0.settings);
                 dialog.hide();
                 return;
@@ -231,8 +229,8 @@ implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList)payload;
                 MediaItem2 mediaItem2 = (MediaItem2)extra;
                 Dialog dialog = (Dialog)callback;
-                AdHandler adHandler = qualitySelectionCallback2.owner;
-                AppUtils.openMediaStream(adHandler.this$0.activity, ((StreamOption)arrayList.get(position)).url, mediaItem2, adHandler.this$0.settings);
+                EpisodeAdapter2.EpisodeViewHolder adHandler = qualitySelectionCallback2.owner;
+                AppUtils.openMediaStream(adHandler.this$0.context, ((StreamOption)arrayList.get(position)).url, mediaItem2, adHandler.this$0.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -274,7 +272,7 @@ implements View.OnClickListener {
     /**
      * Same field layout as the previous constructor, with the arguments in a different order.
      */
-    public c_2(QualityListener qualityListener, ArrayList arrayList, int position, Object extra, Dialog dialog, int variant) {
+    public c_2(Object qualityListener, ArrayList arrayList, int position, Object extra, Dialog dialog, int variant) {
         this.c = variant;
         this.e = qualityListener;
         this.f = arrayList;

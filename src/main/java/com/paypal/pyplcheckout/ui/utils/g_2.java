@@ -16,7 +16,6 @@ import model.Movie;
 
 import app.ui.home.ContinueWatchingFragment;
 
-import app.vallevo.ads.SeriesPresenter;
 import app.vallevo.ads.SeriesRequestCallback;
 
 import ug.GridSpacingDecoration;
@@ -44,19 +43,6 @@ implements Observer {
         Object extra = this.c;
         Object receiver = this.b;
         switch (this.a) {
-            case 4: {
-                SeriesPresenter seriesPresenter = (SeriesPresenter)receiver;
-                RecyclerView recyclerView = (RecyclerView)extra;
-                HomeData homeData = (HomeData)value;
-                ValleVoActivity valleVoActivity = seriesPresenter.activity;
-                valleVoActivity.adController.setItems(homeData.getComments(), valleVoActivity, valleVoActivity.appState, valleVoActivity.repository);
-                // Needs an adapter already set on the RecyclerView before this call. The scroll
-                // uses the old adapter's item count, before the adapter is replaced below.
-                recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
-                recyclerView.setAdapter(valleVoActivity.adController);
-                valleVoActivity.adController.notifyDataSetChanged();
-                return;
-            }
             case 3: {
                 ValleVoActivity valleVoActivity = (ValleVoActivity)receiver;
                 Movie movie = (Movie)extra;

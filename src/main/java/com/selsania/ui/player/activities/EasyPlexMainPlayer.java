@@ -527,6 +527,16 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
 
     }
 
+    /** restartPlayback under the name the server lists use (another server of the same item). */
+    public final void loadMedia(PlaybackParams playbackParams) {
+        restartPlayback(playbackParams);
+    }
+
+    /** startPlayback under the name the genre panels' stream pickers use. */
+    public final void playMedia(PlaybackParams playbackParams) {
+        startPlayback(playbackParams);
+    }
+
     /**
      * Full switch to a new item. Compared with restartPlayback, it also clears resumePosition and
      * passes true instead of false to d0. Afterwards it restores the watch position, loads
@@ -1494,7 +1504,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         String streamVersion = item.getEpisodes().get(position).getVideos().get(0).getLink();
         int quality = item.getEpisodes().get(position).getVideos().get(0).getHls();
         Integer episodeNumber = EpisodeIds.episodeNumberOf(item.getEpisodes().get(position));
-        int tmdbId = item.getEpisodes().get(position).getTmdbId();
+        String tmdbId = item.getEpisodes().get(position).getTmdbId();
         int animeId = item.getEpisodes().get(position).getAnimeId();
         int localSource = item.getEpisodes().get(position).getVideos().get(0).getStreamVersion();
         String cdnTag = item.getEpisodes().get(position).getVideos().get(0).getKdsStream();
@@ -1882,7 +1892,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         int quality = item.getEpisodes().get(position).getVideos().get(0).getHls();
         Integer episodeNumber = EpisodeIds.episodeNumberOf(item.getEpisodes().get(position));
 
-        int tmdbId = item.getEpisodes().get(position).getTmdbId();
+        String tmdbId = item.getEpisodes().get(position).getTmdbId();
         int animeId = item.getEpisodes().get(position).getAnimeId();
         int localSource = item.getEpisodes().get(0).getVideos().get(0).getStreamVersion();
         String cdnTag = item.getEpisodes().get(0).getVideos().get(0).getKdsStream();

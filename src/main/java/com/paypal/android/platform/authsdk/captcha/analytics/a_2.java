@@ -35,11 +35,9 @@ import subscribers.LiveDataSubscriber;
 import subscribers.LoginErrorHandler;
 import subscribers.ValueSubscriber;
 
-import databinding.PlayerItemBinding;
 
 import app.response.HomeData;
 
-import downloads.DownloadAdapter;
 
 import app.model.Genre;
 
@@ -52,9 +50,6 @@ import observing.DetailsObserver;
 import helpers.EpisodeIds;
 import helpers.WindowUtils;
 
-import player.LoaderBinding;
-import player.PlayerBinding;
-import player.WebCastClickListener;
 
 import reactive.Subscribable;
 import reactive.TaskScheduler;
@@ -66,7 +61,6 @@ import repository.EpisodeRepository;
 
 import id.SimilarAnimeModel;
 
-import state.DataState;
 
 import model.Movie;
 import models.ReviewItem;
@@ -108,23 +102,6 @@ public final class a_2 implements Observer {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
-            case 14:
-                LoaderBinding loaderBinding = (LoaderBinding) target;
-                DataState loaderState = (DataState) value;
-                // Cases 14 to 16 do the same thing for three holder types: they pass the DataState
-                // unchanged to the holder's stateView.
-                loaderBinding.layout.stateView.render(loaderState);
-                return;
-            case 15:
-                PlayerBinding playerBinding = (PlayerBinding) target;
-                DataState playerState = (DataState) value;
-                playerBinding.layout.stateView.render(playerState);
-                return;
-            case 16:
-                WebCastClickListener webCastClickListener = (WebCastClickListener) target;
-                DataState webCastState = (DataState) value;
-                webCastClickListener.layout.stateView.render(webCastState);
-                return;
             case 17:
                 LoginActivity loginActivity = (LoginActivity) target;
                 Resource resource = (Resource) value;
@@ -312,29 +289,7 @@ public final class a_2 implements Observer {
                 streamingetailsActivity.binding.favoriteButton.setVisibility(0);
                 return;
             default:
-                DownloadAdapter.ViewHolder viewHolder = (DownloadAdapter.ViewHolder) target;
-                DownloadProgress downloads = (DownloadProgress) value;
-                PlayerItemBinding playerItemBinding = viewHolder.binding;
-                // Progress is shown only for downloads of the current user on this device
-                if (downloads != null && downloads.getDownloaded() != null && viewHolder.outer.accountManager.getUser().getId() != null && viewHolder.outer.accountManager.getUser().getId().intValue() == downloads.getUserId() && downloads.getDeviceId().equals(AppUtils.getDeviceId(viewHolder.outer.context))) {
-                    // Multiplying by 100.0 first keeps the arithmetic in double. This avoids int
-                    // truncation and int overflow. For example, 250 of 1000 gives 25.0, which is
-                    // shown as progress 25. A total of 0 gives Infinity (or NaN for 0/0), which
-                    // the int cast turns into Integer.MAX_VALUE (or 0).
-                    double progress = (downloads.getDownloaded().intValue() * 100.0d) / downloads.getTotal().intValue();
-                    playerItemBinding.downloadLayout.setVisibility(0);
-                    playerItemBinding.progressBar.setProgress((int) progress);
-                    // The size text shows the amount derived from downloads and its total,
-                    // formatted by formatSize.
-                    playerItemBinding.sizeText.setText(AppUtils.formatSize(androidx.appcompat.widget.d_2.d(downloads, downloads.getTotal()), true));
-                    return;
-                } else {
-                    // Also reached when downloads is null, since the null checks come first and &&
-                    // stops at the first false. Only the size text is hidden; downloadLayout and
-                    // the progress bar keep their current state.
-                    playerItemBinding.sizeText.setVisibility(8);
-                    return;
-                }
+                throw new IllegalStateException("kind " + kind);
         }
     }
 }

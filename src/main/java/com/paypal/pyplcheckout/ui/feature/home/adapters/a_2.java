@@ -22,7 +22,7 @@ import androidx.lifecycle.q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.callbacks.l0_2;
+import com.applovin.exoplayer2.a.l0_2;
 import com.applovin.impl.mediation.j_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -43,9 +43,7 @@ import playback.PlayerController;
 
 import app.ui.home.AdDialogClickListener;
 
-import downloads.StreamLinksAdapter;
 
-import episodes.CastHandler;
 import ads.WebAdCountdownTimer;
 
 import filelink.api.QualityFetcher;
@@ -53,7 +51,6 @@ import filelink.api.QualityFetcher;
 import ads.AdSettings;
 
 import app.listeners.CommentsChangedObserver;
-import listeners.DialogActionListener;
 import app.listeners.DialogDismissClickListener2;
 import app.listeners.DialogDismissListener;
 import app.listeners.DialogDismissListener2;
@@ -62,11 +59,10 @@ import app.listeners.DismissClickListener2;
 import app.listeners.DismissClickListener3;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.DialogButtonListener;
-import listeners.SettingsPromptAdapter;
 import app.listeners.SwitchClickListener;
 
 import app.ui.handlers.DialogClickListener2;
-import lists.EpisodeAdapter;
+import app.ui.handlers.EpisodeAdapter;
 import app.ui.handlers.EpisodeListFragment;
 import app.ui.handlers.EpisodeListObserver;
 import app.ui.handlers.GenreAdapter;
@@ -83,17 +79,16 @@ import player.PlayerLinkListener;
 
 import app.vallevo.ads.AnimeEpisodeAdapter;
 
-import reviews.CharactersProgressListener;
-import reviews.MotionDesignProgressListener;
-import reviews.MusicProgressListener;
-import reviews.StoryProgressListener;
+import app.listeners.SeekBarAverageListener;
+import app.listeners.SeekBarScoreListener;
+import app.listeners.SeekBarRatingListener;
+import app.listeners.SeekBarSumListener;
 import reviews.SubmitReviewClickListener;
 
 import app.ui.actions.RewardedAdActionListener;
 
-import streaming.StreamingAdapter;
+import app.ui.streaming.StreamingAdapter;
 
-import unlock.WatchAdClickListener;
 
 import ug.AppConfig;
 import ug.AppUtils;
@@ -189,9 +184,9 @@ public final class a_2 implements View.OnClickListener {
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) commentsParams);
                 break;
             case 2:
-                final SettingsPromptAdapter.ViewHolder settingsViewHolder = (SettingsPromptAdapter.ViewHolder) this.target;
+                final app.listeners.EpisodeAdapter.EpisodeViewHolder settingsViewHolder = (app.listeners.EpisodeAdapter.EpisodeViewHolder) this.target;
                 final Dialog dialog2 = (Dialog) this.argument;
-                final SettingsPromptAdapter settingsPromptAdapter = settingsViewHolder.outer;
+                final app.listeners.EpisodeAdapter settingsPromptAdapter = settingsViewHolder.outer;
                 // Opens settings from the adapter's context, then dismisses the prompt dialog that
                 // came in as the argument.
                 settingsPromptAdapter.context.startActivity(new Intent(settingsPromptAdapter.context, (Class) SettingsActivity.class));
@@ -294,10 +289,10 @@ public final class a_2 implements View.OnClickListener {
                 textView2.setText((CharSequence) movie5.getTitle());
                 // Each listener receives all four bars and the rating text, so every listener sees
                 // every bar, not only its own.
-                bubbleSeekBar.setOnProgressChangedListener(new StoryProgressListener(textView3, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar2.setOnProgressChangedListener(new CharactersProgressListener(textView3, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar3.setOnProgressChangedListener(new MotionDesignProgressListener(textView3, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar4.setOnProgressChangedListener(new MusicProgressListener(textView3, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar.setOnProgressChangedListener(new SeekBarSumListener(textView3, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar2.setOnProgressChangedListener(new SeekBarAverageListener(textView3, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar3.setOnProgressChangedListener(new SeekBarScoreListener(textView3, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar4.setOnProgressChangedListener(new SeekBarRatingListener(textView3, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
                 final Button button3 = (Button) dialog3.findViewById(R.id.view_report);
                 // A View keeps only the last click listener set. The call after show() replaces
                 // this one, so DialogDismissListener2 is what handles the close tap.
@@ -309,82 +304,6 @@ public final class a_2 implements View.OnClickListener {
                 dialog3.show();
                 dialog3.getWindow().setAttributes((WindowManager.LayoutParams) reviewParams);
                 break;
-            case 9:
-                final StreamLinksAdapter.EpisodeViewHolderActions episodeViewHolderActions = (StreamLinksAdapter.EpisodeViewHolderActions) this.target;
-                final streams.StreamInfo streamInfo = (streams.StreamInfo) this.argument;
-                final StreamLinksAdapter linksAdapter = episodeViewHolderActions.outer;
-                // External is tested before resolve in both halves, so a stream flagged 1 for both
-                // always opens externally. With this setting at 1, resolved links go to a download
-                // listener and plain links get the download choices dialog. Any other value takes
-                // the playback path further down.
-                if (linksAdapter.settingsManager.getSettings().getShowDownloadOptions() == 1) {
-                    if (streamInfo.getExternal() == 1) {
-                        // ACTION_VIEW hands the link to another app. startActivity throws
-                        // ActivityNotFoundException when no installed app handles the URI.
-                        linksAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(streamInfo.getLink())));
-                        break;
-                    } else if (streamInfo.getResolve() == 1) {
-                        // The fetcher is kept on the adapter, so each click replaces the previous
-                        // one.
-                        linksAdapter.fetcher = new QualityFetcher(linksAdapter.context);
-                        // customHeader is static on QualityFetcher and is only assigned when a
-                        // custom header exists. Otherwise the value left by an earlier fetch stays
-                        // in place for this one.
-                        if (linksAdapter.settingsManager.getSettings().getCustomHeader() != null && !android.support.v4.media.a_2.p(linksAdapter.settingsManager)) {
-                            final QualityFetcher fetcher = linksAdapter.fetcher;
-                            QualityFetcher.customHeader = EpisodeIds.customHeader(linksAdapter.settingsManager, fetcher);
-                        }
-                        final QualityFetcher fetcher2 = linksAdapter.fetcher;
-                        final String header = AppConfig.defaultHeader;
-                        fetcher2.getClass();
-                        // defaultHeader is also static. It is overwritten on every resolve, for
-                        // all QualityFetcher instances.
-                        QualityFetcher.defaultHeader = header;
-                        final QualityFetcher fetcher3 = linksAdapter.fetcher;
-                        fetcher3.listener = new downloads.ResolvedDownloadListener(episodeViewHolderActions, streamInfo);
-                        fetcher3.fetch(streamInfo.getLink());
-                        break;
-                    } else {
-                        final Dialog dialog4 = new Dialog(linksAdapter.context);
-                        // Offers three download choices. Each option gets a listener built on the
-                        // same holder and stream, and the middle one also receives the dialog.
-                        final WindowManager.LayoutParams downloadParams = j_2.b(0, com.appodeal.ads.modules.common.internal.log.a_2.f(dialog4, 1, R.layout.dialog_download_options, false));
-                        WindowUtils.copyAttributes(dialog4, downloadParams);
-                        downloadParams.gravity = 80;
-                        downloadParams.width = -1;
-                        downloadParams.height = -1;
-                        final LinearLayout linearLayout = (LinearLayout) dialog4.findViewById(R.id.withAdm);
-                        final LinearLayout linearLayout2 = (LinearLayout) dialog4.findViewById(R.id.withApp);
-                        final LinearLayout linearLayout3 = (LinearLayout) dialog4.findViewById(R.id.with1DM);
-                        linearLayout.setOnClickListener(new SwitchClickListener(9, episodeViewHolderActions, streamInfo));
-                        linearLayout3.setOnClickListener(new c_2(10, episodeViewHolderActions, streamInfo));
-                        linearLayout2.setOnClickListener(new AdDialogClickListener(episodeViewHolderActions, streamInfo, dialog4, 3));
-                        dialog4.show();
-                        dialog4.getWindow().setAttributes((WindowManager.LayoutParams) downloadParams);
-                        e_2.i(dialog4, 8, dialog4.findViewById(R.id.bt_close), (WindowManager.LayoutParams) downloadParams);
-                        break;
-                    }
-                } else if (streamInfo.getExternal() == 1) {
-                    linksAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(streamInfo.getLink())));
-                    break;
-                } else if (streamInfo.getResolve() == 1) {
-                    linksAdapter.fetcher = new QualityFetcher(linksAdapter.context);
-                    if (linksAdapter.settingsManager.getSettings().getCustomHeader() != null && !android.support.v4.media.a_2.p(linksAdapter.settingsManager)) {
-                        final QualityFetcher fetcher4 = linksAdapter.fetcher;
-                        QualityFetcher.customHeader = EpisodeIds.customHeader(linksAdapter.settingsManager, fetcher4);
-                    }
-                    final QualityFetcher fetcher5 = linksAdapter.fetcher;
-                    final String header2 = AppConfig.defaultHeader;
-                    fetcher5.getClass();
-                    QualityFetcher.defaultHeader = header2;
-                    final QualityFetcher fetcher6 = linksAdapter.fetcher;
-                    fetcher6.listener = new downloads.ResolvedLinkListener(episodeViewHolderActions, streamInfo);
-                    fetcher6.fetch(streamInfo.getLink());
-                    break;
-                } else {
-                    episodeViewHolderActions.openLink(streamInfo, streamInfo.getLink());
-                    break;
-                }
             case 10:
                 final AdSettings.CastAdapter historyHolder = (AdSettings.CastAdapter) this.target;
                 final model.SerieExtras serieExtras = (model.SerieExtras) this.argument;
@@ -545,7 +464,7 @@ public final class a_2 implements View.OnClickListener {
                 e_2.i(dialog7, 18, dialog7.findViewById(R.id.bt_close), (WindowManager.LayoutParams) reportParams);
                 break;
             case 15:
-                final StreamingAdapter.ViewHolder streamingHolder = (StreamingAdapter.ViewHolder) this.target;
+                final StreamingAdapter.ItemViewHolder streamingHolder = (StreamingAdapter.ItemViewHolder) this.target;
                 final model.Movie movie7 = (model.Movie) this.argument;
                 // The adapter's context must be an Activity. It is finished before the streaming
                 // details screen starts, so back from there does not return to it.
@@ -557,61 +476,7 @@ public final class a_2 implements View.OnClickListener {
                 break;
             // Runs for every action code other than 1 to 15.
             default:
-                final CastHandler.StreamHandler streamHandler = (CastHandler.StreamHandler) this.target;
-                final model.ContentItem mediaItem3 = (model.ContentItem) this.argument;
-                streamHandler.getClass();
-                final int premium = mediaItem3.getPremium();
-                final CastHandler outerCastHandler = streamHandler.outer;
-                // The same first test as in action 12: premium 1 with q_2.a(...) equal to 1 stops
-                // ads and plays at once.
-                if (premium == 1 && q_2.a(outerCastHandler.authManager) == 1) {
-                    outerCastHandler.adsManager.stop();
-                    streamHandler.playEpisode(mediaItem3);
-                    break;
-                } else {
-                    final PlayerSettings settingsManager = outerCastHandler.settingsManager;
-                    final int webviewAds = settingsManager.getSettings().getWebviewAds();
-                    final Context handlerContext = outerCastHandler.context;
-                    // The web-view ad check comes before the unlock and free checks. With
-                    // webviewAds at 1, every item not caught above shows the ad dialog, free ones
-                    // included; a premium 0 item never reaches playEpisode directly in that case.
-                    if (webviewAds == 1) {
-                        final Dialog webviewDialog = androidx.appcompat.app.m_2.b(handlerContext, 1, R.layout.episode_webview, false);
-                        final WindowManager.LayoutParams webviewParams = j_2.b(0, webviewDialog.getWindow());
-                        WindowUtils.copyAttributes(webviewDialog, webviewParams);
-                        webviewParams.gravity = 80;
-                        webviewParams.width = -1;
-                        webviewParams.height = -1;
-                        // The countdown starts before show(). Each click overwrites the handler's
-                        // countDownTimer field, so it only refers to the newest timer.
-                        outerCastHandler.countDownTimer = new WebAdCountdownTimer(streamHandler, webviewDialog, mediaItem3).start();
-                        webviewDialog.show();
-                        webviewDialog.getWindow().setAttributes((WindowManager.LayoutParams) webviewParams);
-                        break;
-                    } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mediaItem3.getPremium() != 1 && q_2.a(outerCastHandler.authManager) == 0) {
-                        final Dialog subscribeDialog = androidx.appcompat.app.m_2.b(handlerContext, 1, R.layout.dialog_subscribe, false);
-                        final WindowManager.LayoutParams subscribeParams = j_2.b(0, subscribeDialog.getWindow());
-                        WindowUtils.copyAttributes(subscribeDialog, subscribeParams);
-                        subscribeParams.gravity = 80;
-                        subscribeParams.width = -1;
-                        subscribeParams.height = -1;
-                        subscribeDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdClickListener(4, streamHandler, mediaItem3, subscribeDialog));
-                        subscribeDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogActionListener(10, streamHandler, subscribeDialog));
-                        subscribeDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(subscribeDialog, 12));
-                        subscribeDialog.show();
-                        subscribeDialog.getWindow().setAttributes((WindowManager.LayoutParams) subscribeParams);
-                        break;
-                    } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 0 && mediaItem3.getPremium() == 0) {
-                        streamHandler.playEpisode(mediaItem3);
-                        break;
-                    } else if (q_2.a(outerCastHandler.authManager) == 1 && mediaItem3.getPremium() == 0) {
-                        streamHandler.playEpisode(mediaItem3);
-                        break;
-                    } else {
-                        DialogHelper.showPremiumDialog(handlerContext);
-                        break;
-                    }
-                }
+                throw new IllegalStateException("action " + action);
         }
     }
 }

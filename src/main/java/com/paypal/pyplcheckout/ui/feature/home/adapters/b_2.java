@@ -14,7 +14,7 @@ import app.ui.home.SubscriptionExpiredFinisher;
 import app.ui.home.SubscriptionExpiredRedirect;
 import app.ui.home.SuggestObserver;
 
-import handlers.StreamAdapter.AdsController;
+import app.ui.handlers.AdsController.AdsCallback;
 import app.ui.handlers.StreamClickHandler;
 
 import viewstate.ItemListViewState;
@@ -112,7 +112,7 @@ public final class b_2 implements View.OnClickListener {
                     StreamClickHandler streamClickHandler = (StreamClickHandler) target;
                     MediaItem2 movie = (MediaItem2) payload;
                     Dialog dialog = (Dialog) extra;
-                    AdsController adsController = streamClickHandler.owner;
+                    AdsCallback adsController = streamClickHandler.owner;
                     AppUtils.startEpisodeStream(adsController.outer.context, movie.getLink(), movie, adsController.outer.settingsManager);
                     // hide() keeps the dialog alive instead of dismissing it, as in cases 4 and
                     // default.

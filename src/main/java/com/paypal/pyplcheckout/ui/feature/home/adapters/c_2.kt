@@ -25,7 +25,6 @@ import com.selsania.ui.users.ProfileAdapter as ProfilesAdapter
 import com.selsania.ui.users.UserProfiles
 import playback.PlayerController
 import di.MainThreadSchedulers
-import episodes.EpisodeListAdapter
 import filelink.api.QualityFetcher
 import app.ui.handlers.DialogActionClickListener
 import app.ui.handlers.EpisodeAdapter
@@ -50,15 +49,9 @@ import app.player.ads.MovieSelectObserver
 import app.player.ads.MoviesAdapter
 import app.player.ads.PlaybackCheckObserver
 import app.player.ads.PlayerSkipController
-import player.QualityResultListener
-import player.StreamListAdapter
+import app.player.ads.MovieListAdapter as StreamListAdapter
 import responses.ProfileItem
 import app.search.LibraryPresenter
-import seasons.SeasonAdapter
-import seasons.SeasonClickObserver
-import seasons.SeasonFavoriteAdapter
-import seasons.TrailerScreen
-import seasons.VlcClickListener
 import streams.StreamInfo
 import ui.BackgroundSchedulers
 import ug.AppConfig
@@ -125,10 +118,6 @@ class c_2(val c: Int, val d: Any?, val e: Any?) : View.OnClickListener {
                 intent.putExtra("movie", item)
                 context.startActivity(intent)
             }
-            10 -> with(target as EpisodeListAdapter.EpisodeViewHolderActions) {
-                // Passes null and false as the last two arguments to startStreaming.
-                AppUtils.startStreaming(outer.context, (payload as StreamInfo).link, outer.media, outer.settingsManager, null, false)
-            }
             11 -> with(target as Context) {
                 val item = payload as Movie
                 (this as Activity).finish()
@@ -136,44 +125,7 @@ class c_2(val c: Int, val d: Any?, val e: Any?) : View.OnClickListener {
                 intent.putExtra("movie", item)
                 startActivity(intent)
             }
-            12 -> with(target as SeasonAdapter.SeasonClickHandler) {
-                // The request runs on io and SeasonClickObserver is called on the main thread, so
-                // it may touch views.
-                outer.mediaRepository.getMovieDetail((payload as Movie).id).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(SeasonClickObserver(this))
-            }
-            13 -> with(target as SeasonFavoriteAdapter.SeasonFavoriteClickHandler) {
-                val item = payload as Movie
-                // Loads the movie for the current user's settings id and not a shared copy.
-                outer.mediaRepository.getUserMovieDetail(item.id, outer.settingsManager.settings.id).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(VlcClickListener(this))
-            }
-            14 -> with(target as TrailerScreen.TrailerHandler) {
-                val item = payload as ReviewItem
-                val holder = this
-                with(outer) {
-                    val dialog = Dialog(context)
-                    val window = j_2.b(0, com.appodeal.ads.modules.common.internal.log.a_2.f(dialog, 1, R.layout.dialog_remove_movie_from_history, false))
-                    WindowUtils.copyAttributes(dialog, window)
-                    window.gravity = Gravity.BOTTOM
-                    window.width = ViewGroup.LayoutParams.MATCH_PARENT
-                    window.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    val titleView = dialog.findViewById<TextView>(R.id.movietitle)
-                    val labelView = dialog.findViewById<TextView>(R.id.text_overview_label)
-                    titleView.text = item.title
-                    labelView.text = context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + item.title + context.getString(R.string.from_your_history)
-                    // Action 1 in DialogActionClickListener gets the holder, the review and the
-                    // dialog so the dialog can be closed after the delete.
-                    dialog.findViewById<View>(R.id.view_delete_from_history).setOnClickListener(DialogActionClickListener(holder, item, dialog, 1))
-                    dialog.findViewById<View>(R.id.text_view_cancel).setOnClickListener(DialogDismissClickListener(dialog, 12))
-                    dialog.show()
-                    // The gravity and the match-parent size are written after show(), so they
-                    // replace the layout the window first took.
-                    dialog.window!!.attributes = window
-                    dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissListener2(dialog, 8))
-                    dialog.show()
-                    dialog.window!!.attributes = window
-                }
-            }
-            15 -> with(target as StreamListAdapter.StreamItemHolder) {
+            15 -> with(target as StreamListAdapter.MovieViewHolder) {
                 val item = payload as Movie
                 outer.movieUseCase.getMovie(item.id).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(PlaybackCheckObserver(this, item))
             }
@@ -183,54 +135,6 @@ class c_2(val c: Int, val d: Any?, val e: Any?) : View.OnClickListener {
                 // context is still live for the start.
                 startActivity(Intent(this, SettingsActivity::class.java))
                 dialog.dismiss()
-            }
-            17 -> with(target as PlayerSkipController.ServerViewHolder) {
-                val stream = payload as StreamInfo
-                val embed = stream.embed
-                // embed is checked first, so a stream with both embed and extractable set to 1
-                // opens in EmbedActivity. Any other value falls through to direct playback.
-                if (embed == 1) {
-                    val link = stream.link
-                    val intent = Intent(outer.context, EmbedActivity::class.java)
-                    intent.putExtra("link", link)
-                    outer.context.startActivity(intent)
-                } else if (stream.extractable == 1) {
-                    val fetcher = QualityFetcher(outer.context)
-                    // userAgent and referer are set on QualityFetcher itself, not on this fetcher,
-                    // so every fetcher shares them. The user agent is replaced only when one is
-                    // set and the check on the settings manager returns false.
-                    if (outer.settingsManager.settings.userAgent != null && !android.support.v4.media.a_2.p(outer.settingsManager)) {
-                        QualityFetcher.userAgent = outer.settingsManager.settings.userAgent
-                    }
-                    QualityFetcher.referer = AppConfig.referer
-                    // The listener is attached before fetch() so that a result delivered during
-                    // the call is not lost.
-                    fetcher.listener = QualityResultListener(this, stream)
-                    fetcher.fetch(stream.link)
-                } else {
-                    // This branch needs outer.context to be an EasyPlexMainPlayer whose
-                    // playerController is a PlayerController. Otherwise the cast throws.
-                    val controller = (outer.context as EasyPlexMainPlayer).playerController as PlayerController
-                    val mediaId = controller.mediaId
-                    val subtitle = controller.currentSubtitle
-                    val quality = controller.currentQuality
-                    val mediaType = controller.mediaType
-                    val artwork = "${controller.artwork}"
-                    // Copies the title, subtitle, quality and episode position from the running
-                    // controller. Only the link and the server come from the clicked stream, so
-                    // the same episode plays from another server.
-                    val params = PlaybackParams.create(mediaId, subtitle, mediaType, quality, controller.mediaTitle,
-                        stream.link, artwork, null, null, null, null, null, null, null, null, null,
-                        controller.mediaGenre, stream.server, controller.seasonId, controller.episodeName,
-                        controller.currentEpisodeNumber.value, controller.currentSeasonNumber.value,
-                        controller.episodePosition, null, controller.serieTitle.value, controller.serieCover,
-                        controller.episodeId, controller.currentTvShowId.value)
-                    // Stored before loadMedia so the holder keeps the parameters of what is now
-                    // playing.
-                    outer.playbackParams = params
-                    (outer.context as EasyPlexMainPlayer).loadMedia(params)
-                    (outer.playerActivity as EasyPlexMainPlayer).hideServerList()
-                }
             }
             18 -> with(target as MoviesAdapter.MovieViewHolder) {
                 val item = payload as Movie
@@ -248,10 +152,10 @@ class c_2(val c: Int, val d: Any?, val e: Any?) : View.OnClickListener {
             }
             21 -> with(target as ValleVoActivity) {
                 val item = payload as Movie
-                val movieId = item.movieId
-                val description = item.description
-                val releaseDate = item.releaseDate
-                val backdropUrl = item.backdropUrl
+                val movieId = item.trailerUrl
+                val description = item.title
+                val releaseDate = item.imdbId
+                val backdropUrl = item.trailerType
                 // The warning is shown only when the user turned on wifi_check (off by default)
                 // and the device is not on wifi. Otherwise the trailer plays at once.
                 if (sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(this)) {

@@ -38,20 +38,14 @@ import app.ui.handlers.TopTenAdapter;
 
 import timers.UnlockTimer;
 
-import trailers.TrailerObserver;
-import trailers.TrailerScreen;
 
 import movie.model.MovieItem;
 
 import settings.SettingsObserver;
-import settings.SettingsPresenter;
 
 import app.player.ads.LiveTvAdapter;
 
-import navigation.ItemNavigator;
 
-import download.DownloadActions;
-import download.DownloadRequest;
 
 import viewstate.ItemListViewState;
 
@@ -106,16 +100,6 @@ public final class d_2 implements View.OnClickListener {
                     }
                 }
                 break;
-            case 4:
-                {
-                    DownloadActions.Listener listener_notify = (DownloadActions.Listener) target;
-                    DownloadRequest req_request = (DownloadRequest) payload;
-                    // A null listener turns the click into a no-op.
-                    if (listener_notify != null) {
-                        listener_notify.onItemClick(req_request);
-                    }
-                }
-                break;
             case 5:
                 {
                     EpisodeAdapter.EpisodesLoader episodesLoader = (EpisodeAdapter.EpisodesLoader) target;
@@ -156,30 +140,6 @@ public final class d_2 implements View.OnClickListener {
                     Intent intent = new Intent(movieNavigatorHolder_v.outer.context, AnimeDetailsActivity.class);
                     intent.putExtra("movie", Movie_called);
                     movieNavigatorHolder_v.outer.context.startActivity(intent);
-                }
-                break;
-            case 9:
-                {
-                    ItemNavigator itemNavigator = (ItemNavigator) target;
-                    Movie mi = (Movie) payload;
-                    // Comparing against the literal tolerates a null type. Only "anime", "serie"
-                    // and "movie" open a screen, and any other type does nothing.
-                    if ("anime".equals(mi.getType())) {
-                        Intent intent_anime = new Intent(itemNavigator.context, AnimeDetailsActivity.class);
-                        intent_anime.putExtra("movie", mi);
-                        intent_anime.setFlags(268435456);
-                        itemNavigator.context.startActivity(intent_anime);
-                    } else if ("serie".equals(mi.getType())) {
-                        Intent intent_series = new Intent(itemNavigator.context, ValleVoActivity.class);
-                        intent_series.putExtra("movie", mi);
-                        intent_series.setFlags(268435456);
-                        itemNavigator.context.startActivity(intent_series);
-                    } else if ("movie".equals(mi.getType())) {
-                        Intent intent_movie = new Intent(itemNavigator.context, MovieDetailsActivity.class);
-                        intent_movie.setFlags(268435456);
-                        intent_movie.putExtra("movie", mi);
-                        itemNavigator.context.startActivity(intent_movie);
-                    }
                 }
                 break;
             case 10:
@@ -275,16 +235,6 @@ public final class d_2 implements View.OnClickListener {
                     }
                 }
                 break;
-            case 11:
-                {
-                    TrailerScreen.TrailerHandler trailerHandler = (TrailerScreen.TrailerHandler) target;
-                    ReviewItem review = (ReviewItem) payload;
-                    TrailerScreen trailerScreen = trailerHandler.outer;
-                    // The review id is submitted with the stored access token, and TrailerObserver
-                    // handles the result.
-                    trailerScreen.mediaRepository.apiService.submitReview(review.getId(), trailerScreen.tokenManager.getToken().accessToken).g(ui.a_2.b).e(di.a_2.a()).c(new TrailerObserver(trailerHandler));
-                }
-                break;
             case 12:
                 {
                     EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
@@ -339,25 +289,7 @@ public final class d_2 implements View.OnClickListener {
                 }
                 break;
             default:
-                {
-                    SettingsPresenter settingsPresenter = (SettingsPresenter) target;
-                    ItemListViewState model4 = (ItemListViewState) payload;
-
-                    final Dialog dialog = new Dialog(settingsPresenter.context);
-                    WindowManager.LayoutParams params = j_2.b(0,
-                            com.appodeal.ads.modules.common.internal.log.a_2.f(dialog, 1,
-                            R.layout.dialog_confirm_cancel_subscription, true));
-                    WindowUtils.copyWindowAttributes(dialog, params);
-                    params.width = WindowManager.LayoutParams.WRAP_CONTENT;
-                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                    // bt_getcode runs the cancel action with this model and dialog. bt_close only
-                    // dismisses the dialog.
-                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogActionClickListener(settingsPresenter, model4, dialog, 3));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 19));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(params);
-                }
-                break;
+                throw new IllegalStateException("action " + c);
         }
     }
 

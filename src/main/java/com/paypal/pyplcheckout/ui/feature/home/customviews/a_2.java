@@ -1,6 +1,11 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import ads.CastHandler;
+import com.selsania.ui.animes.AnimeDetailsActivity;
+import app.listeners.CommentPostObserver2;
+import repository.EpisodeRepository;
+import android.text.TextUtils;
+import androidx.recyclerview.widget.RecyclerView;
 import ads.QualityChoiceCallback;
 import ads.StreamChoiceCallback;
 import app.ui.handlers.EpisodeAdapter;
@@ -83,6 +88,24 @@ public final class a_2 implements View.OnClickListener {
         Serializable payload = d;
         Object first = this.e;
         switch (type) {
+            case 1:
+                {
+                    AnimeDetailsActivity activity = (AnimeDetailsActivity) first;
+                    EditText text = (EditText) second;
+                    String id = (String) payload;
+                    RecyclerView recyclerView = (RecyclerView) third;
+                    // Only a zero-length field is rejected. Whitespace-only text is still posted.
+                    if (!TextUtils.isEmpty(text.getText().toString())) {
+                        EpisodeRepository repository = activity.mediaRepository;
+                        String comment = text.getText().toString();
+                        // The text is read again at send time. The observer gets the field, the id
+                        // and the list it was created with.
+                        repository.api.addComment(comment, id).g(ui.a_2.c).e(di.a_2.a()).c(new CommentPostObserver2(activity, text, id, recyclerView));
+                    } else {
+                        AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
+                    }
+                    return;
+                }
             case 3:
                 {
                     AdsController.QualityPickerCallback callback = (AdsController.QualityPickerCallback) first;

@@ -30,24 +30,14 @@ import model.Movie;
 
 import viewstate.ItemListViewState;
 
-import genres.LoginSpinnerHolder;
-import genres.LoginSpinnerSelectionListener;
-import genres.SpinnerBindingHolder;
-import genres.SpinnerSelectionListener;
-import genres.SpinnerStateHolder;
-import genres.SpinnerStateSelectionListener;
 
 import java.util.Collections;
 import java.util.List;
 
-import episodes.EpisodeListAdapter;
-import episodes.EpisodeListFragment;
 
 
 import playback.DownloadProgress;
 
-import selection.SelectionFragment;
-import selection.SelectionItemListener;
 
 import ug.AppUtils;
 import ug.DialogHelper;
@@ -120,39 +110,6 @@ public final class a_2 implements Observer {
                       ((ContinueWatchingFragment) object).binding.continueWatchingHeader.setVisibility(View.VISIBLE);
                   }
                   return;
-            case 18:
-                  Filters filters = (Filters) obj;
-                  // Empty genres only show the empty view; the spinner keeps its previous items
-                  // and listener.
-                  if (!filters.getGenres().isEmpty()) {
-                      ((SpinnerBindingHolder) object).binding.emptyView.setVisibility(8);
-                      ((SpinnerBindingHolder) object).binding.genresSpinner.setItem(filters.getGenres());
-                      ((SpinnerBindingHolder) object).binding.genresSpinner.setOnItemSelectedListener(new SpinnerSelectionListener((SpinnerBindingHolder) object));
-                  } else {
-                      ((SpinnerBindingHolder) object).binding.emptyView.setVisibility(0);
-                  }
-                  return;
-            case 19:
-                  Filters filters2 = (Filters) obj;
-                  ((LoginSpinnerHolder) object).binding.button.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.a_2(((LoginSpinnerHolder) object),4));
-                  if (!filters2.getGenres().isEmpty()) {
-                      ((LoginSpinnerHolder) object).binding.emptyView.setVisibility(8);
-                      ((LoginSpinnerHolder) object).binding.genresSpinner.setItem(filters2.getGenres());
-                      ((LoginSpinnerHolder) object).binding.genresSpinner.setOnItemSelectedListener(new LoginSpinnerSelectionListener((LoginSpinnerHolder) object));
-                  } else {
-                      ((LoginSpinnerHolder) object).binding.emptyView.setVisibility(0);
-                  }
-                  return;
-            case 20:
-                  Filters filters3 = (Filters) obj;
-                  if (!filters3.getGenres().isEmpty()) {
-                      ((SpinnerStateHolder) object).binding.emptyView.setVisibility(8);
-                      ((SpinnerStateHolder) object).binding.genresSpinner.setItem(filters3.getGenres());
-                      ((SpinnerStateHolder) object).binding.genresSpinner.setOnItemSelectedListener(new SpinnerStateSelectionListener((SpinnerStateHolder) object));
-                  } else {
-                      ((SpinnerStateHolder) object).binding.emptyView.setVisibility(0);
-                  }
-                  return;
             case 21:
                   DownloadProgress item_download_information = (DownloadProgress) obj;
                   // A null update hides the whole resume area, including the loading view.
@@ -196,19 +153,6 @@ public final class a_2 implements Observer {
                   ((MovieDetailsActivity) object).binding.resumeTimeText.setVisibility(View.GONE);
                   ((MovieDetailsActivity) object).binding.resumeLayout.setVisibility(View.GONE);
                   ((MovieDetailsActivity) object).binding.resumeLoadingView.setVisibility(View.GONE);
-                  return;
-            case 22:
-                  ItemListViewState viewState = (ItemListViewState) obj;
-                  ((EpisodeListFragment) object).binding.recyclerView.setAdapter(((EpisodeListFragment) object).adapter);
-                  EpisodeListAdapter episodeListAdapter = ((EpisodeListFragment) object).adapter;
-                  List<Movie> movies = viewState.getItems();
-                  // requireActivity() throws if the fragment is no longer attached when the update
-                  // arrives.
-                  FragmentActivity activity = ((EpisodeListFragment) object).requireActivity();
-                  episodeListAdapter.items = movies;
-                  episodeListAdapter.activity = activity;
-                  episodeListAdapter.notifyDataSetChanged();
-                  ((EpisodeListFragment) object).binding.recyclerView.setEmptyView(((EpisodeListFragment) object).binding.emptyView);
                   return;
             case 23:
                   Resource resourceResponse = (Resource) obj;
@@ -285,24 +229,8 @@ public final class a_2 implements Observer {
                       }
                   }
                   return;
-            // Every index outside 0 to 25 lands here, so the target must then be a
-            // SelectionFragment.
             default:
-                  SelectionFragment selectionFragment = (SelectionFragment) object;
-                  Filters filters5 = (Filters) obj;
-                  if (!filters5.getCategories().isEmpty()) {
-                      selectionFragment.binding.categoriesLayout.setVisibility(0);
-                      selectionFragment.binding.categoriesSpinner.setItem(filters5.getCategories());
-                      // Preselects the first category each time the filters arrive.
-                      selectionFragment.binding.categoriesSpinner.setSelection(0);
-                      selectionFragment.binding.categoriesSpinner.setOnItemSelectedListener(new SelectionItemListener(selectionFragment));
-                  } else {
-                      // With no categories the content is swapped for the empty view. The
-                      // categories layout keeps whatever visibility it had before.
-                      selectionFragment.binding.emptyView.setVisibility(0);
-                      selectionFragment.binding.contentLayout.setVisibility(8);
-                  }
-                  return;
+                  throw new IllegalStateException("kind " + a);
         }
 
     }

@@ -27,9 +27,6 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
 import castqueue.CastPreferenceHelper;
-import queue.CastQueueFragment;
-import queue.QueueListFragment;
-import genres.LoginSpinnerHolder;
 import app.search.SearchFragment;
 
 /**
@@ -53,9 +50,6 @@ public final class a_2 implements android.view.View.OnClickListener {
 		// Indices 0 to 4 are handled here and the nested switch on the same value handles the
 		// rest; every index above 12 ends in the PhoneAuthActivity branch.
 		switch (c) {
-			case 4:
-				((LoginSpinnerHolder) d).binding.dropdown.performClick();
-				break;
 			default:
 				switch (c) {
 					case 5: {
@@ -75,96 +69,6 @@ public final class a_2 implements android.view.View.OnClickListener {
 						Payment payment = (Payment) d;
 						payment.startActivity(new Intent(payment, SplashActivity.class));
 						payment.finish();
-						break;
-					}
-					case 8: {
-						CastQueueFragment queueFragment = (CastQueueFragment) d;
-						// Items without a queue tag are only skipped for this log line; the later
-						// branches read the tag without a null check.
-						if (v.getTag(R.string.queue_tag_item) != null) {
-							String itemId = String.valueOf(((MediaQueueItem) v.getTag(R.string.queue_tag_item)).getItemId());
-							Logger.delegate.debug(itemId, new Object[0]);
-						}
-						CastQueueFragment.OnItemClickListener listener = queueFragment.itemClickListener;
-						if (listener != null) {
-							// The listener must be a com.applovin.exoplayer2.e.b.c_2 whose d holds
-							// the QueueListFragment, or this cast throws.
-							QueueListFragment listFragment = (QueueListFragment) ((com.applovin.exoplayer2.e.b.c_2) listener).d;
-							int viewId = v.getId();
-							if (viewId == R.id.container) {
-								Logger log = Logger.delegate;
-								log.debug("onItemViewClicked() container %s", new Object[]{v.getTag(R.string.queue_tag_item)});
-								RemoteMediaClient client = listFragment.getRemoteMediaClient();
-								if (client != null) {
-									MediaQueueItem item = (MediaQueueItem) v.getTag(R.string.queue_tag_item);
-									CastPreferenceHelper dataProvider = listFragment.queueProvider;
-									if (dataProvider.detached) {
-										// Reload the whole queue with cleared item ids, starting at the clicked item
-										log.debug("Is detached: itemId = %s", item.getItemId());
-										int startIndex = listFragment.queueProvider.indexOf(item.getItemId());
-										CopyOnWriteArrayList queueItems = listFragment.queueProvider.items;
-										MediaQueueItem[] items;
-										// With a null or empty provider list, queueLoad receives
-										// null instead of an empty array.
-										if (queueItems != null && !queueItems.isEmpty()) {
-											items = new MediaQueueItem[queueItems.size()];
-											for (int index = 0; index < queueItems.size(); index++) {
-												MediaQueueItem queueItem = (MediaQueueItem) queueItems.get(index);
-												// queueLoad expects items without assigned ids, so
-												// each copy has its id cleared and the receiver
-												// assigns new ones.
-												items[index] = new MediaQueueItem.Builder(queueItem).clearItemId().build();
-											}
-										} else {
-											items = null;
-										}
-										// Starts at the clicked item's position with repeat mode 0
-										// (REPEAT_MODE_REPEAT_OFF) and no custom data.
-										client.queueLoad(items, startIndex, 0, null);
-									} else if (dataProvider.getCurrentItemId() == item.getItemId()) {
-										// Clicking the item that is already playing opens the
-										// expanded controls, but only while a cast session is
-										// active.
-										if (CastContext.getSharedInstance(listFragment.getContext().getApplicationContext())
-												.getSessionManager().getCurrentCastSession() != null) {
-											listFragment.startActivity(new Intent(listFragment.getActivity(), ExpandedControlsActivity.class));
-										}
-									} else {
-										client.queueJumpToItem(item.getItemId(), null);
-									}
-								}
-							} else if (viewId == R.id.play_pause) {
-								Logger.delegate.debug("onItemViewClicked() play-pause %s", new Object[]{v.getTag(R.string.queue_tag_item)});
-								RemoteMediaClient client = listFragment.getRemoteMediaClient();
-								if (client != null) {
-									client.togglePlayback();
-								}
-							} else if (viewId == R.id.play_upcoming) {
-								CastPreferenceHelper dataProvider = listFragment.queueProvider;
-								MediaQueueItem item = (MediaQueueItem) v.getTag(R.string.queue_tag_item);
-								RemoteMediaClient client = dataProvider.getRemoteMediaClient();
-								if (client != null) {
-									client.queueJumpToItem(item.getItemId(), null);
-								}
-							} else if (viewId == R.id.stop_upcoming) {
-								CastPreferenceHelper dataProvider = listFragment.queueProvider;
-								MediaQueueItem item = (MediaQueueItem) v.getTag(R.string.queue_tag_item);
-								RemoteMediaClient client = dataProvider.getRemoteMediaClient();
-								if (client != null) {
-									// Remove the clicked item and every item after it
-									int startIndex = dataProvider.indexOf(item.getItemId());
-									// Counts the clicked item and everything after it, e.g. 5
-									// items with the click at index 2 gives 3 ids (indices 2, 3,
-									// 4).
-									int count = dataProvider.getCount() - startIndex;
-									int[] itemIds = new int[count];
-									for (int index = 0; index < count; index++) {
-										itemIds[index] = ((MediaQueueItem) dataProvider.items.get(index + startIndex)).getItemId();
-									}
-									client.queueRemoveItems(itemIds, null);
-								}
-							}
-						}
 						break;
 					}
 					case 9: {

@@ -14,7 +14,6 @@ import com.selsania.ui.profile.EditProfileActivity;
 import com.selsania.ui.vallevo.EpisodeDetailsActivity;
 import com.selsania.ui.users.UserProfiles;
 
-import dialogs.TextInputDialog;
 import imagepicker.ImagePickerBuilder;
 import media.picker.PickerSource;
 
@@ -40,17 +39,6 @@ public final class c_2 implements android.view.View.OnClickListener {
 			case 5: {
 				Context context = (UserDevicesManagement) d;
 				context.startActivity(new Intent(context, BaseActivity.class));
-				break;
-			}
-			case 6: {
-				FileManagerDialog dialog = (FileManagerDialog) d;
-				// Only show the new folder dialog if it is not already shown
-				if (dialog.getSupportFragmentManager().findFragmentByTag("input_name_dialog") == null) {
-					(dialog.inputNameDialog = TextInputDialog.newInstance(dialog.getString(R.string.dialog_new_folder_title), null,
-							R.layout.dialog_text_input, dialog.getString(R.string.ok),
-							dialog.getString(R.string.cancel), false))
-							.show(dialog.getSupportFragmentManager(), "input_name_dialog");
-				}
 				break;
 			}
 			case 7: {

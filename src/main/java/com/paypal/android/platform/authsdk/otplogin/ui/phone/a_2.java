@@ -1,6 +1,5 @@
 package com.paypal.android.platform.authsdk.otplogin.ui.phone;
 
-import about.AboutDialogFragment;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,13 +25,11 @@ import java.util.Objects;
 import listeners.ClickDispatcher;
 import listeners.ClickRouter;
 
-import player.PlayerBinding;
 
 import profiles.ProfileObserver;
 
-import selection.SelectionFragment;
 
-import trackselection.TrackSelectionDialog;
+import tracks.TrackSelectionDialog;
 
 import helpers.WindowUtils;
 
@@ -59,22 +56,6 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (c) {
-            case 5:
-                PlayerBinding fragment = (PlayerBinding) d;
-                // getChildFragmentManager throws once the fragment is detached, so clicks on a
-                // detached fragment do nothing.
-                if (fragment.isAdded()) {
-                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    // The tag lookup keeps repeated clicks from stacking a second dialog while one
-                    // is already shown.
-                    if (childFragmentManager.findFragmentByTag("add_user_agent_dialog") == null) {
-                        fragment.addUserAgentDialog = AboutDialogFragment.newInstance(fragment.getString(R.string.dialog_add_user_agent_title), null,
-                                R.layout.dialog_text_input, fragment.getString(R.string.ok), fragment.getString(R.string.cancel), false);
-                        fragment.addUserAgentDialog.show(childFragmentManager, "add_user_agent_dialog");
-                    }
-                    break;
-                }
-                break;
             case 7:
                 LoginActivity activity = (LoginActivity) d;
                 Intent intent = new Intent(activity, PasswordForget.class);
@@ -97,7 +78,7 @@ public final class a_2 implements View.OnClickListener {
             case 10:
                 TrackSelectionDialog trackSelectionDialog = (TrackSelectionDialog) d;
                 // -1 is the positive dialog button
-                trackSelectionDialog.positiveButtonListener.onClick(trackSelectionDialog.getDialog(), -1);
+                trackSelectionDialog.onClickListener.onClick(trackSelectionDialog.getDialog(), -1);
                 trackSelectionDialog.dismiss();
                 break;
             case 11:
@@ -122,11 +103,6 @@ public final class a_2 implements View.OnClickListener {
                 dialog.show();
                 // The full-width size is applied only after show(), once the dialog window exists.
                 dialog.getWindow().setAttributes(layoutParams);
-                break;
-            case 12:
-                SelectionFragment selectionFragment = (SelectionFragment) d;
-                selectionFragment.applySelection();
-                selectionFragment.binding.actionButton.performClick();
                 break;
             default:
                 UserProfiles userProfiles = (UserProfiles) d;

@@ -13,7 +13,6 @@ import com.selsania.ui.register.RegisterActivity;
 import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.splash.SplashActivity;
 
-import genres.SpinnerStateHolder;
 
 import java.util.Objects;
 
@@ -37,9 +36,6 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (c) {
-            case 5:
-                ((SpinnerStateHolder) d).binding.confirmButton.performClick();
-                break;
             case 6:
                 Payment payment = (Payment) d;
                 payment.startActivity(new Intent(payment, SplashActivity.class));

@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import model.Movie;
+import streams.StreamOption;
+import ug.AppUtils;
+
+/** The player sheet's Web Video Caster button for a title's resolved stream: sends it to the caster app. */
+public final class WebCastClickListener implements View.OnClickListener {
+    public final QualityPickerCallback callback;
+    public final ArrayList options;
+    public final Movie movie;
+    public final Dialog dialog;
+    public final int kind;
+
+    public WebCastClickListener(QualityPickerCallback callback, ArrayList options, Movie movie, Dialog dialog, int kind) {
+        this.callback = callback;
+        this.options = options;
+        this.movie = movie;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EpisodeAdapter adapter = callback.loader.adapter;
+        AppUtils.startWebCaster(adapter.context, movie, adapter.settingsManager, ((StreamOption) options.get(0)).url);
+        dialog.hide();
+    }
+}

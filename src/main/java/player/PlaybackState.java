@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * A playback state, as {@link video.listener.PlayerEventListener#onPlaybackStateChanged} hands it on.
+ */
+public final class PlaybackState {
+}
