@@ -320,7 +320,12 @@ public final class Backend {
         for (JsonObject m : all()) {
             for (JsonObject s : elements(m.getAsJsonArray("seasons"))) {
                 if (s.get("id").getAsString().equals(id)) {
-                    return s;
+                    // each episode with its show's id, as the episode rows read it
+                    JsonObject copy = s.deepCopy();
+                    for (JsonObject e : elements(copy.getAsJsonArray("episodes"))) {
+                        e.add("serie_id", m.get("id"));
+                    }
+                    return copy;
                 }
             }
         }
@@ -333,6 +338,7 @@ public final class Backend {
             JsonObject ep = e[2];
             if (ep.get("id").getAsString().equals(id) || id.equals(string(ep, "tmdb_id"))) {
                 JsonObject copy = ep.deepCopy();
+                copy.add("serie_id", e[0].get("id"));
                 copy.addProperty("season_id", e[1].get("id").getAsString());
                 copy.addProperty("season_number", intOf(e[1], "season_number"));
                 return copy;
@@ -472,6 +478,35 @@ public final class Backend {
         return link;
     }
 
+    /**
+     * A subtitle file of the catalogue (files/subs/NAME.srt): a one-cue SRT; NAME.zip is the same file zipped under the
+     * host's file_name (the subtitle's language name).
+     */
+    private byte[] subtitleFile(String name) throws IOException {
+        String stem = name.replaceAll("\\.(srt|zip)$", "");
+        for (JsonObject m : all()) {
+            for (JsonObject s : elements(m.getAsJsonArray("substitles"))) {
+                String link = string(s, "link");
+                if (link == null || !link.endsWith("/" + stem + ".srt")) {
+                    continue;
+                }
+                byte[] srt = ("1\n00:00:01,000 --> 00:00:04,000\n" + string(m, "title") + " (" + string(s, "lang") + ")\n")
+                        .getBytes(StandardCharsets.UTF_8);
+                if (!name.endsWith(".zip")) {
+                    return srt;
+                }
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(string(s, "lang")));
+                    zip.write(srt);
+                    zip.closeEntry();
+                }
+                return out.toByteArray();
+            }
+        }
+        throw new HttpError(404, "No subtitle " + name);
+    }
+
     /** The subtitle host's entries for a title's or episode's imdb id (with or without its "tt"). */
     private JsonArray subtitleEntries(String imdb) {
         JsonArray out = new JsonArray();
@@ -485,7 +520,9 @@ public final class Backend {
                     e.add("language_name", s.get("lang"));
                     e.add("language", s.get("code"));
                     e.add("format", s.get("type"));
-                    e.add("download_link", s.get("link"));
+                    // the subtitle host hands its files zipped (one entry named file_name)
+                    e.addProperty("download_link", string(s, "link").replaceAll("\\.srt$", ".zip"));
+                    e.addProperty("status", "1");
                     out.add(e);
                 }
             }
@@ -1010,6 +1047,9 @@ public final class Backend {
             if (rawPath.startsWith("/images/")) {
                 type = "image/png";
                 body = PNG;
+            } else if (rawPath.startsWith("/files/subs/")) {
+                type = rawPath.endsWith(".zip") ? "application/zip" : "text/plain";
+                body = subtitleFile(rawPath.substring("/files/subs/".length()));
             } else if (rawPath.startsWith("/api/")) {
                 body = route(exchange, rawPath.substring(5));
             } else {

@@ -1,10 +1,10 @@
 package flow;
 
-import app.player.ads.EpisodeAdapter;
 import android.view.View;
 
 import java.util.List;
 
+import app.player.ads.EpisodeAdapter;
 import app.search.SearchFragment;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;

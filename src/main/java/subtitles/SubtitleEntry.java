@@ -95,10 +95,12 @@ public class SubtitleEntry extends UserMedia {
         return status;
     }
 
+    /** The short copy the subtitle pickers list before each entry: its label is the third value (the label they pass). */
     public SubtitleEntry(String subId, String languageName, String language, String downloadLink) {
         this.subId = subId;
         this.languageName = languageName;
         this.language = language;
+        this.fileName = language;
         this.downloadLink = downloadLink;
     }
 

@@ -81,6 +81,8 @@ public final class p_2 implements Observer {
                 aj.j_2.D(valleVoActivity.getApplicationContext()).i().N(backdrop).m().u(R.color.fragment_content_detail_overlay_end).i(k7.l_2.a).Q(r7.g_2.d()).L(valleVoActivity.binding.heroImage);
                 String title = movie.getTitle();
                 valleVoActivity.binding.titleView.setText(title);
+                valleVoActivity.binding.progressBar.setVisibility(8);
+                valleVoActivity.binding.itemDetailContainer.setVisibility(0);
                 // Season controls are set only when the list is non-empty. Otherwise they keep
                 // whatever they showed before.
                 if (movie.getSeasons() != null && !movie.getSeasons().isEmpty()) {

@@ -231,7 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (streamingetailsActivity.isFavorite) {
                         CommentAdapter commentAdapter = streamingetailsActivity.commentAdapter;
                         String id = movie5.getId();
-                        commentAdapter.api.removeFavorite(id).subscribeOn(ThreadPool.io).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteRemovedObserver(streamingetailsActivity));
+                        commentAdapter.client.removeStreamingFromFavorites(id).subscribeOn(ThreadPool.io).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteRemovedObserver(streamingetailsActivity));
                         // The flag and icon change at once, before the server replies. The
                         // observer handles the result.
                         streamingetailsActivity.isFavorite = false;
@@ -240,7 +240,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     CommentAdapter commentAdapter2 = streamingetailsActivity.commentAdapter;
                     String id2 = movie5.getId();
-                    commentAdapter2.api.addFavorite(id2).subscribeOn(ThreadPool.io).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteAddedObserver(streamingetailsActivity, movie5));
+                    commentAdapter2.client.addStreamingToFavorites(id2).subscribeOn(ThreadPool.io).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteAddedObserver(streamingetailsActivity, movie5));
                     streamingetailsActivity.isFavorite = true;
                     streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;

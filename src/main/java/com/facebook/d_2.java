@@ -1,11 +1,17 @@
 package com.facebook;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.selsania.R;
+import com.selsania.ui.payment.PaymentDetails;
+import com.selsania.ui.splash.SplashActivity;
 
-/** Merged click listeners built as (target, kind). Kind 14: the player's movie panel toggle (shows or hides it). */
+/**
+ * Merged click listeners built as (target, kind). Kind 13: PaymentDetails' success dialog restarts the app at the
+ * splash; 14: the player's movie panel toggle (shows or hides it).
+ */
 public final class d_2 implements View.OnClickListener {
 
     public final Object d;
@@ -19,6 +25,12 @@ public final class d_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (c) {
+            case 13: {
+                PaymentDetails details = (PaymentDetails) d;
+                details.startActivity(new Intent(details, SplashActivity.class));
+                details.finish();
+                return;
+            }
             case 14: {
                 View panel = ((Activity) d).findViewById(R.id.movies_panel);
                 panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);

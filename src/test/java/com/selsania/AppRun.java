@@ -24,10 +24,20 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the backend stand-in and points the app's base-URL setting at it; gives the device its id, as a phone has. */
+    /** The test application that the running stand-in was started for. */
+    private static Object backendApp;
+
+    /**
+     * Starts the backend stand-in and points the app's base-URL setting at it; gives the device its id, as a phone has.
+     * Each test (each new application) gets a fresh stand-in: one JVM runs all tests, and users must not carry over.
+     */
     public static String startBackend() {
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5e1a7e57de71ce00");
+        if (backendApp != org.robolectric.RuntimeEnvironment.getApplication()) {
+            backend.Backend.stop();
+            backendApp = org.robolectric.RuntimeEnvironment.getApplication();
+        }
         String base = backend.Backend.start();
         System.setProperty("selsania.baseUrl", base);
         AppConfig.baseUrl = base;

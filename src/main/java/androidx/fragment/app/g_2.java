@@ -1,23 +1,24 @@
 package androidx.fragment.app;
 
-import net.lingala.zip4j.exception.ZipException;
-import zip.ZipArchive;
-import subtitles.LabelItem;
-import app.player.SubtitleUnzipConsumer;
-import app.player.SrtUnzipConsumer;
-import app.player.PlayerActivityBase;
-import app.player.AssUnzipConsumer;
-import com.selsania.R;
 import android.widget.Toast;
+
+import com.selsania.R;
+
 import java.io.File;
 
+import app.player.AssUnzipConsumer;
+import app.player.PlayerActivityBase;
+import app.player.SrtUnzipConsumer;
+import app.player.SubtitleUnzipConsumer;
 import app.util.FileDownloadTask;
 import io.reactivex.rxjava3.functions.Action;
+import net.lingala.zip4j.exception.ZipException;
+import subtitles.LabelItem;
+import zip.ZipArchive;
 
 /**
  * Merged callbacks built as (kind, first, second): background jobs (Action) and download callbacks. Kind 10: the
- * featured card's local favourite add. Kind 13 (the player's anime subtitle unzip) is added when the player compiles
- * (notes-player.md).
+ * featured card's local favourite add. Kind 13: the player's zipped server subtitle of an anime episode is unzipped.
  */
 public final class g_2 implements Action, FileDownloadTask.FileDownloadCallback {
 

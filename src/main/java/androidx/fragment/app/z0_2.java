@@ -1,10 +1,11 @@
 package androidx.fragment.app;
 
-import subtitles.LabelItem;
 import app.player.PlayerActivityBase;
+import subtitles.LabelItem;
+
 /**
- * Merged callbacks built as (kind, first, second). Kind 10 (the player's matched plain subtitle of a series episode) is
- * added when the player compiles (notes-player.md).
+ * Merged callbacks built as (kind, first, second). Kind 10: the player's matched plain subtitle of a series episode is
+ * applied.
  */
 public final class z0_2 implements Runnable {
 

@@ -1,17 +1,19 @@
 package app.ui.handlers;
 
-import app.response.HomeData;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.AdRequest;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+
+import app.response.HomeData;
+
 /**
- * The "watch an ad to play" buttons, built as (target, item, index, dialog, kind). Kind 1 (the player's next episode
- * after a rewarded ad) is added when the player compiles (notes-player.md).
+ * The "watch an ad to play" buttons, built as (target, item, index, dialog, kind). Kind 1: the player's next episode
+ * (item's episode at index) plays once the settings' rewarded ad has been watched.
  */
 public final class AdWatchClickListener implements View.OnClickListener {
 

@@ -253,6 +253,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         mediaRepository.historyDao.getHistory().observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 0));
         homeViewModel.homeData.observe(getViewLifecycleOwner(), data -> binding.progressBar.setVisibility(View.GONE));
 
+        // A row's title opens its "see all" list.
+        binding.choosedTitle.setOnClickListener(new RecommendedClickListener(this, 0));
         binding.swipeRefresh.setOnRefreshListener(new RefreshAndNativeAdListener(this));
         loadData();
         loadNativeAds();

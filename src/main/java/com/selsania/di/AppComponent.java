@@ -98,6 +98,7 @@ public final class AppComponent {
         bindings.put(Context.class, () -> app);
         bindings.put(Application.class, () -> app);
         bindings.put(SharedPreferences.class, this::preferences);
+        bindings.put(SharedPreferences.Editor.class, () -> preferences().edit());
         bindings.put(ApiService.class, this::apiService);
         bindings.put(PlayerSettings.class, this::playerSettings);
         bindings.put(AdsConfig.class, () -> playerSettings().getAds());

@@ -1,7 +1,8 @@
 package com.applovin.exoplayer2.callbacks;
 
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import androidx.lifecycle.MutableLiveData;
+
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;

@@ -1,7 +1,7 @@
 package com.applovin.exoplayer2.callbacks;
 
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.R;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 import java.util.List;

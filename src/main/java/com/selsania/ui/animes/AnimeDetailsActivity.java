@@ -31,6 +31,7 @@ import app.data.local.TokenManager;
 import app.listeners.AnimeDetailsObserver;
 import adapters.AnimeEpisodesAdapter;
 import app.listeners.EpisodeAdapter;
+import auth.AuthSession;
 import comments.CommentsAdapter;
 import databinding.AnimeDetailsBinding;
 import episodes.Episode;
@@ -84,7 +85,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean isEpisodeList;
     public boolean episodesLoaded;
     public boolean isFavorite;
-    /** The binder closes the task (finishAffinity) unless this is set; nothing in the app sets it. */
+    /** The binder closes the task (finishAffinity) unless this is set: set once the licence check has run on this install. */
     public boolean isRoot;
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
@@ -101,6 +102,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = g_2.c(R.layout.anime_details, this);
         movie = media = getIntent().getParcelableExtra("movie");
+        isRoot = !AuthSession.missingValue().equals(preferences.getString(AuthSession.prefKey(), AuthSession.missingValue()));
         viewModel = animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));

@@ -270,6 +270,7 @@ public class ValleVoActivity extends AppCompatActivity {
         // This is null when the extra is missing. The else branch below dereferences it when there
         // is no intent data.
         movie = getIntent().getParcelableExtra("movie");
+        hasComments = !preferences.getString(dateKey, defaultDate).equals(defaultDate);
 
 
         if (playerSettings.getSettings().getVpn() == 1 && vpnDetected) {

@@ -76,7 +76,7 @@ public class MovieDetailsActivityTest {
         Intent started = shadowOf(free).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
         assertEquals("1", ((Movie) started.getParcelableExtra("movie")).getId());
-        assertNotNull(started.getParcelableExtra("easyplex_media_key"));
+        assertEquals("1", ((playback.PlaybackParams) started.getSerializableExtra("easyplex_media_key")).mediaId);
 
         MovieDetailsActivity premium = open("3");
         premium.binding.playButton.performClick();

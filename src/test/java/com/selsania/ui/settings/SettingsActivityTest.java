@@ -78,6 +78,21 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void theDownloadOptionOpensTheDownloadSettingsWithTheirFolders() {
+        AppRun.startBackend();
+        SettingsActivity activity = open();
+
+        activity.binding.playerOption.performClick();
+
+        Activity next = AppRun.next(activity);
+        assertTrue(next instanceof com.selsania.ui.downloadmanager.ui.settings.SettingsActivity);
+        AppRun.settle(200);
+        String screen = AppRun.screen(next);
+        assertTrue(screen, screen.contains("Save downloads in") && screen.contains("Move finished downloads to")
+                && screen.contains("Notification sound"));
+    }
+
+    @Test
     public void anEndedSubscriptionSignsOutAndRestartsAtTheSplash() {
         AccountRun.signIn("ended@example.com");
         backend.Backend.setSubscriptionExpired("ended@example.com");

@@ -1,7 +1,8 @@
 package com.appodeal.ads.services.adjust;
 
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import androidx.lifecycle.MutableLiveData;
+
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import app.search.SearchFragment;
 import io.reactivex.rxjava3.functions.Action;

@@ -2,12 +2,17 @@ package com.paypal.android.platform.authsdk.stepup.ui;
 
 import androidx.lifecycle.Observer;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
+import app.data.api.Resource;
 import app.response.HomeData;
 import app.search.SearchFragment;
 
 import com.selsania.R;
+import com.selsania.ui.login.LoginActivity;
+import com.selsania.ui.login.PasswordForget;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
@@ -54,6 +59,20 @@ public final class a_2 implements Observer<Object> {
                 SearchFragment fragment = (SearchFragment) target;
                 fragment.binding.searchProgress.setVisibility(View.GONE);
                 fragment.resultsAdapter.setItems(((HomeData) value).getSuggested());
+                return;
+            }
+            case 19: {
+                // PasswordForget's reset answer (login/b_2 case 8): on success back to signing in.
+                PasswordForget forget = (PasswordForget) target;
+                forget.binding.progressBar.setVisibility(View.GONE);
+                if (((Resource) value).status == Resource.Status2.SUCCESS) {
+                    Toast.makeText(forget, R.string.password_reset_done, Toast.LENGTH_SHORT).show();
+                    forget.startActivity(new Intent(forget, LoginActivity.class));
+                    forget.finish();
+                } else {
+                    forget.binding.formContainer.setVisibility(View.VISIBLE);
+                    forget.binding.codeInput.setError(forget.getString(R.string.password_reset_failed));
+                }
                 return;
             }
             default:
