@@ -255,6 +255,12 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
 
         // A row's title opens its "see all" list.
         binding.choosedTitle.setOnClickListener(new RecommendedClickListener(this, 0));
+        binding.latestEpisodesTitle.setOnClickListener(new GenreDialogClickListener(this, 1));
+        binding.recommendedTitle.setOnClickListener(new GenreDialogClickListener(this, 2));
+        binding.topContentTitle.setOnClickListener(new PopularMoviesClickListener(this, 1));
+        binding.latestTitle.setOnClickListener(new NewThisWeekClickListener(this, 1));
+        binding.popularSeriesTitle.setOnClickListener(new NewThisWeekClickListener(this, 2));
+        binding.latestSeriesTitle.setOnClickListener(new LatestSeriesClickListener(this, 1));
         binding.swipeRefresh.setOnRefreshListener(new RefreshAndNativeAdListener(this));
         loadData();
         loadNativeAds();

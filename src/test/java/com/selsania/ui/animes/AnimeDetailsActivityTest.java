@@ -62,6 +62,9 @@ public class AnimeDetailsActivityTest {
         AnimeDetailsActivity activity = open("Lantern Fox");
         assertTrue(AppRun.idleUntil(() -> "Lantern Fox".contentEquals(activity.binding.titleText.getText())));
 
+        assertEquals("A fox spirit guards a village lantern festival.", activity.binding.overviewText.getText().toString());
+        // The spinner offers the seasons without "Specials".
+        assertEquals(2, activity.binding.seasonSpinner.getAdapter().getCount());
         assertEquals("1 - First Flame;First Flame;Paper Moon", episodes(activity, 2));
         assertFalse(activity.isFinishing());
 
