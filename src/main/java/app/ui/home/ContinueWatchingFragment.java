@@ -261,6 +261,21 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         binding.latestTitle.setOnClickListener(new NewThisWeekClickListener(this, 1));
         binding.popularSeriesTitle.setOnClickListener(new NewThisWeekClickListener(this, 2));
         binding.latestSeriesTitle.setOnClickListener(new LatestSeriesClickListener(this, 1));
+        // The drawer's items.
+        headerBinding.loginButton.setOnClickListener(new LatestSeriesClickListener(this, 0));
+        headerBinding.menuEditProfile.setOnClickListener(new NewThisWeekClickListener(this, 0));
+        headerBinding.menuSettings.setOnClickListener(new SettingsMenuClickListener(this, 0));
+        headerBinding.menuMore.setOnClickListener(new MainMenuClickListener(this, 0));
+        headerBinding.menuCasters.setOnClickListener(new MainMenuClickListener(this, 1));
+        headerBinding.menuNewReleases.setOnClickListener(new LatestSeriesClickListener(this, 2));
+        headerBinding.menuNewThisWeek.setOnClickListener(new NewThisWeekClickListener(this, 1));
+        headerBinding.menuMostPopular.setOnClickListener(new PopularMoviesClickListener(this, 1));
+        headerBinding.menuTrending.setOnClickListener(new PopularMoviesClickListener(this, 2));
+        headerBinding.menuPopularSeries.setOnClickListener(new NewThisWeekClickListener(this, 2));
+        headerBinding.menuLatestAnimes.setOnClickListener(new SettingsMenuClickListener(this, 1));
+        headerBinding.menuSecondaryLink.setOnClickListener(new MainMenuClickListener(this, 2));
+        headerBinding.menuTertiaryLink.setOnClickListener(new GenreDialogClickListener(this, 3));
+        headerBinding.menuExit.setOnClickListener(new GenreDialogClickListener(this, 0));
         binding.swipeRefresh.setOnRefreshListener(new RefreshAndNativeAdListener(this));
         loadData();
         loadNativeAds();
