@@ -40,6 +40,7 @@ import com.selsania.ui.viewmodels.UpcomingViewModel;
 
 import ads.AdsConfig;
 import app.data.api.ApiHeaderInterceptor;
+import app.data.api.JsonAcceptInterceptor;
 import app.data.api.ApiService;
 import app.data.api.TokenInterceptor;
 import app.data.local.AuthManager;
@@ -280,7 +281,7 @@ public final class AppComponent {
     private static ApiService create(Interceptor signer) {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.baseUrl)
-                .client(new OkHttpClient.Builder().addInterceptor(signer).build())
+                .client(new OkHttpClient.Builder().addInterceptor(new JsonAcceptInterceptor(0)).addInterceptor(signer).build())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(ObservableCallAdapterFactory.create())
                 .addCallAdapterFactory(CallAdapterFactory.create())

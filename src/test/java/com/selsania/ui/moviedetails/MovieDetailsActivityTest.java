@@ -54,7 +54,9 @@ public class MovieDetailsActivityTest {
         assertEquals("Harbor Lights", activity.binding.titleText.getText().toString());
         assertTrue(activity.binding.overviewText.getText().length() > 0);
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
-        assertEquals(2, activity.binding.castRecyclerView.getAdapter().getItemCount());
+        // The cast comes with its own answer, which may arrive after the details.
+        assertTrue(AppRun.idleUntil(() -> activity.binding.castRecyclerView.getAdapter() != null
+                && activity.binding.castRecyclerView.getAdapter().getItemCount() == 2));
         assertTrue(activity.binding.relatedRecyclerView.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, activity.binding.noRelatedView.getVisibility());
         // A guest's watchlist is the local one, where the movie is not.
