@@ -317,9 +317,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /**
      * The web page that free users watch before a stream when the settings enable it: ten one-second ticks, the page
-     * (the settings' web link, else the server's "webview" page) loaded on the first, then the stream starts.
+     * (the settings' web link, else the server's "webview" page) loaded on the first, then the stream starts (a
+     * subclass says what starts instead).
      */
-    public static final class WebViewTimer extends CountDownTimer {
+    public static class WebViewTimer extends CountDownTimer {
         public final MovieDetailsActivity activity;
         public final Dialog dialog;
         public final Movie movie;
