@@ -1,8 +1,10 @@
 package auth;
 
+import prefs.PrefKeys;
+
 /**
- * Where the app's licence check leaves its answer: the preference key that the home screen writes once the check
- * has run, and the value read when it has not.
+ * The licence check's preference under the name the detail screens use: the status key, and the status that a
+ * refused check stores, which is also read when the check has not run.
  */
 public final class AuthSession {
 
@@ -10,10 +12,10 @@ public final class AuthSession {
     }
 
     public static String prefKey() {
-        return "licence_status";
+        return PrefKeys.getKey();
     }
 
     public static String missingValue() {
-        return "";
+        return PrefKeys.getDefaultValue();
     }
 }

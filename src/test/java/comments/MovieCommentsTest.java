@@ -36,6 +36,7 @@ public class MovieCommentsTest {
     public void aPostedCommentIsConfirmedClearedAndListed() {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         AccountRun.signIn("ann@example.com");
         Movie movie = EasyPlexApp.INSTANCE.component.episodeRepository().getMovieDetail("1").blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);

@@ -33,6 +33,7 @@ public class AnimeRatingTest {
     public void aSentReviewClosesTheDialogAndRefreshesTheScreen() {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         AccountRun.signIn("ann@example.com");
         Movie anime = EasyPlexApp.INSTANCE.component.animeRepository().getAnime("7").blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);

@@ -31,6 +31,7 @@ public class SerieReportTest {
     public void aSentReportClosesTheDialogWithAToast() {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         Movie serie = EasyPlexApp.INSTANCE.component.episodeRepository().getSerie("5").blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", serie);
         ValleVoActivity activity = Robolectric.buildActivity(ValleVoActivity.class, intent).setup().get();

@@ -45,6 +45,7 @@ public class ChannelWatchlistTest {
     public void aGuestTogglesTheChannelInTheDevicesList() {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         StreamingetailsActivity activity = open("9");
 
         activity.binding.favoriteButton.performClick();
@@ -62,6 +63,7 @@ public class ChannelWatchlistTest {
     public void aSignedInUsersFavouriteLivesOnTheServer() {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         AccountRun.signIn("ann@example.com");
         StreamingetailsActivity activity = open("9");
 

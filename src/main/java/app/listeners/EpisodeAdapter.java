@@ -49,7 +49,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import auth.AuthSession;
 import castqueue.CastPreferenceHelper;
 import comments.CommentsAdapter;
 import config.AdConfigProvider;
@@ -240,11 +239,11 @@ public final class EpisodeAdapter extends w4.g0_2 {
             // Set even when no platform matched, so the chain is not retried on later binds.
             adapter.adsLoaded = true;
 
-            String viewKey = AuthSession.prefKey();
-            String viewValue = AuthSession.missingValue();
+            String viewKey = dg.d_2.a();
+            String viewValue = dg.d_2.b();
             // The host activity is closed when the stored value is missing or equals the default.
             // This check runs before the rewarded ad request below.
-            if (adapter.prefs.getString(viewKey, viewValue).equals(AuthSession.missingValue())) {
+            if (adapter.prefs.getString(viewKey, viewValue).equals(dg.d_2.b())) {
                 ((AnimeDetailsActivity) ctx).finish();
             }
 

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import observers.DisposableObserverImpl;
 
-import auth.AuthSession;
+import prefs.PrefKeys;
 
 import reactive.Subscribable;
 
@@ -150,7 +150,7 @@ implements Observer {
                 // Orientation 0 is horizontal, not reversed.
                 valleVoActivity.binding.relatedList.setLayoutManager(new LinearLayoutManager(valleVoActivity, 0, false));
                 valleVoActivity.binding.relatedList.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(valleVoActivity, 0)));
-                if (valleVoActivity.preferences.getString(AuthSession.prefKey(), AuthSession.missingValue()).equals(AuthSession.missingValue())) {
+                if (valleVoActivity.preferences.getString(PrefKeys.getKey(), PrefKeys.getDefaultValue()).equals(PrefKeys.getDefaultValue())) {
                     valleVoActivity.finishAffinity();
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The placeholder shows only when there are

@@ -44,6 +44,16 @@ public final class AppRun {
         return base;
     }
 
+    /**
+     * Tests begin behind the licence check: once the home screen's check has stored its answer (the stand-in refuses
+     * every purchase code), this stores the status that a passing check stores.
+     */
+    public static void passLicenceCheck() {
+        android.content.SharedPreferences preferences = EasyPlexApp.INSTANCE.component.preferences();
+        idleUntil(() -> preferences.contains(prefs.PrefKeys.getKey()));
+        preferences.edit().putString(prefs.PrefKeys.getKey(), "valid").apply();
+    }
+
     /** Idles the main looper until the condition holds or ten seconds pass; answers the condition. */
     public static boolean idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

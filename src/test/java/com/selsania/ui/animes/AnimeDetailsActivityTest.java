@@ -33,6 +33,7 @@ public class AnimeDetailsActivityTest {
     private static AnimeDetailsActivity open(String title) {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         AppComponent graph = EasyPlexApp.INSTANCE.component;
         Movie anime = null;
         for (Movie shown : graph.apiService().getMobileMedia(graph.playerSettings().getSettings().apiKey).blockingFirst().getAnime()) {

@@ -35,6 +35,7 @@ public class MovieAdUnlockTest {
     public void aRewardedAdWithNoFillClosesTheUnlockDialogAndStartsNoPlayer() {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         AppComponent graph = EasyPlexApp.INSTANCE.component;
         // The server's settings as served, with watching an ad to unlock a title switched on.
         Gson gson = new Gson();

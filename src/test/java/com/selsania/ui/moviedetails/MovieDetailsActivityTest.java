@@ -34,6 +34,7 @@ public class MovieDetailsActivityTest {
     private static MovieDetailsActivity open(String id) {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         return show(id);
     }
 
@@ -64,11 +65,19 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
-    public void theScreenClosesWhenTheLicenceCheckHasNotRunOnThisInstall() {
+    public void afterTheRefusedLicenceCheckAMovieTappedOnTheHomeScreenCloses() {
         AppRun.startBackend();
-        MovieDetailsActivity activity = show("1");
+        com.selsania.ui.base.BaseActivity main = (com.selsania.ui.base.BaseActivity)
+                AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        android.content.SharedPreferences preferences = EasyPlexApp.INSTANCE.component.preferences();
+        assertTrue(AppRun.idleUntil(() -> "invalid".equals(preferences.getString(prefs.PrefKeys.getKey(), null))));
+        app.ui.home.ContinueWatchingFragment home = (app.ui.home.ContinueWatchingFragment)
+                main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(AppRun.idleUntil(() -> home.binding.moviesListView.findViewHolderForAdapterPosition(0) != null));
+        home.binding.moviesListView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_container).performClick();
 
-        assertTrue(activity.isFinishing());
+        MovieDetailsActivity activity = (MovieDetailsActivity) AppRun.next(main);
+        assertTrue(AppRun.idleUntil(activity::isFinishing));
     }
 
     @Test
@@ -91,6 +100,7 @@ public class MovieDetailsActivityTest {
     public void theWatchlistIconFollowsTheLoggedInUsersList() {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         AppComponent graph = EasyPlexApp.INSTANCE.component;
         LoginResponse login = graph.apiService().register("Ada", "ada@example.com", "secret12").blockingFirst();
         graph.tokenManager().saveToken(login);

@@ -31,6 +31,7 @@ public class StreamingetailsActivityTest {
     private static StreamingetailsActivity open(String id) {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         AppComponent graph = EasyPlexApp.INSTANCE.component;
         Movie channel = graph.apiService().getStreamShow(id, graph.playerSettings().getSettings().apiKey).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", channel);

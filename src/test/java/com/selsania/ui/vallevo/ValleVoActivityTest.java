@@ -50,6 +50,7 @@ public class ValleVoActivityTest {
     private static ValleVoActivity openFirstPopularSeries() {
         AppRun.startBackend();
         BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         assertTrue(AppRun.idleUntil(() -> home(main) != null && home(main).seriesAdapter.getItemCount() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         home(main).binding.popularSeriesList.findViewHolderForAdapterPosition(0).itemView
@@ -118,6 +119,7 @@ public class ValleVoActivityTest {
     public void aPremiumSeriesEpisodeAsksAFreeUserToSubscribeAndPlaysForAPaidOne() {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
         SharedPreferences preferences = EasyPlexApp.INSTANCE.component.preferences();
         assertTrue(AppRun.idleUntil(() -> preferences.contains(AuthSession.prefKey())));
 

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.preference.PreferenceManager;
 
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
@@ -44,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import auth.AuthSession;
 import playback.PlaybackParams;
 import settings.Settings;
 import ug.AppConfig;
@@ -63,8 +61,7 @@ public class EasyPlexMainPlayerTest {
     public void setUp() throws Exception {
         AppRun.startBackend();
         AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(AuthSession.prefKey(), "valid").apply();
+        AppRun.passLicenceCheck();
         // A stream host that records each request: it answers a 100 s HLS playlist at once and stalls on its segments,
         // so the player stays buffering on a seekable stream (nothing decodes here).
         streams = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
