@@ -15,15 +15,9 @@ import com.appnext.core.callbacks.OnAdOpened;
 /** A full-screen Appnext ad for one placement, with its callbacks. */
 public abstract class Ad {
     public static final String NO_ADS = "No Ads";
-    private final String placementId;
     private OnAdError onAdError;
 
     protected Ad(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public String getPlacementID() {
-        return placementId;
     }
 
     public void setOnAdLoadedCallback(OnAdLoaded callback) {

@@ -1,17 +1,18 @@
 package app.upcoming;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.AppRun;
+import com.selsania.R;
 import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -19,16 +20,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The upcoming screen, shown in the main container as the menu shows it. */
+import app.ui.home.ContinueWatchingFragment;
+import playback.PlaybackParams;
+
+/** The upcoming screen (job 23), reached from the home drawer's menu of the other screens. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingFragmentTest {
 
     @Test
-    public void theRowShowsTheUpcomingTitlesAndATapPlaysTheTrailer() {
+    public void theRowShowsTheUpcomingTitlesAndATapPlaysTheTitlesTrailer() {
         AppRun.startBackend();
-        Activity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        UpcomingFragment fragment = new UpcomingFragment();
-        ((BaseActivity) main).showFragment(fragment, "upcoming");
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
+        ((ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home")).headerBinding.menuMore.performClick();
+        assertTrue(AppRun.idleUntil(() -> main.findViewById(R.id.menu_upcoming) != null));
+        main.findViewById(R.id.menu_upcoming).performClick();
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("upcoming") != null));
+        UpcomingFragment fragment = (UpcomingFragment) main.getSupportFragmentManager().findFragmentByTag("upcoming");
 
         assertTrue(AppRun.idleUntil(() -> fragment.binding != null && fragment.binding.recyclerView.getAdapter() != null
                 && fragment.binding.recyclerView.getAdapter().getItemCount() > 0));
@@ -43,6 +51,9 @@ public class UpcomingFragmentTest {
         assertEquals("Harbor Lights 2", first.binding.title.getText().toString());
         assertEquals("Coming 2026.05.01", first.binding.releaseDate.getText().toString());
         first.binding.card.performClick();
-        assertNotNull(shadowOf(main).getNextStartedActivity());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), opened.getComponent().getClassName());
+        PlaybackParams params = (PlaybackParams) opened.getSerializableExtra("easyplex_media_key");
+        assertTrue(params.getUrl(), params.getUrl().endsWith("files/trailer-up-1.mp4"));
     }
 }

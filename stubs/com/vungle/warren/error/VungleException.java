@@ -1,18 +1,12 @@
 // Stand-in for the Vungle 6 ad SDK (com.vungle.warren, not served here): the error handed to its callbacks.
 package com.vungle.warren.error;
 
-/** A Vungle error with its code. */
+/** A Vungle error (its code is not kept). */
 public class VungleException extends Exception {
     /** No ad to serve for the placement. */
     public static final int NO_SERVE = 1;
-    private final int exceptionCode;
 
     public VungleException(int exceptionCode) {
         super("No ad available");
-        this.exceptionCode = exceptionCode;
-    }
-
-    public int getExceptionCode() {
-        return exceptionCode;
     }
 }

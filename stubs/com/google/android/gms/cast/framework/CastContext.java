@@ -1,5 +1,5 @@
 // Stand-in for the Google Cast framework (play-services-cast-framework: it needs Google Play services on the device,
-// which this host has not). There is no receiver device here: the shared Cast context. Its state is NO_DEVICES_AVAILABLE and its session manager has no session.
+// which this host has not). There is no receiver device here: the shared Cast context. Its session manager has no session.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
@@ -26,10 +26,6 @@ public class CastContext {
 
     public SessionManager getSessionManager() {
         return sessionManager;
-    }
-
-    public int getCastState() {
-        return CastState.NO_DEVICES_AVAILABLE;
     }
 
     public void addCastStateListener(CastStateListener listener) {

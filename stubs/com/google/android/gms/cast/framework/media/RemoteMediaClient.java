@@ -16,9 +16,5 @@ public abstract class RemoteMediaClient {
 
     public abstract void queueInsertAndPlayItem(MediaQueueItem item, int insertBeforeItemId, JSONObject customData);
 
-    public abstract void queueJumpToItem(int itemId, JSONObject customData);
-
-    public abstract void queueRemoveItems(int[] itemIdsToRemove, JSONObject customData);
-
     public abstract void togglePlayback();
 }
