@@ -125,6 +125,11 @@ public final class Backend {
         backend.expired.add(backend.userByEmail(email));
     }
 
+    /** For a test's own call only: the operator's setting (such as payment_method) that settings/{code} serves. */
+    public static synchronized void setSetting(String name, String value) {
+        backend.catalogue.getAsJsonObject("settings").addProperty(name, value);
+    }
+
     /** A password-reset code mailed to this address and not used yet (what the user reads in the mail), or null. */
     public static synchronized String mailedResetCode(String email) {
         String code = null;
@@ -247,8 +252,8 @@ public final class Backend {
             return userJson(user);
         });
         on("POST", "email/resend", r -> userJson(r.user()));
-        on("POST", "user/avatar", r -> avatar(r.user()));
-        on("POST", "user/avatarProfile", r -> avatar(r.user()));
+        on("POST", "user/avatar", r -> avatar(r, null));
+        on("POST", "user/avatarProfile", r -> avatar(r, r.form("id")));
         on("POST", "user/profile/create", this::createProfile);
         on("DELETE", "user/profile/delete/{id}", r -> deleteFrom(r.user(), "profiles", r.intParam("id")));
         on("POST", "user/device/create", this::createDevice);
@@ -649,8 +654,25 @@ public final class Backend {
         return userJson(user);
     }
 
-    private JsonObject avatar(JsonObject user) {
-        user.addProperty("avatar", "{base}images/avatar-" + intOf(user, "id") + ".png");
+    /** A new avatar (the multipart file part named "avatar") for the user, or for its profile of that id. */
+    private JsonObject avatar(Request r, String profileId) {
+        JsonObject user = r.user();
+        if (r.form("avatar") == null) {
+            throw new HttpError(422, "The avatar field is required");
+        }
+        JsonObject owner = user;
+        if (profileId != null) {
+            owner = null;
+            for (JsonElement p : user.getAsJsonArray("profiles")) {
+                if (profileId.equals(String.valueOf(intOf(p.getAsJsonObject(), "id")))) {
+                    owner = p.getAsJsonObject();
+                }
+            }
+            if (owner == null) {
+                throw new HttpError(404, "No profile " + profileId);
+            }
+        }
+        owner.addProperty("avatar", "{base}images/avatar-" + (profileId == null ? "" : "p") + intOf(owner, "id") + ".png");
         return userJson(user);
     }
 

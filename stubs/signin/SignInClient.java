@@ -15,8 +15,7 @@ public class SignInClient {
     public interface ResultListener {
         void onSignInResult(SignInResult result);
 
-        default void onSignInCancelled() {
-        }
+        void onSignInCancelled();
     }
 
     /** A signed-in account and its access token. */

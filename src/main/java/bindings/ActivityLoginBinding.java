@@ -17,6 +17,7 @@ public class ActivityLoginBinding extends PlainBinding {
     public final TextInputLayout passwordLayout;
     public final View loginButton;
     public final View googleButton;
+    public final View facebookButton;
     public final View phoneButton;
     public final View forgotPassword;
     public final View registerButton;
@@ -30,6 +31,7 @@ public class ActivityLoginBinding extends PlainBinding {
         passwordLayout = root.findViewById(R.id.til_password);
         loginButton = root.findViewById(R.id.login_button);
         googleButton = root.findViewById(R.id.google_button);
+        facebookButton = root.findViewById(R.id.facebook_button);
         phoneButton = root.findViewById(R.id.phone_button);
         forgotPassword = root.findViewById(R.id.forgot_password);
         registerButton = root.findViewById(R.id.register_button);

@@ -43,6 +43,8 @@ public class NavHeaderHomeBinding extends ViewDataBinding {
     public final View menuTertiaryLink;
     public final View menuExternalLink;
     public final View menuExit;
+    public final View menuSuggest;
+    public final View menuLogout;
 
     public NavHeaderHomeBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
@@ -74,6 +76,8 @@ public class NavHeaderHomeBinding extends ViewDataBinding {
         menuTertiaryLink = root.findViewById(R.id.menu_tertiary_link);
         menuExternalLink = root.findViewById(R.id.menu_external_link);
         menuExit = root.findViewById(R.id.menu_exit);
+        menuSuggest = root.findViewById(R.id.menu_suggest);
+        menuLogout = root.findViewById(R.id.menu_logout);
         setRootTag(root);
     }
 

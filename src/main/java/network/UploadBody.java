@@ -20,8 +20,9 @@ public final class UploadBody {
             this.part = part;
         }
 
-        public static ResponseCallback create(RequestBody body) {
-            return new ResponseCallback(MultipartBody.Part.create(body));
+        /** MultipartBody.Part.createFormData: a file part under a form name. */
+        public static ResponseCallback createFormData(String name, String filename, RequestBody body) {
+            return new ResponseCallback(MultipartBody.Part.createFormData(name, filename, body));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.util.ArrayMap;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -401,6 +402,13 @@ public final class DispatchingCallback implements ActivityResultCallback, ValueC
         String identifier = DeviceInfo.getIdentifier(activity);
         repository.api.socialLogin(identifier, result.accountId, token).subscribeOn(BackgroundSchedulers.IO)
                 .observeOn(MainSchedulers.mainThread()).subscribe(new SocialLoginObserver());
+    }
+
+    /** A cancelled social sign-in: the login screen says so, as for a cancelled Google sign-in. */
+    @Override
+    public void onSignInCancelled() {
+        LoginActivity activity = ((LoginActivity.SignInCallback) target).this$0;
+        Toast.makeText(activity, com.selsania.R.string.login_cancelled, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ViewModelFactoryTest {
         HomeViewModel viewModel = factory.create(HomeViewModel.class);
         viewModel.loadHome();
 
-        assertTrue(AppRun.idleUntil(() -> viewModel.homeData.getValue() != null));
-        assertEquals("Harbor Lights", viewModel.homeData.getValue().getPinned().get(0).getTitle());
+        assertTrue(AppRun.idleUntil(() -> viewModel.homeTitle.getValue() != null));
+        assertEquals("Harbor Lights", viewModel.homeTitle.getValue().getPinned().get(0).getTitle());
     }
 }

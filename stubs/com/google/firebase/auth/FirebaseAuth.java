@@ -16,10 +16,8 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    /** Signs in with a typed SMS code: only the code a test set for that verification is accepted. */
+    /** Signs in with a typed SMS code: no code was sent from here, so none is accepted. */
     public Task<Void> signInWithCredential(PhoneAuthCredential credential) {
-        String expected = PhoneAuthProvider.TEST_SMS_CODES.get(credential.verificationId);
-        return expected != null && expected.equals(credential.smsCode) ? Tasks.forResult(null)
-                : Tasks.forException(new IllegalArgumentException("The SMS code is not valid"));
+        return Tasks.forException(new IllegalArgumentException("The SMS code is not valid"));
     }
 }

@@ -287,9 +287,9 @@ public final class ApiFacade {
         return userService.register(name, email, password);
     }
 
-    /** Signs in with the Google account's token (the device identifier and account id stay on the device). */
+    /** Signs in with the Facebook account's token (the device identifier and account id stay on the device). */
     public h_2<LoginResponse> socialLogin(String deviceIdentifier, String accountId, String token) {
-        Call<LoginResponse> call = userService.loginWithGoogle(token);
+        Call<LoginResponse> call = userService.loginWithFacebook(token);
         return h_2.from(Observable.fromCallable(() -> {
             Response<LoginResponse> response = call.execute();
             if (!response.isSuccessful()) {

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,6 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.selsania.R;
 import com.selsania.di.Injectable;
 import com.selsania.ui.viewmodels.SuggestionViewModel;
 import com.selsania.ui.viewmodels.CastersViewModel;
@@ -138,7 +140,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public AdSettings historyAdapter;
     public AdSettings continueWatchingAdapter;
 
-    public AdManager userSession;
+    /** The signed-in user (the drawer's logout clears it; the token stays for the server's logout call). */
+    public AuthManager userSession;
     public AdManager sessionManager;
     public AuthManager sessionPrefs;
     public AdsConfig cache;
@@ -233,25 +236,25 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         row(binding.castersList, castersAdapter);
         row(binding.historyRecycler, historyAdapter);
 
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 3));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver3(this, 3));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 1));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 2));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 1));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new EndedObserver(this, 0));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new ExpiredObserver(this, 0));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new ExpiredObserver(this, 1));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new GenreObserver(this, 0));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new GenreObserver(this, 1));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new ListObserver(this, 0));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new ListObserver(this, 1));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 1));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 2));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 3));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new HomeDataObserver3(this, 3));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 1));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 2));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new CategoryObserver(this, 1));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new EndedObserver(this, 0));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new ExpiredObserver(this, 0));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new ExpiredObserver(this, 1));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new GenreObserver(this, 0));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new GenreObserver(this, 1));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new ListObserver(this, 0));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new ListObserver(this, 1));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 1));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 2));
         mediaRepository.historyDao.getHistory().observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 0));
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), data -> binding.progressBar.setVisibility(View.GONE));
+        homeViewModel.homeTitle.observe(getViewLifecycleOwner(), data -> binding.progressBar.setVisibility(View.GONE));
 
         // A row's title opens its "see all" list.
         binding.choosedTitle.setOnClickListener(new RecommendedClickListener(this, 0));
@@ -263,7 +266,15 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         binding.latestSeriesTitle.setOnClickListener(new LatestSeriesClickListener(this, 1));
         // The drawer's items.
         headerBinding.loginButton.setOnClickListener(new LatestSeriesClickListener(this, 0));
+        headerBinding.upgradeButton.setOnClickListener(new HomeLinkClickListener(this, 0));
+        binding.toolbar.avatarLayout.setOnClickListener(new AccountClickListener(this, 0));
         headerBinding.menuEditProfile.setOnClickListener(new NewThisWeekClickListener(this, 0));
+        headerBinding.menuStreaming.setOnClickListener(new AccountClickListener(this, 1));
+        headerBinding.menuLatest.setOnClickListener(new HomeLinkClickListener(this, 1));
+        headerBinding.menuPrimaryLink.setOnClickListener(new HomeLinkClickListener(this, 3));
+        headerBinding.menuExternalLink.setOnClickListener(new HomeLinkClickListener(this, 2));
+        headerBinding.menuSuggest.setOnClickListener(v -> suggest());
+        headerBinding.menuLogout.setOnClickListener(new SettingsMenuClickListener(this, 2));
         headerBinding.menuSettings.setOnClickListener(new SettingsMenuClickListener(this, 0));
         headerBinding.menuMore.setOnClickListener(new MainMenuClickListener(this, 0));
         headerBinding.menuCasters.setOnClickListener(new MainMenuClickListener(this, 1));
@@ -278,6 +289,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         headerBinding.menuExit.setOnClickListener(new GenreDialogClickListener(this, 0));
         binding.swipeRefresh.setOnRefreshListener(new RefreshAndNativeAdListener(this));
         loadData();
+        homeViewModel.loadPlans();
         loadNativeAds();
 
         // The user answer fills the drawer (an error, such as no login, leaves it logged out) and starts the
@@ -292,6 +304,16 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     /** Loads the home answer again (first show and swipe refresh). */
     public void loadData() {
         homeViewModel.loadHome();
+    }
+
+    /** The suggestion dialog: the typed title is sent signed with the user's name (pyplcheckout home adapters b_2 1). */
+    private void suggest() {
+        Dialog dialog = new Dialog(requireActivity());
+        dialog.setContentView(R.layout.dialog_suggest);
+        dialog.findViewById(R.id.bt_send).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.b_2(1, this,
+                dialog.findViewById(R.id.suggest_text), dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /** Non-premium users get the native ads the settings enable (AppLovin MAX, AdMob) in the ad containers. */

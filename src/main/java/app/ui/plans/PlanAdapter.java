@@ -11,12 +11,14 @@ import com.selsania.R;
 
 import java.util.List;
 
+import app.listeners.DialogActionListener;
 import plans.Plan;
 import settings.PlayerSettings;
 
 /**
  * The plans of the subscription dialog (dialog_plans_display): name, price, duration and description of each
- * plan of the plans answer. The caller sets items and settingsManager, then notifies.
+ * plan of the plans answer; a tap opens the payment of the plan (DialogActionListener 2). The caller sets items and
+ * settingsManager, then notifies.
  */
 public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder> {
 
@@ -40,6 +42,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanView
         holder.price.setText(plan.getPrice() + " " + plan.getCurrency());
         holder.duration.setText(plan.getPackDuration());
         holder.description.setText(plan.getDescription());
+        holder.itemView.setOnClickListener(new DialogActionListener(2, holder, holder.itemView.getContext(), plan));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ContinueWatchingFragmentTest {
         answer.getPopularSeries().clear();
         answer.getLatest().clear();
 
-        home.homeViewModel.homeData.setValue(answer);
+        home.homeViewModel.homeTitle.setValue(answer);
 
         assertEquals(View.GONE, home.binding.moviesEmptyView.getVisibility());
         assertEquals(View.GONE, home.binding.moviesListView.getVisibility());

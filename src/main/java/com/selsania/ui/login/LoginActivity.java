@@ -19,6 +19,7 @@ import com.selsania.ui.register.RegisterActivity;
 import com.selsania.ui.users.PhoneAuthActivity;
 
 import app.data.api.Resource;
+import app.dispatch.DispatchingCallback;
 import app.data.local.AuthManager;
 import bindings.ActivityLoginBinding;
 import config.AdManager;
@@ -27,11 +28,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import repository.CommentAdapter;
 import repository.LiveDataCallback;
+import signin.SignInClient;
 import startup.AppInitializer;
 
 /**
- * Sign-in screen: email and password ({@code login}), Google and phone sign-in, and the ways on to sign-up, password
- * reset and the app without an account. A successful sign-in stores the token and the user and opens BaseActivity.
+ * Sign-in screen: email and password ({@code login}), Google, Facebook and phone sign-in, and the ways on to sign-up,
+ * password reset and the app without an account. A successful sign-in stores the token and the user and opens BaseActivity.
  */
 public class LoginActivity extends AppCompatActivity {
 
@@ -57,6 +59,8 @@ public class LoginActivity extends AppCompatActivity {
         loginResult.observe(this, new com.paypal.android.platform.authsdk.captcha.analytics.a_2(this, 17));
         binding.loginButton.setOnClickListener(v -> login());
         binding.googleButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.a_2(this, 5));
+        binding.facebookButton.setOnClickListener(v ->
+                SignInClient.getInstance().signIn(this, new DispatchingCallback(new SignInCallback(this), 0)));
         binding.phoneButton.setOnClickListener(v -> startActivity(new Intent(this, PhoneAuthActivity.class)));
         binding.forgotPassword.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 7));
         binding.registerButton.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));

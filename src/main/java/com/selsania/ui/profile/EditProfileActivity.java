@@ -36,6 +36,7 @@ import startup.AppInitializer;
 
 import network.AdapterCallback;
 import network.UploadBody;
+import okhttp3.MediaType;
 
 import observers.UserDetailsObserver;
 
@@ -76,7 +77,8 @@ public class EditProfileActivity extends AppCompatActivity {
             ImageRequestManager.with(getApplicationContext()).i().load(resultUri).m().i(ImageTransform.DEFAULT).Q(RequestOptionsFactory.create()).A().L(binding.userAvatar);
             // The upload file is built from the URI path, so it only works when that path names a
             // readable local file.
-            UploadBody.ResponseCallback part1 = UploadBody.ResponseCallback.create(AdapterCallback.create(new File(resultUri.getPath()), null));
+            File file = new File(resultUri.getPath());
+            UploadBody.ResponseCallback part1 = UploadBody.ResponseCallback.createFormData("avatar", file.getName(), AdapterCallback.create(file, MediaType.parse("image/*")));
             // Upload through the view model's repository and observe the result here
             CommentAdapter repository = viewModel.repository;
             // Each pick gets its own LiveData. Observing it with this activity as owner stops

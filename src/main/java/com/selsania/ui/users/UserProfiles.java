@@ -51,6 +51,7 @@ public class UserProfiles extends AppCompatActivity {
         binding = androidx.databinding.g_2.c(R.layout.activity_user_profiles, this);
         viewModel = new ViewModelProvider(this).get(ProfilesViewModel.class);
         profilesAdapter = new ProfileAdapter(this, authManager, viewModel);
+        profilesAdapter.listener = new com.applovin.exoplayer2.a.l_2(this, 0);
         binding.profilesList.setLayoutManager(new GridLayoutManager(this, 2));
         binding.profilesList.setAdapter(profilesAdapter);
         viewModel.addProfileEvent.observe(this, add -> binding.addProfileForm.setVisibility(View.VISIBLE));

@@ -35,8 +35,10 @@ public class HomeViewModel extends ViewModel {
     
     public final EpisodeRepository apiService;
     public final PlayerSettings preferences;
+    public final MutableLiveData<HomeData> homeTitle = new MutableLiveData<>();
+    /** The subscription plans, which the plans dialogs observe under both names. */
     public final MutableLiveData<HomeData> homeData = new MutableLiveData<>();
-    public final MutableLiveData<HomeData> data = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> data = homeData;
     public final MutableLiveData<SearchResult> homeItems = new MutableLiveData<>();
     public final DisposableBag disposables = new DisposableBag();
     
@@ -59,14 +61,14 @@ public class HomeViewModel extends ViewModel {
         this.disposables.add(disposable);
     }
     
-    /** Loads the home rows (media/mobile) into homeData. */
+    /** Loads the home rows (media/mobile) into homeTitle. */
     public final void loadHome() {
-        load(this.apiService.api.getStreaming(this.preferences.getConfig().apiKey), this.homeData);
+        load(this.apiService.api.getStreaming(this.preferences.getConfig().apiKey), this.homeTitle);
     }
 
-    /** Loads the subscription plans into data. */
+    /** Loads the subscription plans into homeData. */
     public final void loadPlans() {
-        load(this.apiService.service.getPlans(this.preferences.getConfig().apiKey), this.data);
+        load(this.apiService.service.getPlans(this.preferences.getConfig().apiKey), this.homeData);
     }
 
     private void load(ei.h_2<HomeData> request, MutableLiveData<HomeData> target) {

@@ -9,6 +9,9 @@ import android.widget.PopupMenu;
 import com.selsania.AccountRun;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
+import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.settings.SettingsActivity;
+import com.selsania.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +21,12 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import account.UserData;
 import app.response.DeviceInfo2;
+import app.ui.home.ContinueWatchingFragment;
 
-/** The account's devices: this device is added under the kind picked from the menu, and a listed one is removed. */
+/**
+ * The account's devices, opened from the settings that the home screen's drawer opens: this device is added under the
+ * kind picked from the menu, and a listed one is removed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserDevicesManagementTest {
 
@@ -31,7 +38,13 @@ public class UserDevicesManagementTest {
     @Test
     public void thisDeviceIsAddedAndThenRemoved() {
         AccountRun.signIn("devices@example.com");
-        UserDevicesManagement activity = Robolectric.buildActivity(UserDevicesManagement.class).setup().get();
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
+        ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        home.headerBinding.menuSettings.performClick();
+        SettingsActivity settings = (SettingsActivity) AppRun.next(main);
+        settings.binding.aboutOption.performClick();
+        UserDevicesManagement activity = (UserDevicesManagement) AppRun.next(settings);
 
         activity.binding.addDeviceButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();

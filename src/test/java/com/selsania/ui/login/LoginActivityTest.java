@@ -12,16 +12,21 @@ import android.view.View;
 import com.selsania.AccountRun;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
+import com.selsania.R;
 import com.selsania.di.AppComponent;
 import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.splash.SplashActivity;
+
+import app.ui.home.ContinueWatchingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Signing in with email and password, and resetting a forgotten password. */
+/** Signing in with email and password or Facebook, and resetting a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -54,6 +59,22 @@ public class LoginActivityTest {
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
         assertEquals(View.VISIBLE, activity.binding.formLayout.getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(EasyPlexApp.INSTANCE.component.tokenManager().getToken().getAccessToken());
+    }
+
+    @Test
+    public void facebookFromTheDrawersLoginReportsTheCancelledSignIn() {
+        AppRun.startBackend();
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
+        ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        home.headerBinding.loginButton.performClick();
+        LoginActivity login = (LoginActivity) AppRun.next(main);
+
+        login.binding.facebookButton.performClick();
+
+        assertTrue(AppRun.idleUntil(() -> login.getString(R.string.login_cancelled).equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(EasyPlexApp.INSTANCE.component.tokenManager().getToken().getAccessToken());
     }
 

@@ -173,6 +173,7 @@ class c_2(val c: Int, val d: Any?, val e: Any?) : View.OnClickListener {
                 val item = payload as ProfileItem
                 // Compared against true so that a null editMode value counts as not editing.
                 if (true == outer.viewModel.editMode.value) {
+                    (outer.context as UserProfiles).selectedProfileId = item.id.toString()
                     val picker = PhotoPicker((outer.context as UserProfiles))
                     picker.crop = true
                     picker.source = PickerSource.GALLERY
