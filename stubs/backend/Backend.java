@@ -31,6 +31,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -39,10 +40,10 @@ import java.util.regex.Pattern;
  * Stand-in for the app's own server, which can't be had here (and for the movie-database, subtitle and licence hosts
  * that the app calls): an HTTP server on localhost, on a free port, over the made-up catalogue in catalogue.json. It
  * serves ApiService's paths under the base URL that start() returns. Pages, filters, sorting and search are computed
- * from the catalogue; users, tokens, comments, ratings, favourites, profiles, devices, resume positions, reports and
- * suggestions live in memory until stop(). The purchase-code (licence) check always refuses; payments are never
- * confirmed, so users stay unpaid unless a test's own call to setPremium says otherwise. The {code} path segment is
- * accepted as given.
+ * from the catalogue; users, tokens, comments, ratings, favourites, profiles, uploaded avatars, devices, resume
+ * positions, reports and suggestions live in memory until stop(). The purchase-code (licence) check always refuses;
+ * payments are never confirmed, so users stay unpaid unless a test's own call to setPremium says otherwise. The {code}
+ * path segment is accepted as given.
  */
 public final class Backend {
 
@@ -69,6 +70,8 @@ public final class Backend {
     private final List<JsonObject> messages = new ArrayList<>();
     /** Users whose paid subscription has ended (set by a test's own call). */
     private final List<JsonObject> expired = new ArrayList<>();
+    /** Uploaded avatars' bytes by the path they are served at ("/images/avatar-N.png"). */
+    private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
     private int nextId = 1000;
 
     private Backend(String root) {
@@ -187,7 +190,7 @@ public final class Backend {
         on("GET", "genres/{type}/all/{code}", r -> "casters".equals(r.param("type"))
                 ? page(elements(catalogue.getAsJsonArray("casts")), r)
                 : page(sorted(ofType(typeOf(r.param("type"))), byLatest()), r));
-        on("GET", "media/{type}/{code}", r -> page(sorted(ofType(typeOf(r.param("type"))), byLatest()), r));
+        on("GET", "media/{key}/{code}", r -> page(list(r.param("key")), r));
         on("GET", "networks/media/show/{id}/{code}", r -> page(filter(all(), m -> intOf(m, "network_id") == r.intParam("id")), r));
         on("GET", "categories/streaming/show/{id}/{code}", r -> page(filter(ofType("streaming"),
                 m -> intOf(m, "category_id") == r.intParam("id")), r));
@@ -247,8 +250,8 @@ public final class Backend {
             return userJson(user);
         });
         on("POST", "email/resend", r -> userJson(r.user()));
-        on("POST", "user/avatar", r -> avatar(r.user()));
-        on("POST", "user/avatarProfile", r -> avatar(r.user()));
+        on("POST", "user/avatar", r -> avatar(r, r.user(), r.user()));
+        on("POST", "user/avatarProfile", this::avatarProfile);
         on("POST", "user/profile/create", this::createProfile);
         on("DELETE", "user/profile/delete/{id}", r -> deleteFrom(r.user(), "profiles", r.intParam("id")));
         on("POST", "user/device/create", this::createDevice);
@@ -286,6 +289,43 @@ public final class Backend {
 
     private List<JsonObject> ofType(String type) {
         return filter(all(), m -> type.equals(m.get("type").getAsString()));
+    }
+
+    /** The movies, series and animes (what the title cards and the top-10 row show), without the channels. */
+    private List<JsonObject> titles() {
+        return filter(all(), m -> !"streaming".equals(m.get("type").getAsString()));
+    }
+
+    /** The list that a home row's or the drawer's key names (media/{key}/{code}); an unknown key is not found. */
+    private List<JsonObject> list(String key) {
+        switch (key) {
+            case "popularmovies": return sorted(ofType("movie"), byViews());
+            case "recommended": return sorted(ofType("movie"), byRating());
+            case "thisweek": return sorted(ofType("movie"), byLatest());
+            case "new": return sorted(ofType("movie"), byYear());
+            case "trending": return sorted(titles(), byViews());
+            case "popularseries": return sorted(ofType("serie"), byViews());
+            case "latestseries": return sorted(ofType("serie"), byLatest());
+            case "topteen": return sorted(filter(titles(), m -> !"anime".equals(m.get("type").getAsString())), byLatest());
+            case "seriesEpisodesAll": return episodeCards("serie");
+            case "animesEpisodesAll": return episodeCards("anime");
+            case "streaming": return ofType("streaming");
+            default: throw new HttpError(404, "No list " + key);
+        }
+    }
+
+    /** The latest episodes of the series or the animes as title cards: each its show's card (a tap opens the show). */
+    private List<JsonObject> episodeCards(String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject[] e : episodes()) {
+            if (type.equals(e[0].get("type").getAsString())) {
+                JsonObject card = latestEpisode(e);
+                card.add("id", e[0].get("id"));
+                card.add("genres", e[0].get("genres"));
+                out.add(card);
+            }
+        }
+        return out;
     }
 
     private static String typeOf(String kind) {
@@ -413,7 +453,7 @@ public final class Backend {
         home.add("recommended", toArray(top(movies, byRating(), 10)));
         home.add("choosed", toArray(top(movies, byYear(), 10)));
         home.add("trending", toArray(top(all(), byViews(), 10)));
-        home.add("top10", toArray(top(all(), byRating(), 10)));
+        home.add("top10", toArray(top(titles(), byRating(), 10)));
         home.add("popularSeries", toArray(top(ofType("serie"), byViews(), 10)));
         home.add("recents", toArray(top(ofType("serie"), byLatest(), 10)));
         home.add("anime", toArray(top(ofType("anime"), byLatest(), 10)));
@@ -423,7 +463,7 @@ public final class Backend {
         home.add("series", toArray(sorted(ofType("serie"), byLatest())));
         home.add("latest_movies", toArray(top(movies, byLatest(), 10)));
         home.add("latest_series", toArray(top(ofType("serie"), byLatest(), 10)));
-        home.add("topten", toArray(top(all(), byRating(), 10)));
+        home.add("topten", toArray(top(titles(), byRating(), 10)));
         home.add("networks", catalogue.get("networks"));
         home.add("popular_casters", catalogue.get("casts"));
         home.add("upcoming", catalogue.get("upcoming"));
@@ -649,9 +689,27 @@ public final class Backend {
         return userJson(user);
     }
 
-    private JsonObject avatar(JsonObject user) {
-        user.addProperty("avatar", "{base}images/avatar-" + intOf(user, "id") + ".png");
+    /** Stores the request's "avatar" file part as the avatar of the account or of one of its profiles (owner). */
+    private JsonObject avatar(Request r, JsonObject owner, JsonObject user) {
+        byte[] image = r.files.get("avatar");
+        if (image == null) {
+            throw new HttpError(422, "The avatar file is required");
+        }
+        String path = "images/avatar-" + nextId++ + ".png";
+        avatars.put("/" + path, image);
+        owner.addProperty("avatar", "{base}" + path);
         return userJson(user);
+    }
+
+    /** A new avatar for the account's profile whose id the "id" part gives. */
+    private JsonObject avatarProfile(Request r) {
+        JsonObject user = r.user();
+        for (JsonObject p : elements(user.getAsJsonArray("profiles"))) {
+            if (p.get("id").getAsString().equals(r.form("id"))) {
+                return avatar(r, p, user);
+            }
+        }
+        throw new HttpError(404, "No profile " + r.form("id"));
     }
 
     private JsonObject createProfile(Request r) {
@@ -989,6 +1047,7 @@ public final class Backend {
         final Map<String, String> params = new HashMap<>();
         final Map<String, String> query;
         final Map<String, String> form;
+        final Map<String, byte[]> files = new HashMap<>();
         final String token;
 
         Request(String path, String query, Map<String, String> form, String authorization) {
@@ -1046,7 +1105,7 @@ public final class Backend {
             String rawPath = exchange.getRequestURI().getRawPath();
             if (rawPath.startsWith("/images/")) {
                 type = "image/png";
-                body = PNG;
+                body = avatars.getOrDefault(rawPath, PNG);
             } else if (rawPath.startsWith("/files/subs/")) {
                 type = rawPath.endsWith(".zip") ? "application/zip" : "text/plain";
                 body = subtitleFile(rawPath.substring("/files/subs/".length()));
@@ -1077,10 +1136,12 @@ public final class Backend {
         String method = exchange.getRequestMethod();
         byte[] raw = readAll(exchange.getRequestBody());
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        Map<String, String> form = contentType.startsWith("multipart/") ? multipart(raw, contentType)
+        Map<String, byte[]> files = new HashMap<>();
+        Map<String, String> form = contentType.startsWith("multipart/") ? multipart(raw, contentType, files)
                 : decode(new String(raw, StandardCharsets.UTF_8));
         Request request = new Request(rawPath, exchange.getRequestURI().getRawQuery(), form,
                 exchange.getRequestHeaders().getFirst("Authorization"));
+        request.files.putAll(files);
         boolean pathFound = false;
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(rawPath);
@@ -1126,8 +1187,8 @@ public final class Backend {
         return out;
     }
 
-    /** The text parts of a multipart body by name (file parts are named but their bytes are dropped). */
-    private static Map<String, String> multipart(byte[] raw, String contentType) {
+    /** The text parts of a multipart body by name; the named file parts' bytes go to files (unnamed parts are dropped). */
+    private static Map<String, String> multipart(byte[] raw, String contentType, Map<String, byte[]> files) {
         Map<String, String> out = new LinkedHashMap<>();
         String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
         String body = new String(raw, StandardCharsets.ISO_8859_1);
@@ -1140,6 +1201,9 @@ public final class Backend {
             boolean file = part.substring(0, headerEnd).contains("filename=");
             String value = part.substring(headerEnd + 4);
             value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+            if (file) {
+                files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+            }
             out.put(name.group(1), file ? "" : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return out;

@@ -48,6 +48,8 @@ public class GenresListTest {
         assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < count; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             titles.add(((GenreAdapter.GenreViewHolder) list.findViewHolderForAdapterPosition(i)).title.getText().toString());
         }
         return titles;
@@ -63,8 +65,8 @@ public class GenresListTest {
 
         assertEquals(main.getString(R.string.recommended_for_you),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
-        // the served movies, newest year first (movies/byyear, first page)
-        assertEquals(List.of("Orbit of Ash", "Harbor Lights", "The Paper Kite", "Quiet Orchard"), grid(4));
+        // the served movies, newest year first (movies/byyear, both pages)
+        assertEquals(List.of("Orbit of Ash", "Harbor Lights", "The Paper Kite", "Quiet Orchard"), grid(13).subList(0, 4));
     }
 
     @Test
