@@ -62,10 +62,14 @@ public class EditProfileActivityTest {
         activity.binding.changeAvatarButton.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         File image = File.createTempFile("avatar", ".jpg", activity.getCacheDir());
-        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        byte[] picked = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+        Files.write(image.toPath(), picked);
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
 
         assertTrue(AppRun.idleUntil(() -> activity.getString(R.string.avatar_updated).equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(EasyPlexApp.INSTANCE.component.userApiService().getUser().blockingFirst().getAvatar() != null);
+        String avatar = EasyPlexApp.INSTANCE.component.userApiService().getUser().blockingFirst().getAvatar();
+        try (java.io.InputStream served = new java.net.URL(avatar).openStream()) {
+            org.junit.Assert.assertArrayEquals(picked, served.readAllBytes());
+        }
     }
 }
