@@ -1,6 +1,7 @@
 package ads;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
+import com.selsania.ui.casts.CastDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.handlers.LongPressToastListener;
 import credits.CastDetails;
 import settings.PlayerSettings;
 import ug.AppUtils;
 
 /**
- * The cast row of a movie's details screen: a photo and a name per cast member of the movie's credits.
+ * The cast row of a movie's details screen: a photo and a name per cast member of the movie's credits; a card opens
+ * the member's screen.
  */
 public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CreditHolder> {
 
@@ -50,6 +54,10 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CreditHolder> 
         CastDetails cast = items.get(position);
         holder.name.setText(cast.getName());
         AppUtils.loadImage(context, holder.image, cast.getProfileImage());
+        // A tap opens the member's screen, as the home casters row does; a long press names the member.
+        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, CastDetailsActivity.class)
+                .putExtra("cast", cast)));
+        holder.itemView.setOnLongClickListener(new LongPressToastListener(holder, cast, 2));
     }
 
     @Override

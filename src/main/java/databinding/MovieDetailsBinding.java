@@ -44,6 +44,7 @@ public class MovieDetailsBinding extends ViewDataBinding {
     public final TextView overviewText;
     public final Button commentsButton;
     public final Button reviewButton;
+    public final Button reportButton;
     public final RecyclerView castRecyclerView;
     public final RecyclerView relatedRecyclerView;
     public final TextView noRelatedView;
@@ -75,6 +76,7 @@ public class MovieDetailsBinding extends ViewDataBinding {
         overviewText = root.findViewById(R.id.overview_text);
         commentsButton = root.findViewById(R.id.comments_button);
         reviewButton = root.findViewById(R.id.review_button);
+        reportButton = root.findViewById(R.id.report_button);
         castRecyclerView = root.findViewById(R.id.cast_recycler_view);
         relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
         noRelatedView = root.findViewById(R.id.no_related_view);

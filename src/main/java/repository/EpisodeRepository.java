@@ -158,8 +158,9 @@ public class EpisodeRepository {
         return service.getMediaDetail(String.valueOf(id), code());
     }
 
-    public h_2<Movie> getMovieDetails(Object id, String code) {
-        return service.getMediaDetail(String.valueOf(id), code);
+    /** The featured card's movie (ClickActionListener 1); the caller's second value, the user's token, isn't the {code}. */
+    public h_2<Movie> getMovieDetails(Object id, String token) {
+        return service.getMediaDetail(String.valueOf(id), code());
     }
 
     public h_2<Movie> getMediaDetails(Object id) {

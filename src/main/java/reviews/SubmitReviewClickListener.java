@@ -14,7 +14,8 @@ import ug.AppUtils;
 
 /**
  * Sends the movie screen's review (pyplcheckout home adapters a_2 case 8): the four sliders' score, folded into the
- * movie's average when it has one, rated for a logged-in user; the dialog closes when the rating is saved.
+ * movie's average when it has one, rated for a logged-in user; the dialog closes when the rating is saved and the
+ * movie loads again.
  */
 public final class SubmitReviewClickListener implements View.OnClickListener {
     public final MovieDetailsActivity activity;
@@ -49,6 +50,8 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
             public void onSuccess(Object response) {
                 dialog.dismiss();
                 Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
+                // The movie loads again, so the screen shows the score with this review in it.
+                activity.movieDetailViewModel.loadMovie(movie.getId());
             }
 
             @Override

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,35 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.AccountRun;
 import com.selsania.AppRun;
-import com.selsania.EasyPlexApp;
 import com.selsania.R;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
-import com.selsania.ui.splash.SplashActivity;
+import com.selsania.ui.moviedetails.MovieDetailsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import model.Movie;
-
-/** A movie's comments dialog, opened from its details screen by a signed-in user. */
+/** A movie's comments dialog, opened by a signed-in user from the movie's screen (a home row's card). */
 @RunWith(RobolectricTestRunner.class)
 public class MovieCommentsTest {
 
     @Test
     public void aPostedCommentIsConfirmedClearedAndListed() {
-        AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.passLicenceCheck();
         AccountRun.signIn("ann@example.com");
-        Movie movie = EasyPlexApp.INSTANCE.component.episodeRepository().getMovieDetail("1").blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        assertTrue(AppRun.idleUntil(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity activity = MovieDetailsActivityTest.firstMovie(MovieDetailsActivityTest.start());
 
         activity.binding.commentsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

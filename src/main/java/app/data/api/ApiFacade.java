@@ -195,12 +195,28 @@ public final class ApiFacade {
 
     // Favourites (the user's online list)
 
+    /** The series screen's add; a title of another type goes to its own list (addFavorite(id, type)). */
     public h_2<WatchlistResult> addFavorite(String id) {
-        return userService.addSerieToFavorites(id);
+        return addFavorite(id, "serie");
     }
 
     public h_2<WatchlistResult> removeFavorite(String id) {
-        return userService.removeSerieFromFavorites(id);
+        return removeFavorite(id, "serie");
+    }
+
+    /** Adds a title to the user's list of its type: "movie", "anime", "streaming", else "serie". */
+    public h_2<WatchlistResult> addFavorite(String id, String type) {
+        return "movie".equals(type) ? userService.addMovieToFavorites(id)
+                : "anime".equals(type) ? userService.addAnimeToFavorites(id)
+                : "streaming".equals(type) ? userService.addStreamingToFavorites(id)
+                : userService.addSerieToFavorites(id);
+    }
+
+    public h_2<WatchlistResult> removeFavorite(String id, String type) {
+        return "movie".equals(type) ? userService.removeMovieFromFavorites(id)
+                : "anime".equals(type) ? userService.removeAnimeFromFavorites(id)
+                : "streaming".equals(type) ? userService.removeStreamingFromFavorites(id)
+                : userService.removeSerieFromFavorites(id);
     }
 
     /** Takes a title off the user's list (the library screen). */
@@ -267,7 +283,15 @@ public final class ApiFacade {
 
     /** The series screen's favourite check. */
     public h_2<WatchlistResult> fetchUser(String serieId) {
-        return userService.isSerieInFavorites(serieId);
+        return fetchUser(serieId, "serie");
+    }
+
+    /** Whether a title is on the user's list of its type (as addFavorite(id, type)). */
+    public h_2<WatchlistResult> fetchUser(String id, String type) {
+        return "movie".equals(type) ? userService.isMovieInFavorites(id)
+                : "anime".equals(type) ? userService.isAnimeInFavorites(id)
+                : "streaming".equals(type) ? userService.isStreamingInFavorites(id)
+                : userService.isSerieInFavorites(id);
     }
 
     public Call<UserData> updateAvatar(MultipartBody.Part avatar) {

@@ -211,7 +211,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             binding.favoriteButton.setOnClickListener(new ButtonClickListener(this, item, 1));
             // The my-list state: online when the settings keep favourites online and the user is signed in, else Room.
             if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUserInfo().getAccessToken() != null) {
-                helpers.EpisodeIds.observeOnMain(authRepository.api.fetchUser(String.valueOf(item.getFeaturedId())))
+                helpers.EpisodeIds.observeOnMain(
+                        authRepository.api.fetchUser(String.valueOf(item.getFeaturedId()), item.getType()))
                         .c(new FavoriteStatusObserver(this));
             } else {
                 isFavorite = mediaRepository.favoriteDao.hasFavorite(item.getFeaturedId());

@@ -50,13 +50,13 @@ public class WatchlistToggleSubscriber implements Observer {
                 String featuredId = String.valueOf(this.$episode.getFeaturedId());
                 // The request runs on the IO scheduler and delivers on the main thread, so its
                 // observer may touch views.
-                commentAdapter.api.removeFavorite(featuredId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver((EpisodesLoader.WatchlistToggleSubscriber) this));
+                commentAdapter.api.removeFavorite(featuredId, this.$episode.getType()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver((EpisodesLoader.WatchlistToggleSubscriber) this));
                 this.loader.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 Logger.tree.log("Added To Watchlist", new Object[0]);
                 CommentAdapter commentAdapter = this.loader.adapter.commentAdapter;
                 String featuredId = String.valueOf(this.$episode.getFeaturedId());
-                commentAdapter.api.addFavorite(featuredId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver((EpisodesLoader.WatchlistToggleSubscriber) this));
+                commentAdapter.api.addFavorite(featuredId, this.$episode.getType()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver((EpisodesLoader.WatchlistToggleSubscriber) this));
                 this.loader.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {

@@ -7,23 +7,31 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.g_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ads.CastAdapter;
+import ads.CastMenuItemListener;
 
 import app.data.local.AuthManager;
 import app.data.local.TokenManager;
 import app.listeners.ClickActionListener;
 import app.listeners.ClickHandler;
+import app.listeners.DialogDismissClickListener2;
+import app.listeners.DialogDismissListener;
 import app.listeners.DismissClickListener3;
+import app.listeners.DismissDialogClickListener;
+import app.listeners.DismissDialogOnClickListener;
 import app.listeners.SwitchClickListener;
 import app.ui.handlers.RecommendedAdapter;
 import app.ui2.ChangeObserver;
@@ -33,10 +41,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.selsania.R;
 import com.selsania.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.player.activities.EmbedActivity;
 import com.selsania.ui.viewmodels.MovieDetailViewModel;
 
 import comments.CommentsAdapter;
@@ -63,8 +75,9 @@ import ug.NativeAdLoadListener;
 
 /**
  * A movie's details screen: backdrop, poster, title, genres, rating, overview, cast and related titles of the movie
- * under the "movie" extra, loaded again from the server, with its play, trailer, download, watchlist, comments and
- * review buttons. Play starts the app's player (EasyPlexMainPlayer) once the premium and ad rules let it.
+ * under the "movie" extra, loaded again from the server, with its play, trailer, download, watchlist, comments, review
+ * and report buttons; a cast card opens the member's screen. Play starts the movie's video once the premium and ad rules let it: its embedded page, the Cast
+ * receiver, the external players' sheet or the app's player (EasyPlexMainPlayer).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
 
@@ -165,6 +178,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.downloadButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(10, this, movie));
         binding.commentsButton.setOnClickListener(new SwitchClickListener(7, this, movie));
         binding.reviewButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(8, this, movie));
+        binding.favoriteButton.setOnClickListener(v -> toggleWatchlist(movie));
+        binding.reportButton.setOnClickListener(v -> showReport(movie));
 
         int id = Integer.parseInt(movie.getId());
         movieDetailViewModel.similarAnime.observe(this, new com.paypal.android.platform.authsdk.captcha.analytics.a_2(this, 18));
@@ -177,7 +192,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null) {
             movieDetailViewModel.watchlist.observe(this, new androidx.lifecycle.p_2(this, 19));
             movieDetailViewModel.checkWatchlist(movie.getId());
-        } else if (mediaRepository.favorites.contains(id)) {
+        } else if (mediaRepository.favoriteDao.hasFavorite(id)) {
             inWatchlist = true;
             binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
         } else {
@@ -196,8 +211,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie in the app's player: with the server dialog setting on, the user picks one of its videos;
-     * otherwise the first video plays.
+     * Plays the movie: with the server dialog setting on, the user picks one of its videos; otherwise the first video
+     * plays.
      */
     public final void startStream(Movie movie) {
         List<MediaLink> videos = movie.getVideos();
@@ -208,34 +223,113 @@ public class MovieDetailsActivity extends AppCompatActivity {
             }
             new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.select_qualities))
-                    .setItems(items, (dialog, which) -> playVideo(movie, videos.get(which)))
+                    .setItems(items, (dialog, which) -> openVideo(movie, videos.get(which)))
                     .show();
         } else {
-            playVideo(movie, videos.get(0));
+            openVideo(movie, videos.get(0));
         }
     }
 
-    /** Starts the player on one video of the movie, with the video's header and user agent when it has them. */
-    public final void playVideo(Movie movie, MediaLink video) {
+    /**
+     * One video of the movie, as an episode's link goes (StreamDialogClickListener): with the video's header and user
+     * agent, an embedded page opens in EmbedActivity; with a Cast session the cast menu offers it to the receiver;
+     * with the external players setting on, the players' sheet asks; else the app's player starts.
+     */
+    public final void openVideo(Movie movie, MediaLink video) {
         if (video.getHeader() != null && !video.getHeader().isEmpty()) {
             AppConfig.header = video.getHeader();
         }
         if (video.getUserAgent() != null && !video.getUserAgent().isEmpty()) {
             AppConfig.userAgent = video.getUserAgent();
         }
+        CastSession session = android.support.v4.media.c_2.c(this);
+        if (video.getEmbed() == 1) {
+            startActivity(new Intent(this, EmbedActivity.class).putExtra("link", video.getLink()));
+        } else if (session != null && session.isConnected()) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, movie.getTitle());
+            MediaInfo info = new MediaInfo.Builder(video.getLink()).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata).build();
+            PopupMenu menu = new PopupMenu(this, binding.playButton);
+            menu.getMenuInflater().inflate(R.menu.popup_add_to_queue, menu.getMenu());
+            menu.setOnMenuItemClickListener(new CastMenuItemListener(this, info, session.getRemoteMediaClient(),
+                    video.getLink(), movie, 1));
+            menu.show();
+        } else if (settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+                AppUtils.openWithVlc(this, video.getLink(), movie, null);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews
+                    .a_2(this, movie, video.getLink(), dialog, 7));
+            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+                AppUtils.startWebCaster(this, movie, settingsManager, video.getLink());
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                dialog.hide();
+                playVideo(movie, video);
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 8));
+            dialog.show();
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 6));
+        } else {
+            playVideo(movie, video);
+        }
+    }
+
+    /** Starts the app's player on one video of the movie, in the order the player's own movie requests use. */
+    public final void playVideo(Movie movie, MediaLink video) {
         String genre = null;
         for (Genre g : movie.getGenres()) {
             genre = g.getName();
         }
         PlaybackParams params = PlaybackParams.create(movie.getId(), null, video.getServer(), "0", movie.getTitle(),
-                video.getLink(), movie.getBackdropPath(), null, null, null, null, null, null, null, null, null,
-                movie.getPremium(), video.getHls(), movie.getTmdbId(), movie.getPosterPath(), movie.getVoteCount(),
-                movie.getViews(), genre, null, movie.getVoteAverage(), video.getDrmUuidKey(), video.getDrmLicenceUri(),
-                video.getDrm());
+                video.getLink(), movie.getPosterPath(), null, null, null, null, null, null, null, null, null,
+                movie.getPremium(), video.getHls(), movie.getImdbId(), genre, movie.getLocal(), movie.getAnime(), null,
+                null, movie.getVoteAverage(), video.getDrmUuidKey(), video.getDrmLicenceUri(), video.getDrm());
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", params);
         intent.putExtra("movie", movie);
         startActivity(intent);
+    }
+
+    /**
+     * The watchlist button: the user's online list when online favourites are on and the user has a token, else the
+     * list on this device; the icon follows and a toast confirms.
+     */
+    public final void toggleWatchlist(Movie movie) {
+        inWatchlist = !inWatchlist;
+        if (settingsManager.getSettings().getFavoriteOnline() == 1
+                && tokenManager.getToken().getAccessToken() != null) {
+            (inWatchlist ? mediaRepository.api.addFavorite(movie.getId(), "movie")
+                    : mediaRepository.api.removeFavorite(movie.getId(), "movie"))
+                    .subscribeOn(ui.a_2.b).observeOn(di.a_2.a()).subscribe(result -> { }, error -> { });
+        } else if (inWatchlist) {
+            mediaRepository.favoriteDao.save(movie);
+        } else {
+            mediaRepository.favoriteDao.deleteFavorite(Integer.parseInt(movie.getId()));
+        }
+        binding.favoriteButton.setImageResource(inWatchlist ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+        AppUtils.showToast(this, getString(inWatchlist ? R.string.add_to_watch_list : R.string.remove_watch_list));
+    }
+
+    /** The report dialog: the typed message about the movie goes to the server (customviews a_2 case 6). */
+    public final void showReport(Movie movie) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_report);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
+        AppUtils.loadImage(this, dialog.findViewById(R.id.image_movie_poster), movie.getPosterPath());
+        EditText message = dialog.findViewById(R.id.et_post);
+        dialog.findViewById(R.id.view_report).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews
+                .a_2(this, message, movie.getTitle(), dialog, 6));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 9));
+        dialog.show();
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogOnClickListener(dialog, 9));
     }
 
     /**

@@ -1,9 +1,12 @@
 package com.stripe.android.googlepaylauncher;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 
 import model.ContentItem;
@@ -32,6 +35,15 @@ public final class f_2 implements Observer<Object> {
                 ContentItem contentItem = (ContentItem) item;
                 activity.binding.resumeLayout.setVisibility(value != null ? View.VISIBLE : View.GONE);
                 activity.binding.resumeTitle.setText(contentItem.getTitle());
+                return;
+            }
+            case 5: {
+                // The movie screen's report (customviews a_2 case 6): once the server answers, its dialog closes.
+                Dialog dialog = (Dialog) item;
+                if (value != null) {
+                    dialog.dismiss();
+                    Toast.makeText(dialog.getContext(), R.string.report_sent, Toast.LENGTH_SHORT).show();
+                }
                 return;
             }
             default:

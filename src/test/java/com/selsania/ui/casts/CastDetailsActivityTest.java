@@ -4,32 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.selsania.AppRun;
-import com.selsania.EasyPlexApp;
-import com.selsania.ui.splash.SplashActivity;
+import com.selsania.R;
+import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.moviedetails.MovieDetailsActivity;
+import com.selsania.ui.moviedetails.MovieDetailsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import credits.CastDetails;
-
-/** A cast member's screen, opened as the casters row and the filmography do (the member under "cast"). */
+/** A cast member's screen, opened by tapping the member's card in a movie's cast row. */
 @RunWith(RobolectricTestRunner.class)
 public class CastDetailsActivityTest {
 
     @Test
     public void theMembersBioAndPhotoShowAboveTheFilmography() {
-        AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        String code = EasyPlexApp.INSTANCE.component.playerSettings().getSettings().apiKey;
-        CastDetails cast = EasyPlexApp.INSTANCE.component.apiService().getCastDetail("1", code).blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", cast);
-        CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
+        BaseActivity main = MovieDetailsActivityTest.start();
+        MovieDetailsActivity movie = MovieDetailsActivityTest.tap(main,
+                MovieDetailsActivityTest.home(main).binding.featuredList, 0, R.id.secondary_button);
+        assertTrue(AppRun.idleUntil(() -> movie.binding.castRecyclerView.findViewHolderForAdapterPosition(0) != null));
+        movie.binding.castRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CastDetailsActivity activity = (CastDetailsActivity) AppRun.next(movie);
 
         assertTrue(AppRun.idleUntil(() -> activity.binding.filmographyList.getAdapter() != null
                 && activity.binding.filmographyList.getAdapter().getItemCount() > 0));

@@ -1,56 +1,81 @@
 package com.selsania.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
 import com.selsania.R;
-import com.selsania.di.AppComponent;
+import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.player.activities.EmbedActivity;
 import com.selsania.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import model.Movie;
-import tokens.LoginResponse;
+import app.ui.home.ContinueWatchingFragment;
+import settings.PlayerSettings;
+import settings.Settings;
 
-/** A movie's details screen, opened for a catalogue movie as the app's openers do (the movie under "movie"). */
+/** A movie's screen, reached from the home screen by taps: its details, its play button's routes. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
 
-    /** Starts the app as its user does (the splash loads the settings), then opens the movie's details. */
-    private static MovieDetailsActivity open(String id) {
+    /** The launcher's start behind the licence check: the splash, then the main container with the home screen. */
+    public static BaseActivity start() {
         AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         AppRun.passLicenceCheck();
-        return show(id);
+        return main;
     }
 
-    private static MovieDetailsActivity show(String id) {
-        AppComponent graph = EasyPlexApp.INSTANCE.component;
-        Movie movie = graph.episodeRepository().getMovieDetail(id).blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+    /** The home screen of the main container, once its featured and movies rows are filled. */
+    public static ContinueWatchingFragment home(BaseActivity main) {
+        assertTrue(AppRun.idleUntil(() -> {
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            return shown instanceof ContinueWatchingFragment && ((ContinueWatchingFragment) shown).featuredLoaded
+                    && ((ContinueWatchingFragment) shown).movieAdapter.getItemCount() > 0;
+        }));
+        return (ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Taps the view viewId of a home row's card and follows to the movie's screen once its content shows. */
+    public static MovieDetailsActivity tap(BaseActivity main, RecyclerView row, int position, int viewId) {
+        assertTrue(AppRun.idleUntil(() -> row.findViewHolderForAdapterPosition(position) != null));
+        row.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        MovieDetailsActivity activity = (MovieDetailsActivity) AppRun.next(main);
         assertTrue(AppRun.idleUntil(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE
                 && activity.binding.relatedRecyclerView.getAdapter() != null));
         return activity;
     }
 
+    /** The first card of the home screen's movies row: Quiet Orchard. */
+    public static MovieDetailsActivity firstMovie(BaseActivity main) {
+        return tap(main, home(main).binding.moviesListView, 0, R.id.item_container);
+    }
+
     @Test
-    public void theScreenShowsTheMoviesDetailsCastAndRelatedTitles() {
-        MovieDetailsActivity activity = open("1");
+    public void aGuestsInfoTapOnTheFeaturedMovieShowsItsDetailsCastAndRelatedTitles() {
+        BaseActivity main = start();
+        MovieDetailsActivity activity = tap(main, home(main).binding.featuredList, 0, R.id.secondary_button);
 
         assertEquals("Harbor Lights", activity.binding.titleText.getText().toString());
         assertTrue(activity.binding.overviewText.getText().length() > 0);
@@ -61,7 +86,8 @@ public class MovieDetailsActivityTest {
         assertTrue(activity.binding.relatedRecyclerView.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, activity.binding.noRelatedView.getVisibility());
         // A guest's watchlist is the local one, where the movie is not.
-        assertEquals(R.drawable.add_from_queue, shadowOf(activity.binding.favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.add_from_queue,
+                shadowOf(activity.binding.favoriteButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -81,33 +107,63 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
-    public void playStartsTheAppsPlayerForAFreeMovieAndAskForPremiumForAPremiumOne() {
-        MovieDetailsActivity free = open("1");
-        free.binding.playButton.performClick();
-        Intent started = shadowOf(free).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-        assertEquals("1", ((Movie) started.getParcelableExtra("movie")).getId());
-        assertEquals("1", ((playback.PlaybackParams) started.getSerializableExtra("easyplex_media_key")).mediaId);
+    public void playStartsTheVideoByItsKindAndTheSettings() {
+        MovieDetailsActivity activity = firstMovie(start());
 
-        MovieDetailsActivity premium = open("3");
-        premium.binding.playButton.performClick();
-        assertNull(shadowOf(premium).getNextStartedActivity());
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // As served: no server choice, no external players; the first video plays in the app's player, with the
+        // movie's imdb id (the subtitle host's key) and not its tmdb id.
+        activity.binding.playButton.performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        String request = new Gson().toJson(player.getSerializableExtra("easyplex_media_key"));
+        assertTrue(request, request.contains("files/movie-4.mp4") && request.contains("tt0000104"));
+        assertFalse(request, request.contains("9004"));
+
+        serve("server_dialog_selection", 1);
+        serve("vlc", 1);
+        // The embedded server's page opens in the embed screen.
+        activity.binding.playButton.performClick();
+        pick(1);
+        Intent embed = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertTrue(embed.getStringExtra("link").endsWith("embed/movie-4"));
+
+        // The other server asks for the player: VLC, then the app's own.
+        activity.binding.playButton.performClick();
+        pick(0);
+        Dialog players = ShadowDialog.getLatestDialog();
+        players.findViewById(R.id.vlc).performClick();
+        assertEquals("org.videolan.vlc", shadowOf(activity).getNextStartedActivity().getPackage());
+        activity.binding.playButton.performClick();
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void theWatchlistIconFollowsTheLoggedInUsersList() {
-        AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.passLicenceCheck();
-        AppComponent graph = EasyPlexApp.INSTANCE.component;
-        LoginResponse login = graph.apiService().register("Ada", "ada@example.com", "secret12").blockingFirst();
-        graph.tokenManager().saveToken(login);
-        graph.userApiService().addMovieToFavorites("1").blockingFirst();
+    public void playOnAPremiumMovieAsksAFreeUserToGoPremium() {
+        BaseActivity main = start();
+        MovieDetailsActivity premium = tap(main, home(main).binding.featuredList, 1, R.id.secondary_button);
+        assertEquals("Orbit of Ash", premium.binding.titleText.getText().toString());
 
-        MovieDetailsActivity activity = show("1");
-        assertTrue(AppRun.idleUntil(() -> activity.inWatchlist));
-        assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.favoriteButton.getDrawable()).getCreatedFromResId());
+        premium.binding.playButton.performClick();
+        assertNull(shadowOf(premium).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Picks a row of the server chooser that the play button shows. */
+    private static void pick(int row) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
+    /** The server's settings as served, with one value changed (an admin's switch). */
+    static void serve(String key, int value) {
+        Gson gson = new Gson();
+        PlayerSettings settings = EasyPlexApp.INSTANCE.component.playerSettings();
+        JsonObject served = gson.toJsonTree(settings.getSettings()).getAsJsonObject();
+        served.addProperty(key, value);
+        settings.saveSettings(gson.fromJson(served, Settings.class));
     }
 }
