@@ -43,9 +43,6 @@ public class Episode {
     @SerializedName("air_date")
     private Integer airYear;
 
-    @SerializedName("resume_position")
-    private String resumePosition;
-
     @SerializedName("intro_start")
     private Integer start;
 
@@ -171,8 +168,9 @@ public class Episode {
         return airYear;
     }
 
+    /** The vote average under the name the series screen's player starts read it (the player's rating slot). */
     public String getResumePosition() {
-        return resumePosition;
+        return voteAverage;
     }
 
     public Integer getStart() {

@@ -4,40 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.selsania.AccountRun;
 import com.selsania.AppRun;
-import com.selsania.EasyPlexApp;
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
-import com.selsania.ui.splash.SplashActivity;
+import com.selsania.ui.animes.AnimeDetailsActivityTest;
 import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import model.Movie;
-
-/** The anime screen's review dialog, used by a signed-in user. */
+/** The anime screen's review dialog (home -> an anime card -> review), used by a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeRatingTest {
 
     @Test
     public void aSentReviewClosesTheDialogAndRefreshesTheScreen() {
-        AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.passLicenceCheck();
         AccountRun.signIn("ann@example.com");
-        Movie anime = EasyPlexApp.INSTANCE.component.animeRepository().getAnime("7").blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);
-        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
         assertTrue(AppRun.idleUntil(() -> activity.binding.playButton.hasOnClickListeners()));
 
         activity.binding.playButton.performClick();

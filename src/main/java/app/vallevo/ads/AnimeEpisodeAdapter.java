@@ -78,8 +78,8 @@ public class AnimeEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    /** An episode's card. */
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    /** An episode's card (the series screen's rows, AnimeFragment.AdRewardFlags, are these). */
+    public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 1;
         public final RowSeasonsBinding binding;
         public final AnimeEpisodeAdapter adapter = AnimeEpisodeAdapter.this;

@@ -12,11 +12,16 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appodeal.ads.Appodeal;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
+import com.ironsource.mediationsdk.IronSource;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.vallevo.ValleVoActivity;
@@ -25,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.StreamDialogClickListener;
+import app.ui.handlers.EpisodeClickListener;
 import comments.CommentsAdapter;
 import config.AdConfigProvider;
 import config.AdManager;
@@ -36,6 +42,7 @@ import model.Movie;
 import playback.PlaybackParams;
 import repository.EpisodeRepository;
 import settings.PlayerSettings;
+import settings.Settings;
 import streams.StreamOption;
 import ug.AppUtils;
 import ug.DialogHelper;
@@ -43,10 +50,11 @@ import ug.DialogHelper;
 /**
  * The episode list of the season picked on the series screen (ValleVoActivity): one row per episode with its still,
  * number, name and overview. Tapping a row resolves the episode's links (server picker, embed page, host resolver,
- * cast device or the app's player); its download button starts a download of the episode. Premium titles ask a
- * non-premium user to unlock with an ad; premium users play at once.
+ * cast device or the app's player); its download button starts a download of the episode, its more button opens the
+ * episode menu (play and info, comments, report). Premium titles ask a non-premium user to unlock with an ad; premium
+ * users play at once. Its rows are AnimeEpisodeAdapter's episode cards, the type that the episode menu's host takes.
  */
-public final class AnimeFragment extends RecyclerView.Adapter<AnimeFragment.AdRewardFlags> {
+public final class AnimeFragment extends AnimeEpisodeAdapter {
 
     public final List<Episode> items;
     public final ValleVoActivity activity;
@@ -140,11 +148,11 @@ public final class AnimeFragment extends RecyclerView.Adapter<AnimeFragment.AdRe
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(String.valueOf(media.getId()), null,
                 link.getServer(), "1", title, url, episode.getStillPath(), null, episode.getEpisodeId(),
-                seasonNumber, String.valueOf(episode.getEpisodeNumber()), showName, episode.getName(),
-                media.getBackdropPath(), String.valueOf(episode.getEpisodeNumber()),
-                String.valueOf(episode.getEpisodeNumber()), seasonId, link.getSize(), seasonNumber, media.getName(),
-                episode.getSeasonId(), String.valueOf(media.getId()), showName, media.getPosterPath(), resume,
-                link.getHeader(), link.getSubtitle(), link.getType()));
+                seasonId, String.valueOf(episode.getEpisodeNumber()), showName, episode.getName(), seasonNumber,
+                items.indexOf(episode), String.valueOf(episode.getEpisodeId()), media.getPremium(), link.getSize(),
+                seasonNumber, media.getName(), episode.getSeasonId(), String.valueOf(media.getId()),
+                activity.sessionToken, media.getPosterPath(), resume, link.getHeader(), link.getSubtitle(),
+                link.getType()));
         intent.putExtra("movie", media);
         context.startActivity(intent);
     }
@@ -155,7 +163,8 @@ public final class AnimeFragment extends RecyclerView.Adapter<AnimeFragment.AdRe
     }
 
     @Override
-    public void onBindViewHolder(AdRewardFlags holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder row, int position) {
+        AdRewardFlags holder = (AdRewardFlags) row;
         Episode episode = items.get(position);
         RowSeasonsBinding binding = holder.binding;
         AppUtils.loadImage(context, binding.episodeImage, episode.getStillPath());
@@ -164,6 +173,8 @@ public final class AnimeFragment extends RecyclerView.Adapter<AnimeFragment.AdRe
         binding.getRoot().setOnClickListener(new StreamAvailabilityClickListener(holder, episode, position));
         binding.playButton.setOnClickListener(new StreamAvailabilityClickListener(holder, episode, position));
         binding.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
+        binding.moreButton.setOnClickListener(new EpisodeClickListener(holder, episode, position, 2));
+        activity.loadRewardedAd();
     }
 
     @Override
@@ -177,21 +188,19 @@ public final class AnimeFragment extends RecyclerView.Adapter<AnimeFragment.AdRe
     }
 
     /** One episode row, and the episode's play flow (ad gate, server picker, player, cast). */
-    public final class AdRewardFlags extends RecyclerView.ViewHolder {
+    public final class AdRewardFlags extends AnimeEpisodeAdapter.EpisodeViewHolder {
         public static final int VIEW_TYPE = 0;
         public static final int FLAG = 0;
         public static final int REWARD_FLAG = 0;
         public static final int defaultFlags = 0;
         public static final int value = 0;
-        public final RowSeasonsBinding binding;
         public final AnimeFragment fragment = AnimeFragment.this;
         public final AnimeFragment outer = AnimeFragment.this;
         public final AnimeFragment owner = AnimeFragment.this;
         public final AnimeFragment this$0 = AnimeFragment.this;
 
         public AdRewardFlags(RowSeasonsBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
 
         public AnimeFragment getFragment() {
@@ -280,12 +289,44 @@ public final class AnimeFragment extends RecyclerView.Adapter<AnimeFragment.AdRe
             rewardHandler = stream ? item -> onRewarded(item, position) : item -> startDownload(AnimeFragment.this, item);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
                 dialog.dismiss();
-                Toast.makeText(context, R.string.serie_no_ad, Toast.LENGTH_SHORT).show();
+                showRewardedAd(position, episode, stream);
             });
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> dialog.dismiss());
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
             dialog.getWindow().setAttributes(params);
+        }
+
+        /**
+         * Asks the rewarded ad of the network that the settings name; its callback plays (stream) or downloads the
+         * episode once the ad is done. Without a loaded AdMob ad the user is told so.
+         */
+        public void showRewardedAd(int position, Episode episode, boolean stream) {
+            Settings served = settings.getSettings();
+            String network = served.getRewardedNetwork();
+            if (context.getString(R.string.vungle).equals(network)) {
+                Vungle.playAd(served.getPlacementId(), new AdConfig(),
+                        new VungleRewardCallback(this, stream, episode, position));
+            } else if (context.getString(R.string.ironsource).equals(network)) {
+                IronSource.showRewardedVideo(served.getIronSourcePlacement());
+                IronSource.setLevelPlayRewardedVideoListener(
+                        new IronSourceRewardListener(this, stream, episode, position));
+            } else if (context.getString(R.string.appnext).equals(network)) {
+                RewardedVideo video = new RewardedVideo(context, served.getAppnextPlacementId());
+                video.loadAd();
+                video.showAd();
+                video.setOnAdClosedCallback(new AppnextAdClosedListener(this, stream, episode, position));
+            } else if (context.getString(R.string.admob).equals(network)) {
+                if (activity.rewardedAd == null) {
+                    Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                } else {
+                    activity.rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(activity));
+                    activity.rewardedAd.show(activity, new RewardEarnedListener(this, stream, episode, position));
+                }
+            } else if (context.getString(R.string.appodeal).equals(network)) {
+                Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
+                Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(this, stream, episode, position));
+            }
         }
 
         /** A quality pick of this row's episode handed on to the row (owner). */

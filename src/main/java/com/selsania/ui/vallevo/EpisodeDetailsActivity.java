@@ -120,9 +120,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         String title = "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(String.valueOf(item.getSerieId()), null,
-                null, "1", title, url, item.getStillPath(), null, item.getId(), String.valueOf(item.getSeasonNumber()),
-                item.getEpisodeId(), item.getShowName(), item.getEpisodeName(), item.getBackdropPath(),
-                String.valueOf(item.getEpisodeNumber()), String.valueOf(item.getEpisodeNumber()), null, 0, null,
+                null, "1", title, url, item.getStillPath(), null, item.getId(), String.valueOf(item.getCategory()),
+                item.getEpisodeId(), item.getShowName(), item.getEpisodeName(), String.valueOf(item.getSeasonNumber()),
+                0, item.getEpisodeId(), null, 0, null,
                 item.getShowName(), 0, 0, null, item.getPosterPath(), 0f, null, null, 0));
         intent.putExtra("movie", item);
         startActivity(intent);

@@ -579,6 +579,11 @@ public class ValleVoActivity extends AppCompatActivity {
 
     }
 
+    /** loadStreamLinks under the name the resume button's ad gate (pyplcheckout utils b_2) uses. */
+    public final void loadEpisodeStream(ContentItem contentItem, app.model.content.Media media) {
+        loadStreamLinks(contentItem, (Movie) media);
+    }
+
     /**
      * Any shown overlay is removed first. A new one is posted after 1000 ms only while the cast
      * item is visible.

@@ -4,45 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.AppRun;
-import com.selsania.EasyPlexApp;
 import com.selsania.R;
-import com.selsania.di.AppComponent;
-import com.selsania.ui.splash.SplashActivity;
+import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.vallevo.ValleVoActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.listeners.EpisodeAdapter;
+import app.ui.home.ContinueWatchingFragment;
 import episodes.Episode;
-import model.Movie;
 
-/** An anime's details screen (job 5), opened for the home answer's anime as the app's openers open it (under "movie"). */
+/** An anime's details screen (job 5), opened from the home screen's card. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsActivityTest {
 
-    /** Starts the app as its user does (the splash loads the settings), then opens the anime of that title. */
-    private static AnimeDetailsActivity open(String title) {
-        AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.passLicenceCheck();
-        AppComponent graph = EasyPlexApp.INSTANCE.component;
-        Movie anime = null;
-        for (Movie shown : graph.apiService().getMobileMedia(graph.playerSettings().getSettings().apiKey).blockingFirst().getAnime()) {
-            if (title.equals(shown.getName())) {
-                anime = shown;
-            }
+    /** Starts the app as its user does, then taps the home's top-ten card of the anime of that title. */
+    public static AnimeDetailsActivity open(String title) {
+        BaseActivity main = ValleVoActivityTest.home();
+        ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        RecyclerView topTen = home.binding.topTenList;
+        int card = 0;
+        while (!title.equals(home.topTenAdapter.items.get(card).getTitle())) {
+            card++;
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);
-        return Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        int place = card;
+        topTen.scrollToPosition(place);
+        assertTrue(AppRun.idleUntil(() -> topTen.findViewHolderForAdapterPosition(place) != null));
+        topTen.findViewHolderForAdapterPosition(place).itemView.findViewById(R.id.item_container).performClick();
+        return (AnimeDetailsActivity) AppRun.next(main);
     }
 
     /** The chosen season's episodes once the list holds count of them, and the first row's title as shown. */

@@ -7,14 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.selsania.AccountRun;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
@@ -30,37 +36,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.ui.home.ContinueWatchingFragment;
 import app.vallevo.ads.AnimeFragment;
-import auth.AuthSession;
 import backend.Backend;
 import episodes.Episode;
 import model.Movie;
 import playback.PlaybackParams;
-import tokens.LoginResponse;
+import settings.Settings;
 
-/** A series' details screen (job 4), opened from the home screen as its user opens it, and its premium rule. */
+/** A series' details screen (job 4) and its episode rows, opened from the home screen as its user opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ValleVoActivityTest {
 
-    /** Starts the app, waits for the home rows and taps the first popular series (the most viewed: "Northbound"). */
-    private static ValleVoActivity openFirstPopularSeries() {
+    /** Starts the app past its licence check and waits for the home rows; the main container. */
+    public static BaseActivity home() {
         AppRun.startBackend();
         BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         AppRun.passLicenceCheck();
-        assertTrue(AppRun.idleUntil(() -> home(main) != null && home(main).seriesAdapter.getItemCount() > 0));
+        assertTrue(AppRun.idleUntil(() -> home(main) != null && home(main).seriesAdapter.getItemCount() > 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        home(main).binding.popularSeriesList.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.item_container).performClick();
-        return (ValleVoActivity) AppRun.next(main);
+        return main;
     }
 
     private static ContinueWatchingFragment home(BaseActivity main) {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return shown instanceof ContinueWatchingFragment ? (ContinueWatchingFragment) shown : null;
+    }
+
+    /** Taps the home's popular series card at that place (0: "Northbound", the most viewed; 1: "Second Kitchen"). */
+    public static ValleVoActivity tapSeries(BaseActivity main, int card) {
+        home(main).binding.popularSeriesList.findViewHolderForAdapterPosition(card).itemView
+                .findViewById(R.id.item_container).performClick();
+        return (ValleVoActivity) AppRun.next(main);
     }
 
     /** The episodes of the season list once it holds count of them, and the first row's title as shown. */
@@ -76,9 +87,14 @@ public class ValleVoActivityTest {
         return names.toString();
     }
 
+    private static View firstEpisode(ValleVoActivity activity) {
+        episodes(activity, 2);
+        return activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     @Test
     public void theSeasonsFillTheEpisodeListAndATappedEpisodePlaysInTheAppsPlayer() {
-        ValleVoActivity activity = openFirstPopularSeries();
+        ValleVoActivity activity = tapSeries(home(), 0);
         assertTrue(AppRun.idleUntil(() -> "Northbound".contentEquals(activity.binding.titleView.getText())));
 
         assertEquals("1 - Departure;Departure;Tunnel", episodes(activity, 2));
@@ -99,44 +115,95 @@ public class ValleVoActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Opens the popular series of that title as its opener does (the series under "movie"), once the app has started. */
-    private static ValleVoActivity show(String title) {
+    @Test
+    public void anEndedEpisodeCountsDownAndPlaysTheNextOneOfItsSeason() {
+        ValleVoActivity activity = tapSeries(home(), 0);
+        firstEpisode(activity).performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(activity);
+
+        // The player's end of the stream, as ExoPlayer reports it.
+        player.getPlayerController().onPlayerStateChanged(true, Player.STATE_ENDED);
+        assertTrue(AppRun.idleUntil(() -> player.countDownTimer != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        AppRun.settle(200);
+
+        assertTrue(player.currentPlaybackRequest.link.endsWith("/files/serie-5/s1/e2.m3u8"));
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void aFreeUsersAdToUnlockAsksTheServedNetworkWhichHasNoAd() {
+        BaseActivity main = home();
+        // The server's settings as served, asking free users to watch an AdMob rewarded ad.
         AppComponent graph = EasyPlexApp.INSTANCE.component;
-        Movie serie = null;
-        for (Movie shown : graph.apiService().getMobileMedia(graph.playerSettings().getSettings().apiKey).blockingFirst()
-                .getPopularSeries()) {
-            if (title.equals(shown.getName())) {
-                serie = shown;
+        Gson gson = new Gson();
+        JsonObject served = gson.toJsonTree(graph.playerSettings().getSettings()).getAsJsonObject();
+        served.addProperty("watch_ads_to_unlock", 1);
+        served.addProperty("default_rewarded_network_ads", "Admob");
+        graph.playerSettings().saveSettings(gson.fromJson(served, Settings.class));
+        ValleVoActivity activity = tapSeries(main, 0);
+
+        firstEpisode(activity).performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        AppRun.settle(300);
+
+        assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
+        assertFalse(unlock.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Taps the anchor, then the item of that title in the popup menu it opens. */
+    private static void pick(View anchor, String title) {
+        anchor.performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (title.equals(menu.getAdapter().getItem(i).toString())) {
+                menu.performItemClick(null, i, i);
             }
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", serie);
-        ValleVoActivity activity = Robolectric.buildActivity(ValleVoActivity.class, intent).setup().get();
-        episodes(activity, 1);
-        return activity;
+    }
+
+    @Test
+    public void anEpisodesMoreButtonOpensItsCommentsWhichTakePostsFromASignedInUser() {
+        ValleVoActivity activity = tapSeries(home(), 0);
+        View more = firstEpisode(activity).findViewById(R.id.more_button);
+        pick(more, "Comments");
+        assertEquals("You need to login to able to add a comment !", ShadowToast.getTextOfLatestToast());
+
+        AccountRun.signIn("ann@example.com");
+        pick(more, "Comments");
+        Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null));
+        String[] posts = {"Great start", "The tunnel scene!"};
+        for (int i = 0; i < posts.length; i++) {
+            ((EditText) comments.findViewById(R.id.comment_message)).setText(posts[i]);
+            comments.findViewById(R.id.add_comment_btn).performClick();
+            int count = i + 1;
+            assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == count));
+        }
+        assertEquals("Comment added successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aPremiumSeriesEpisodeAsksAFreeUserToSubscribeAndPlaysForAPaidOne() {
-        AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.passLicenceCheck();
-        SharedPreferences preferences = EasyPlexApp.INSTANCE.component.preferences();
-        assertTrue(AppRun.idleUntil(() -> preferences.contains(AuthSession.prefKey())));
-
-        ValleVoActivity guest = show("Second Kitchen");
+        BaseActivity main = home();
+        ValleVoActivity guest = tapSeries(main, 1);
+        episodes(guest, 1);
         guest.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertNull(shadowOf(guest).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
 
-        AccountRun.register("paid@example.com");
+        AccountRun.signIn("paid@example.com");
         Backend.setPremium("paid@example.com", true);
-        AppComponent graph = EasyPlexApp.INSTANCE.component;
-        LoginResponse login = graph.apiService().login("paid@example.com", AccountRun.PASSWORD).blockingFirst();
-        graph.tokenManager().saveToken(login);
-        graph.authManager().saveUser(login.getUser());
+        EasyPlexApp.INSTANCE.component.authManager().saveUser(EasyPlexApp.INSTANCE.component.apiService()
+                .login("paid@example.com", AccountRun.PASSWORD).blockingFirst().getUser());
 
-        ValleVoActivity paid = show("Second Kitchen");
+        ValleVoActivity paid = tapSeries(main, 1);
+        episodes(paid, 1);
         paid.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(paid).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());

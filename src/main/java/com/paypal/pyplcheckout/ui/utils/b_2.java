@@ -4,14 +4,27 @@ import app.ui.handlers.AdsController;
 import app.ui.handlers.StreamClickHandler;
 
 import android.app.Dialog;
+import android.support.v4.media.session.e_2;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.q_2;
+
+import com.applovin.impl.mediation.j_2;
+import com.selsania.R;
+import com.selsania.ui.vallevo.ValleVoActivity;
+
+import app.listeners.DialogButtonListener;
+import app.model.content.Media;
+import helpers.WindowUtils;
 import media.MediaItem2;
+import model.ContentItem;
 
 import ug.AppUtils;
+import ug.DialogHelper;
 
 /**
  * Click listener that runs one of several actions, chosen by c. The stored objects are cast per
@@ -62,7 +75,49 @@ public final class b_2 implements View.OnClickListener {
                     return;
                 }
             default:
-                throw new IllegalStateException("kind " + type);
+                {
+                    ValleVoActivity activity = (ValleVoActivity) first;
+                    Media media = (Media) second;
+                    ContentItem episode = (ContentItem) third;
+                    // Conditions are checked in order. Premium media with q_2.a(authManager) equal
+                    // to 1 cancels the ads loader and then plays.
+                    if (media.getPremium() == 1 && q_2.a(activity.authManager) == 1) {
+                        activity.adsLoader.cancel();
+                        activity.loadEpisodeStream(episode, media);
+                    } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && q_2.a(activity.authManager) == 0) {
+                        // Offer a subscription or a rewarded ad before playback
+                        Dialog dialog = new Dialog(activity);
+                        // Feature 1 is no title bar.
+                        dialog.requestWindowFeature(1);
+                        dialog.setContentView(R.layout.dialog_subscribe);
+                        dialog.setCancelable(false);
+                        WindowManager.LayoutParams params = j_2.b(0, dialog.getWindow());
+                        WindowUtils.applyDialogParams(dialog, params);
+                        // 80 is bottom gravity; -1 for width and height is match parent.
+                        params.gravity = 80;
+                        params.width = -1;
+                        params.height = -1;
+                        dialog.findViewById(R.id.text_view_go_pro)
+                                .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(22,
+                                activity, dialog));
+                        // Watching an ad is passed the episode, media and dialog so playback can
+                        // continue afterwards.
+                        dialog.findViewById(R.id.view_watch_ads_to_play)
+                                .setOnClickListener(new DialogButtonListener(activity, episode, media, dialog, 9));
+                        e_2.i(dialog, 19, dialog.findViewById(R.id.bt_close), params);
+                    } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
+                        // Plays without a prompt when ads-to-unlock is off and the media is not
+                        // premium.
+                        activity.loadEpisodeStream(episode, media);
+                    } else if (q_2.a(activity.authManager) == 1 && media.getPremium() == 0) {
+                        activity.loadEpisodeStream(episode, media);
+                    } else {
+                        // Reached for premium media when q_2.a(authManager) is not 1, and for
+                        // other combinations no branch above matches.
+                        DialogHelper.showPremiumDialog(activity);
+                    }
+                    return;
+                }
         }
     }
 
