@@ -67,10 +67,13 @@ public class ValleVoActivityTest {
         return shown instanceof ContinueWatchingFragment ? (ContinueWatchingFragment) shown : null;
     }
 
-    /** Taps the home's popular series card at that place (0: "Northbound", the most viewed; 1: "Second Kitchen"). */
+    /** Taps the home's popular series card at that place (0: "Northbound", the most viewed). */
     public static ValleVoActivity tapSeries(BaseActivity main, int card) {
-        home(main).binding.popularSeriesList.findViewHolderForAdapterPosition(card).itemView
-                .findViewById(R.id.item_container).performClick();
+        return tapSeries(main, home(main).binding.popularSeriesList, card);
+    }
+
+    private static ValleVoActivity tapSeries(BaseActivity main, RecyclerView row, int card) {
+        row.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.item_container).performClick();
         return (ValleVoActivity) AppRun.next(main);
     }
 
@@ -190,7 +193,7 @@ public class ValleVoActivityTest {
     @Test
     public void aPremiumSeriesEpisodeAsksAFreeUserToSubscribeAndPlaysForAPaidOne() {
         BaseActivity main = home();
-        ValleVoActivity guest = tapSeries(main, 1);
+        ValleVoActivity guest = tapSeries(main, home(main).binding.seriesListView, 0); // "Second Kitchen", premium
         episodes(guest, 1);
         guest.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertNull(shadowOf(guest).getNextStartedActivity());
@@ -202,7 +205,7 @@ public class ValleVoActivityTest {
         EasyPlexApp.INSTANCE.component.authManager().saveUser(EasyPlexApp.INSTANCE.component.apiService()
                 .login("paid@example.com", AccountRun.PASSWORD).blockingFirst().getUser());
 
-        ValleVoActivity paid = tapSeries(main, 1);
+        ValleVoActivity paid = tapSeries(main, home(main).binding.seriesListView, 0);
         episodes(paid, 1);
         paid.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(paid).getNextStartedActivity();
