@@ -434,6 +434,7 @@ public final class Backend {
         home.add("latest_episodes", series);
         home.add("top_content", series);
         home.add("latest_episodes_animes", animes);
+        home.add("categories", catalogue.get("categories"));
         return home;
     }
 

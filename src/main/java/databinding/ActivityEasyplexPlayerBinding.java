@@ -85,6 +85,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final Button streamingPanelToggle;
     public final Button streamingPanelClose;
     public final TextView selectedStreamingGenreTitle;
+    public final SmartMaterialSpinner streamingSpinner;
     public final RecyclerView mediaList;
     public final LinearLayout extraPanel;
     public final LinearLayout playerListLayout;
@@ -151,6 +152,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         streamingPanelToggle = root.findViewById(R.id.streaming_panel_toggle);
         streamingPanelClose = root.findViewById(R.id.streaming_panel_close);
         selectedStreamingGenreTitle = root.findViewById(R.id.selected_streaming_genre_title);
+        streamingSpinner = root.findViewById(R.id.streaming_spinner);
         mediaList = root.findViewById(R.id.media_list);
         extraPanel = root.findViewById(R.id.extra_panel);
         playerListLayout = root.findViewById(R.id.player_list_layout);

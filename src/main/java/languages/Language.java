@@ -31,4 +31,10 @@ public class Language {
     public String getName() {
         return name;
     }
+
+    /** The language's name: what the settings store as the default subtitle language and the player compares. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -31,10 +31,12 @@ public class PlaybackParams implements Serializable, Cloneable {
     public int premium;
     public int streamType;
     public String imdbId;
-    public String genre;
+    /** What the controls' up-next label reads (not the genre). */
+    public String upNextLabel;
     public int local;
     public int anime;
-    public String seasonPack;
+    /** The media's genre name (the last of its genres). */
+    public String genre;
     public String mediaExtra;
     public float voteAverage;
     public String kdsStream;
@@ -67,8 +69,8 @@ public class PlaybackParams implements Serializable, Cloneable {
                                         Object title, Object link, Object poster, Object subtitleUri,
                                         Object episodeNumber, Object seasonId, Object episodeTmdbId, Object episodeCode,
                                         Object episodeName, Object seasonNumber, Object episodeIndex, Object episodeId,
-                                        Object premium, Object streamType, Object imdbId, Object genre, Object local,
-                                        Object anime, Object seasonPack, Object mediaExtra, Object voteAverage,
+                                        Object premium, Object streamType, Object imdbId, Object upNextLabel, Object local,
+                                        Object anime, Object genre, Object mediaExtra, Object voteAverage,
                                         Object kdsStream, Object reStream, Object streamVersion) {
         PlaybackParams params = new PlaybackParams();
         params.mediaId = text(mediaId);
@@ -90,10 +92,10 @@ public class PlaybackParams implements Serializable, Cloneable {
         params.premium = number(premium);
         params.streamType = number(streamType);
         params.imdbId = text(imdbId);
-        params.genre = text(genre);
+        params.upNextLabel = text(upNextLabel);
         params.local = number(local);
         params.anime = number(anime);
-        params.seasonPack = text(seasonPack);
+        params.genre = text(genre);
         params.mediaExtra = text(mediaExtra);
         params.voteAverage = decimal(voteAverage);
         params.kdsStream = text(kdsStream);
@@ -107,12 +109,12 @@ public class PlaybackParams implements Serializable, Cloneable {
                                         Object title, Object link, Object poster, Object subtitleUri,
                                         Object episodeNumber, Object seasonId, Object episodeTmdbId, Object episodeCode,
                                         Object episodeName, Object seasonNumber, Object episodeIndex, Object episodeId,
-                                        Object premium, Object streamType, Object imdbId, Object genre, Object local,
-                                        Object anime, Object seasonPack, Object mediaExtra, Object voteAverage,
+                                        Object premium, Object streamType, Object imdbId, Object upNextLabel, Object local,
+                                        Object anime, Object genre, Object mediaExtra, Object voteAverage,
                                         Object kdsStream, Object reStream) {
         return create(mediaId, subtitleLabel, serverName, mediaType, title, link, poster, subtitleUri, episodeNumber,
                 seasonId, episodeTmdbId, episodeCode, episodeName, seasonNumber, episodeIndex, episodeId, premium,
-                streamType, imdbId, genre, local, anime, seasonPack, mediaExtra, voteAverage, kdsStream, reStream, null);
+                streamType, imdbId, upNextLabel, local, anime, genre, mediaExtra, voteAverage, kdsStream, reStream, null);
     }
 
     private static String text(Object value) {

@@ -199,12 +199,12 @@ public final class PlayerController extends Observable implements PlayerStateHol
     public final ObservableField<String> upNextTitle = new ObservableField<>("");
     public final k_2<Integer> adIndex = new k_2<>(0);
     public final k_2<Integer> adCountdown = new k_2<>(0);
-    /** The stream-switch listeners' names for the request's episode index, local, anime, vote average and stream version. */
-    public final k_2<Integer> extraInfo = castingState;
-    public final k_2<Integer> startPosition = adIndex;
-    public final k_2<Integer> endPosition = adCountdown;
-    public final k_2<Float> rating = volume;
-    public final k_2<Integer> quality = loading;
+    /** The current request's episode index, local, anime, vote average and stream version, as the quality switch reads them. */
+    public final k_2<Integer> extraInfo = new k_2<>(0);
+    public final k_2<Integer> startPosition = new k_2<>(0);
+    public final k_2<Integer> endPosition = new k_2<>(0);
+    public final k_2<Float> rating = new k_2<>(0f);
+    public final k_2<Integer> quality = new k_2<>(0);
     public final ObservableField<Boolean> castPlaying = new ObservableField<>(false);
     public final ObservableField<Boolean> controlsLocked = new ObservableField<>(false);
     public final ObservableField<Boolean> controlsHidden = new ObservableField<>(false);
@@ -1138,17 +1138,22 @@ public final class PlayerController extends Observable implements PlayerStateHol
         seasonNumber.set(text(media.seasonNumber));
         releaseYear.set(text(media.episodeName));
         castingState.set(media.episodeIndex);
+        extraInfo.set(media.episodeIndex);
         selectedSpeedIndex.set(media.premium);
         playedState.set(media.streamType);
         posterUrl.set(text(media.imdbId));
         adIndex.set(media.local);
+        startPosition.set(media.local);
         adCountdown.set(media.anime);
-        trailerUrl.set(text(media.seasonPack));
+        endPosition.set(media.anime);
+        trailerUrl.set(text(media.genre));
         serverId.set(text(media.mediaExtra));
         volume.set(media.voteAverage);
+        rating.set(media.voteAverage);
         sourceSelection.set(text(media.kdsStream));
         streamType.set(text(media.reStream));
         loading.set(media.streamVersion);
+        quality.set(media.streamVersion);
     }
 
     /** A bound text holds "" rather than null, and the episode number "0" when there is none (the getters' callers
@@ -1162,11 +1167,11 @@ public final class PlayerController extends Observable implements PlayerStateHol
     }
 
     public final String getUpNextLabel() {
-        return currentMedia.genre;
+        return currentMedia.upNextLabel;
     }
 
     public final String getMediaGenre() {
-        return currentMedia.seasonPack;
+        return currentMedia.genre;
     }
 
     public final String getSourceLabel() {

@@ -79,7 +79,7 @@ public final class GenrePagingFunction implements Function<String, LiveData<Page
 
         private List<Movie> fetch(int page) {
             try {
-                PagedResponse answer = request.apply(page).blockingFirst(null);
+                PagedResponse answer = request.apply(page).firstElement().blockingGet();
                 return answer == null || answer.getData() == null ? Collections.emptyList() : answer.getData();
             } catch (RuntimeException e) {
                 return Collections.emptyList();

@@ -10,9 +10,6 @@ public class LabelItem {
     @SerializedName("id")
     private Integer id;
 
-    @SerializedName("key")
-    private String key;
-
     @SerializedName("lang")
     private String lang;
 
@@ -32,8 +29,9 @@ public class LabelItem {
         return id;
     }
 
+    /** The subtitle's link (the list's click hands it on as the file to load). */
     public String getKey() {
-        return key;
+        return link;
     }
 
     public String getLang() {

@@ -29,7 +29,7 @@ public final class AppConfig {
     public static String defaultHeader = "User-Agent";
     public static String headerValue = defaultUserAgent;
 
-    // What the chosen stream needs; the pickers set these before the player starts.
+    // What the chosen stream needs; the pickers set these before the player starts (its start takes the four headers).
     public static String streamUrl;
     public static String userAgent;
     public static String header;

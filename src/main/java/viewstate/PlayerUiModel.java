@@ -123,12 +123,14 @@ public final class PlayerUiModel {
         return media.imdbId;
     }
 
+    /** The request's value at create()'s up-next label place (the player rebuilds requests by these places). */
     public String getGenre() {
-        return media.genre;
+        return media.upNextLabel;
     }
 
+    /** The media's genre name, at create()'s genre place. */
     public String getSeasonPack() {
-        return media.seasonPack;
+        return media.genre;
     }
 
     public String getMediaExtra() {

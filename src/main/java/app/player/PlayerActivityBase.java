@@ -94,6 +94,8 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
     public boolean adsActive;
     public boolean enabled = true;
     public String isAdsEnable = "0";
+    /** The playing stream's User-Agent, header, Referer and Origin, as its link's picker put them in ug.AppConfig. */
+    public String[] streamHeaders = new String[4];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,10 +128,17 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
         exoPlayer.addListener(controller);
         uiModel = new PlayerUiModel();
         showMedia(playbackRequest);
+        takeStreamHeaders(true);
         binding.playButton.setOnClickListener(view -> controller.setPlayWhenReady(!exoPlayer.getPlayWhenReady()));
         binding.subtitlesButton.setOnClickListener(view -> controller.showSubtitles());
         binding.episodesButton.setOnClickListener(view -> controller.showDetailsPanel());
-        binding.relatedButton.setOnClickListener(view -> controller.showRelated());
+        binding.relatedButton.setOnClickListener(view -> {
+            if ("streaming".equals(controller.getMediaCategory())) {
+                controller.showStreamingPanel();
+            } else {
+                controller.showRelated();
+            }
+        });
         binding.speedButton.setOnClickListener(view -> controller.showSpeedDialog());
         binding.tracksButton.setOnClickListener(view -> ((EasyPlexMainPlayer) this).showTrackSelectionDialog());
 
@@ -204,17 +213,18 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
      */
     public MediaSource resolveUrl(PlaybackParams params) {
         showMedia(params);
-        String userAgent = AppConfig.userAgent;
+        takeStreamHeaders(false);
+        String userAgent = streamHeaders[0];
         if (userAgent == null || userAgent.isEmpty()) {
             userAgent = settingsManager.getSettings().getUserAgent();
         }
         Map<String, String> headers = new HashMap<>();
-        String referer = AppConfig.referer != null && !AppConfig.referer.isEmpty() ? AppConfig.referer : AppConfig.header;
+        String referer = streamHeaders[2] != null && !streamHeaders[2].isEmpty() ? streamHeaders[2] : streamHeaders[1];
         if (referer != null && !referer.isEmpty()) {
             headers.put("Referer", referer);
         }
-        if (AppConfig.origin != null && !AppConfig.origin.isEmpty()) {
-            headers.put("Origin", AppConfig.origin);
+        if (streamHeaders[3] != null && !streamHeaders[3].isEmpty()) {
+            headers.put("Origin", streamHeaders[3]);
         }
         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
                 .setUserAgent(userAgent == null || userAgent.isEmpty() ? AppConfig.defaultUserAgent : userAgent)
@@ -234,6 +244,19 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
                     .build()));
         }
         return new DefaultMediaSourceFactory(this).setDataSourceFactory(http).createMediaSource(item.build());
+    }
+
+    /**
+     * The pickers set a stream's headers in ug.AppConfig only when its link has them; each start takes them from there
+     * and leaves none for the next start, so a link without them is not requested with an earlier link's. A restart
+     * keeps the stream's; a picker in the player that sets one hands over its link's.
+     */
+    private void takeStreamHeaders(boolean start) {
+        if (start || AppConfig.userAgent != null || AppConfig.header != null || AppConfig.referer != null
+                || AppConfig.origin != null) {
+            streamHeaders = new String[]{AppConfig.userAgent, AppConfig.header, AppConfig.referer, AppConfig.origin};
+            AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null;
+        }
     }
 
     /**

@@ -164,6 +164,10 @@ public final class HomeData {
         return this.anime;
     }
 
+    public final List<Genre> getCategories() {
+        return categories;
+    }
+
     public final List<Movie> getChoosed() {
         return this.choosed;
     }

@@ -8,18 +8,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.selsania.AccountRun;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
 import com.selsania.di.AppComponent;
+import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.ui.home.ContinueWatchingFragment;
 
 /** The settings screen: the stored switches, the account options, clearing the app data, and an ended subscription. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +52,26 @@ public class SettingsActivityTest {
         activity.binding.switchWifi.setChecked(true);
         assertFalse(prefs.getBoolean("autoplay_check", true));
         assertTrue(prefs.getBoolean("wifi_check", false));
+    }
+
+    @Test
+    public void theDefaultSubtitleLanguageShowsAndSavesTheNamePicked() {
+        AppRun.startBackend();
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
+        ((ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home")).headerBinding.menuSettings
+                .performClick();
+        SettingsActivity activity = (SettingsActivity) AppRun.next(main);
+        assertEquals("Current language: English", activity.binding.currentLanguage.getText().toString());
+
+        activity.binding.settingsOption.performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView languages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("French", languages.getAdapter().getItem(1).toString());
+        languages.performItemClick(null, 1, 1);
+
+        assertEquals("Current language: French", activity.binding.currentLanguage.getText().toString());
+        assertEquals("French", EasyPlexApp.INSTANCE.component.preferences().getString("subs_default_lang", null));
     }
 
     @Test

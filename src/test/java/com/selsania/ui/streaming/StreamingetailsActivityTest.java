@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.AppRun;
-import com.selsania.EasyPlexApp;
-import com.selsania.di.AppComponent;
+import com.selsania.R;
+import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.splash.SplashActivity;
 
@@ -18,31 +22,44 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import app.ui.home.ContinueWatchingFragment;
 import model.Movie;
 
-/** A live TV channel's details screen, opened for a catalogue channel as the app's openers do. */
+/** A live TV channel's details screen, opened by its card on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingetailsActivityTest {
 
-    /** Starts the app as its user does (the splash loads the settings), then opens the channel's details. */
-    private static StreamingetailsActivity open(String id) {
+    /** Starts the app as its user does (the splash loads the settings), then taps the channel's card on the home screen. */
+    private static StreamingetailsActivity open(String title) {
         AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         AppRun.passLicenceCheck();
-        AppComponent graph = EasyPlexApp.INSTANCE.component;
-        Movie channel = graph.apiService().getStreamShow(id, graph.playerSettings().getSettings().apiKey).blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", channel);
-        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
-        assertTrue(AppRun.idleUntil(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE));
-        return activity;
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof ContinueWatchingFragment));
+        RecyclerView row = ((ContinueWatchingFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).binding.streamingList;
+        assertTrue(AppRun.idleUntil(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
+            row.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView.ViewHolder card = row.findViewHolderForAdapterPosition(i);
+            if (card != null && title.equals(((TextView) card.itemView.findViewById(R.id.title)).getText().toString())) {
+                card.itemView.findViewById(R.id.item_container).performClick();
+                StreamingetailsActivity activity = (StreamingetailsActivity) AppRun.next(main);
+                assertTrue(AppRun.idleUntil(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE));
+                return activity;
+            }
+        }
+        throw new AssertionError("no card " + title);
     }
 
     @Test
     public void theChannelShowsAndPlayOpensItsStreamInTheAppsPlayer() {
-        StreamingetailsActivity activity = open("9");
+        StreamingetailsActivity activity = open("City News 24");
 
         assertEquals("City News 24", activity.binding.titleText.getText().toString());
         assertEquals("News", activity.binding.genreText.getText().toString());
@@ -57,7 +74,7 @@ public class StreamingetailsActivityTest {
 
     @Test
     public void aPremiumChannelAsksAFreeUserForPremium() {
-        StreamingetailsActivity activity = open("10");
+        StreamingetailsActivity activity = open("Stadium One");
 
         activity.binding.playButton.performClick();
 

@@ -52,7 +52,7 @@ public final class PlayerSelectionListener implements AdapterView.OnItemSelected
                         player.pageUrlLiveData.setValue(String.valueOf(genreId));
                         // Each successful result adds another observation on the player.
                         i1_2.c(player.pageUrlLiveData, new GenrePagingFunction(player, 0)).
-                                observe(player, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 26));
+                                observe(player, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(PlayerSelectionListener.this, 26));
                     }
 
                     @Override

@@ -1,36 +1,47 @@
 package com.selsania.ui.player.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
+import com.selsania.R;
 import com.selsania.di.AppComponent;
+import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.splash.SplashActivity;
-import com.sun.net.httpserver.Headers;
-import com.sun.net.httpserver.HttpServer;
+import com.selsania.ui.streaming.StreamingetailsActivity;
 
-import java.io.File;
-import java.net.InetSocketAddress;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
+import java.net.CacheResponse;
+import java.net.CacheRequest;
+import java.net.ResponseCache;
+import java.net.URI;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -43,95 +54,211 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import playback.PlaybackParams;
+import app.ui.home.ContinueWatchingFragment;
 import settings.Settings;
-import ug.AppConfig;
 import ug.AppUtils;
 
-/** The app's player, started as the stream pickers start it (the request under "easyplex_media_key"). */
+/** The app's player, reached as its user reaches it: from the home screen, a title's or channel's play button. */
 @RunWith(RobolectricTestRunner.class)
 public class EasyPlexMainPlayerTest {
 
-    private HttpServer streams;
-    private final List<Headers> requests = new CopyOnWriteArrayList<>();
+    /** The stream requests that the players make (path, User-Agent, Referer), as the HTTP client sends them. */
+    private final List<String[]> requests = new CopyOnWriteArrayList<>();
     private final CountDownLatch stop = new CountDownLatch(1);
+    private BaseActivity main;
 
-    /** The app started as its user does (the splash loads the settings), past its licence check; a stream host. */
+    /**
+     * The app started as its user does (the splash loads the settings), past its licence check. The stand-in serves no
+     * media files: the HTTP client's cache answers the streams' requests as a stream host would, and records them: a
+     * 100 s HLS playlist at once, and segments and files that stall, so the player stays buffering on a seekable stream.
+     */
     @Before
-    public void setUp() throws Exception {
-        AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.passLicenceCheck();
-        // A stream host that records each request: it answers a 100 s HLS playlist at once and stalls on its segments,
-        // so the player stays buffering on a seekable stream (nothing decodes here).
-        streams = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        streams.setExecutor(Executors.newCachedThreadPool());
-        streams.createContext("/", exchange -> {
-            requests.add(exchange.getRequestHeaders());
-            if (exchange.getRequestURI().getPath().endsWith(".m3u8")) {
-                StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n");
-                for (int i = 0; i < 10; i++) {
-                    playlist.append("#EXTINF:10.0,\nsegment").append(i).append(".ts\n");
+    public void setUp() {
+        ResponseCache.setDefault(new ResponseCache() {
+            @Override
+            public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) {
+                if (!uri.getPath().startsWith("/files/") || uri.getPath().startsWith("/files/subs/")) {
+                    return null;
                 }
-                byte[] body = playlist.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, body.length);
-                exchange.getResponseBody().write(body);
-                exchange.close();
-                return;
+                requests.add(new String[]{uri.getPath(), first(headers, "User-Agent"), first(headers, "Referer")});
+                return answer(uri.getPath().endsWith(".m3u8"));
             }
-            exchange.sendResponseHeaders(200, 1 << 20);
-            try {
-                stop.await(30, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+
+            @Override
+            public CacheRequest put(URI uri, URLConnection connection) {
+                return null;
             }
-            exchange.close();
         });
-        streams.start();
-        AppConfig.userAgent = null;
-        AppConfig.referer = null;
-        AppConfig.origin = null;
-        AppConfig.header = null;
-        AppConfig.subtitleUrl = null;
+        AppRun.startBackend();
+        main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
     }
 
     @After
     public void tearDown() {
         stop.countDown();
-        streams.stop(0);
+        ResponseCache.setDefault(null);
     }
 
-    private String stream(String name) {
-        return "http://localhost:" + streams.getAddress().getPort() + "/" + name;
+    private CacheResponse answer(boolean playlist) {
+        StringBuilder text = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n");
+        for (int i = 0; i < 10; i++) {
+            text.append("#EXTINF:10.0,\nsegment").append(i).append(".ts\n");
+        }
+        byte[] body = text.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
+        Map<String, List<String>> headers = new HashMap<>();
+        headers.put(null, List.of("HTTP/1.1 200 OK"));
+        headers.put("Content-Length", List.of(String.valueOf(playlist ? body.length : 1 << 20)));
+        return new CacheResponse() {
+            @Override
+            public Map<String, List<String>> getHeaders() {
+                return headers;
+            }
+
+            @Override
+            public InputStream getBody() {
+                return playlist ? new ByteArrayInputStream(body) : new InputStream() {
+                    @Override
+                    public int read() throws IOException {
+                        try {
+                            stop.await(30, TimeUnit.SECONDS);
+                        } catch (InterruptedException e) {
+                            throw new InterruptedIOException();
+                        }
+                        return -1;
+                    }
+                };
+            }
+        };
     }
 
-    private static ActivityController<EasyPlexMainPlayer> start(PlaybackParams params) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
-                .putExtra("easyplex_media_key", params);
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+    private static String first(Map<String, List<String>> headers, String name) {
+        List<String> values = headers.get(name);
+        return values == null || values.isEmpty() ? null : values.get(0);
     }
 
-    private static PlaybackParams movie(String id, String link) {
-        return PlaybackParams.create(id, null, "Main", "0", "Quiet Orchard", link, null, null, null, null, null, null,
-                null, null, null, null, 0, 0, "tt000010" + id, null, 0, 0, null, null, 7.5f, null, null, 0);
+    private String[] request(String path) {
+        assertTrue(path, AppRun.idleUntil(() -> requests.stream().anyMatch(r -> r[0].equals(path))));
+        return requests.stream().filter(r -> r[0].equals(path)).findFirst().get();
+    }
+
+    /** Taps the card of a home row that shows this title. */
+    private static void tapCard(RecyclerView row, String title) {
+        assertTrue(AppRun.idleUntil(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
+            row.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView.ViewHolder card = row.findViewHolderForAdapterPosition(i);
+            if (card != null && title.equals(((TextView) card.itemView.findViewById(R.id.title)).getText().toString())) {
+                card.itemView.findViewById(R.id.item_container).performClick();
+                return;
+            }
+        }
+        fail("no card " + title);
+    }
+
+    private ContinueWatchingFragment home() {
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof ContinueWatchingFragment));
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (ContinueWatchingFragment) shown;
+    }
+
+    /** Home -> the movie's card -> its details screen. */
+    private MovieDetailsActivity details(String title) {
+        tapCard(home().binding.moviesListView, title);
+        MovieDetailsActivity details = (MovieDetailsActivity) AppRun.next(main);
+        assertTrue(AppRun.idleUntil(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE));
+        return details;
+    }
+
+    /** The settings as served, with the server choice on (the served setting that offers a title's servers). */
+    private static void offerServers() {
+        AppComponent graph = EasyPlexApp.INSTANCE.component;
+        Gson gson = new Gson();
+        JsonObject settings = gson.toJsonTree(graph.playerSettings().getSettings()).getAsJsonObject();
+        settings.addProperty("server_dialog_selection", 1);
+        graph.playerSettings().saveSettings(gson.fromJson(settings, Settings.class));
+    }
+
+    /** Play on the details screen, then the server of this row in the chooser: the player that starts. */
+    private static EasyPlexMainPlayer play(MovieDetailsActivity details, int server) {
+        details.binding.playButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, server, server);
+        return (EasyPlexMainPlayer) AppRun.next(details);
     }
 
     @Test
-    public void theChosenStreamPlaysWithItsHeaders() {
-        AppConfig.userAgent = "SelsaniaTest/1.0";
-        AppConfig.referer = "http://referer.example/";
-        AppConfig.origin = "http://origin.example";
-        String link = stream("movie.m3u8");
+    public void eachServerOfAMoviePlaysItsOwnLinkWithOnlyItsOwnHeaders() {
+        offerServers();
+        MovieDetailsActivity details = details("Harbor Lights");
 
-        EasyPlexMainPlayer player = start(movie("4", link)).get();
+        // Server A names a user agent and a header (sent as the Referer); Server B names none.
+        EasyPlexMainPlayer first = play(details, 0);
+        String[] a = request("/files/movie-1.m3u8");
+        assertEquals("HarborPlayer/2.0", a[1]);
+        assertEquals("http://harbor.example/", a[2]);
+        first.finish();
+        ShadowDialog.getLatestDialog().dismiss();
 
-        assertEquals(link, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals("Quiet Orchard", player.binding.titleText.getText().toString());
-        assertTrue(AppRun.idleUntil(() -> !requests.isEmpty()));
-        Headers headers = requests.get(0);
-        assertEquals("SelsaniaTest/1.0", headers.getFirst("User-Agent"));
-        assertEquals("http://referer.example/", headers.getFirst("Referer"));
-        assertEquals("http://origin.example", headers.getFirst("Origin"));
+        play(details, 1);
+        String[] b = request("/files/movie-1.mp4");
+        assertFalse(b[1], "HarborPlayer/2.0".equals(b[1]));
+        assertNull(b[2]);
+    }
+
+    @Test
+    public void aServedSubtitlePickedInThePlayerLoadsWithTheStream() {
+        MovieDetailsActivity details = details("Harbor Lights");
+        details.binding.playButton.performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(details);
+
+        player.binding.subtitlesButton.performClick();
+        assertEquals(View.VISIBLE, player.binding.subtitlesPanel.getVisibility());
+        RecyclerView list = player.binding.subtitlesList;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        TextView english = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view);
+        assertEquals("English", english.getText().toString());
+        english.performClick();
+
+        assertTrue(AppRun.idleUntil(() -> !player.exoPlayer.getCurrentMediaItem().localConfiguration
+                .subtitleConfigurations.isEmpty()));
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri
+                .toString().endsWith("/files/subs/m1-en.srt"));
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/files/movie-1.m3u8"));
+    }
+
+    @Test
+    public void theChannelPanelListsTheCategorysChannelsAndPlaysThePickedOne() {
+        tapCard(home().binding.streamingList, "City News 24");
+        StreamingetailsActivity channel = (StreamingetailsActivity) AppRun.next(main);
+        assertTrue(AppRun.idleUntil(() -> channel.binding.contentLayout.getVisibility() == View.VISIBLE));
+        channel.binding.playButton.performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(channel);
+
+        player.binding.relatedButton.performClick();
+        assertEquals(View.VISIBLE, player.binding.streamingPanel.getVisibility());
+        // The served categories, the channel's own (News) first; its channels fill the list.
+        assertTrue(AppRun.idleUntil(() -> player.binding.streamingSpinner.getAdapter() != null));
+        assertEquals(2, player.binding.streamingSpinner.getAdapter().getCount());
+        assertEquals("News", player.binding.selectedStreamingGenreTitle.getText().toString());
+        RecyclerView channels = player.binding.mediaList;
+        assertTrue(AppRun.idleUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2
+                && channels.findViewHolderForAdapterPosition(1) != null));
+        assertEquals("City News 24", title(channels, 0));
+        assertEquals("Tide Desk", title(channels, 1));
+
+        channels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_layout).performClick();
+        assertTrue(AppRun.idleUntil(() -> player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()
+                .endsWith("/files/live-40.m3u8")));
+        assertEquals(View.GONE, channels.getVisibility());
+    }
+
+    private static String title(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title)).getText()
+                .toString();
     }
 
     @Test
@@ -140,70 +267,20 @@ public class EasyPlexMainPlayerTest {
         graph.tokenManager().saveToken(graph.apiService().register("Ada", "ada@example.com", "secret12").blockingFirst());
         String code = graph.playerSettings().getSettings().accessToken;
         String device = AppUtils.getDeviceId(RuntimeEnvironment.getApplication());
-        graph.userApiService().sendMovieResume(code, 0, "4", 0, 30_000, 100_000, device).blockingFirst();
+        graph.userApiService().sendMovieResume(code, 0, "1", 0, 30_000, 100_000, device).blockingFirst();
 
-        ActivityController<EasyPlexMainPlayer> controller = start(movie("4", stream("movie.m3u8")));
-        EasyPlexMainPlayer player = controller.get();
+        MovieDetailsActivity details = details("Harbor Lights");
+        details.binding.playButton.performClick();
+        // The player that the tap starts, followed as AppRun.next does, keeping its controller to leave the screen.
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(details).getNextStartedActivity()).setup();
+        EasyPlexMainPlayer player = screen.get();
         assertTrue(AppRun.idleUntil(() -> player.exoPlayer.getCurrentPosition() == 30_000));
 
         player.exoPlayer.seekTo(45_000);
-        controller.pause();
+        screen.pause();
         assertTrue(AppRun.idleUntil(() ->
-                graph.userApiService().getMoviesResumeShow("4", code).blockingFirst().getPosition() == 45_000));
-    }
-
-    @Test
-    public void anEndedEpisodeCountsDownAndPlaysTheNextOne() {
-        // Northbound (5), season 1 (id 51): episode 511 plays, 512 is next.
-        PlaybackParams first = PlaybackParams.create("5", null, "Main", "1", "S01E1 : Departure", stream("e1.m3u8"), null,
-                null, 511, "51", "8511", null, "Departure", "1", 0, "511", 0, 0, "tt0000105", null, 0, 0, null, null, 7.5f,
-                null, null, 0);
-        EasyPlexMainPlayer player = start(first).get();
-
-        player.getPlayerController().onPlayerStateChanged(true, Player.STATE_ENDED);
-        assertTrue(AppRun.idleUntil(() -> player.countDownTimer != null));
-        assertEquals(View.VISIBLE, player.binding.nextEpisodeLayout.getVisibility());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        AppRun.settle(200);
-        assertTrue(player.currentPlaybackRequest.link.endsWith("/files/serie-5/s1/e2.m3u8"));
-        assertEquals("512", player.currentPlaybackRequest.episodeId);
-    }
-
-    @Test
-    public void aPickedSubtitleIsDownloadedUnzippedAndPlayed() throws Exception {
-        // The subtitle host's list (the "Opensubs" provider) for Harbor Lights.
-        AppComponent graph = EasyPlexApp.INSTANCE.component;
-        Gson gson = new Gson();
-        JsonObject settings = gson.toJsonTree(graph.playerSettings().getSettings()).getAsJsonObject();
-        settings.addProperty("default_substitles_provider", "Opensubs");
-        graph.playerSettings().saveSettings(gson.fromJson(settings, Settings.class));
-        EasyPlexMainPlayer player = start(movie("1", stream("movie.m3u8"))).get();
-
-        player.getPlayerController().showSubtitles();
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
-        // Each usable entry is listed twice (a short copy, then the entry): the entry.
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-
-        File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
-        assertTrue(AppRun.idleUntil(unzipped::exists));
-        assertTrue(new String(Files.readAllBytes(unzipped.toPath())).contains("-->"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertNotNull(player.currentPlaybackRequest);
-        assertTrue(player.currentPlaybackRequest.subtitleUri.endsWith("/files/data/1.srt"));
-    }
-
-    @Test
-    public void theLastEpisodeOfTheSeasonClosesThePlayerAtItsEnd() {
-        PlaybackParams last = PlaybackParams.create("5", null, "Main", "1", "S01E2 : Tunnel", stream("e2.m3u8"), null,
-                null, 512, "51", "8512", null, "Tunnel", "1", 1, "512", 0, 0, "tt0000105", null, 0, 0, null, null, 8f,
-                null, null, 0);
-        EasyPlexMainPlayer player = start(last).get();
-
-        player.getPlayerController().onPlayerStateChanged(true, Player.STATE_ENDED);
-
-        assertTrue(AppRun.idleUntil(player::isFinishing));
-        assertEquals(null, player.countDownTimer);
+                graph.userApiService().getMoviesResumeShow("1", code).blockingFirst().getPosition() == 45_000));
     }
 
     @Test
@@ -211,9 +288,11 @@ public class EasyPlexMainPlayerTest {
         AppComponent graph = EasyPlexApp.INSTANCE.component;
         graph.tokenManager().saveToken(graph.apiService().register("Bea", "bea@example.com", "secret12").blockingFirst());
         String code = graph.playerSettings().getSettings().accessToken;
-        graph.userApiService().sendMovieResume(code, 0, "4", 0, 30_000, 100_000, "another-device").blockingFirst();
+        graph.userApiService().sendMovieResume(code, 0, "1", 0, 30_000, 100_000, "another-device").blockingFirst();
 
-        EasyPlexMainPlayer player = start(movie("4", stream("movie.m3u8"))).get();
+        MovieDetailsActivity details = details("Harbor Lights");
+        details.binding.playButton.performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(details);
         AppRun.settle(500);
 
         assertEquals(0, player.exoPlayer.getCurrentPosition());

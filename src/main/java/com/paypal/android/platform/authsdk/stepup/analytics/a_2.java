@@ -1,10 +1,15 @@
 package com.paypal.android.platform.authsdk.stepup.analytics;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.player.activities.PlayerSelectionListener;
 import com.selsania.ui.vallevo.ValleVoActivity;
 
 import app.response.HomeData;
@@ -44,6 +49,15 @@ public final class a_2 implements Observer<Object> {
                 activity.isActive = ((WatchlistResult) value).getStatus() == 1;
                 activity.binding.favoriteIcon.setImageResource(activity.isActive ? R.drawable.ic_in_favorite
                         : R.drawable.add_from_queue);
+                return;
+            }
+            case 26: {
+                // The player's live channel panel: the picked category's channels (a paged list) fill its list.
+                EasyPlexMainPlayer player = ((PlayerSelectionListener) target).player;
+                player.webViewHolder.submitList((PagedList) value);
+                player.binding.mediaList.setLayoutManager(new LinearLayoutManager(player));
+                player.binding.mediaList.setAdapter(player.webViewHolder);
+                player.binding.mediaList.setVisibility(View.VISIBLE);
                 return;
             }
             default:
