@@ -553,6 +553,17 @@ public final class Backend {
         throw new HttpError(404, "No subtitle " + name);
     }
 
+    /**
+     * A media file of the catalogue (a link under files/, as the video and trailer links name it): nothing here decodes
+     * video, so its bytes are a line naming the file; a path that no link of the catalogue names is not found.
+     */
+    private byte[] mediaFile(String path) {
+        if (!catalogue.toString().contains("\"{base}" + path + "\"")) {
+            throw new HttpError(404, "No file " + path);
+        }
+        return ("media file " + path + "\n").getBytes(StandardCharsets.UTF_8);
+    }
+
     /** The subtitle host's entries for a title's or episode's imdb id (with or without its "tt"). */
     private JsonArray subtitleEntries(String imdb) {
         JsonArray out = new JsonArray();
@@ -564,7 +575,8 @@ public final class Backend {
                     e.add("id", s.get("id"));
                     e.add("file_name", s.get("lang"));
                     e.add("language_name", s.get("lang"));
-                    e.add("language", s.get("code"));
+                    // the language as the player matches it against the default subtitle language (its name)
+                    e.add("language", s.get("lang"));
                     e.add("format", s.get("type"));
                     // the subtitle host hands its files zipped (one entry named file_name)
                     e.addProperty("download_link", string(s, "link").replaceAll("\\.srt$", ".zip"));
@@ -1115,6 +1127,9 @@ public final class Backend {
             } else if (rawPath.startsWith("/files/subs/")) {
                 type = rawPath.endsWith(".zip") ? "application/zip" : "text/plain";
                 body = subtitleFile(rawPath.substring("/files/subs/".length()));
+            } else if (rawPath.startsWith("/files/")) {
+                type = "application/octet-stream";
+                body = mediaFile(rawPath.substring(1));
             } else if (rawPath.startsWith("/api/")) {
                 body = route(exchange, rawPath.substring(5));
             } else {

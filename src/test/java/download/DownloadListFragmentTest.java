@@ -12,12 +12,16 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selsania.AppRun;
 import com.selsania.R;
 import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.splash.SplashActivity;
+import com.selsania.ui.vallevo.ValleVoActivity;
+import com.selsania.ui.vallevo.ValleVoActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,13 +34,13 @@ import java.io.File;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
+import app.ui.home.ContinueWatchingFragment;
 import download.task.ContentRepository;
 import entity.DownloadItem;
-import episodes.Episode;
 import locator.ServiceLocator;
 import ug.AppUtils;
 
-/** Downloads (job 14): a picked link is queued, downloaded from the server and listed in the download list's tabs. */
+/** Downloads (job 14): an episode row's download is queued, downloaded from the server and listed in the download list's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListFragmentTest {
 
@@ -47,50 +51,54 @@ public class DownloadListFragmentTest {
         root = AppRun.startBackend().replace("api/", "");
     }
 
+    /** Home -> the drawer's menu of the other screens -> Downloads. */
+    private static void openDownloads(BaseActivity main) {
+        ((ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home")).headerBinding.menuMore.performClick();
+        assertTrue(AppRun.idleUntil(() -> main.findViewById(R.id.menu_downloads) != null));
+        main.findViewById(R.id.menu_downloads).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aPickedLinkIsDownloadedAndItsRowShowsTheSize() throws Exception {
+    public void anEpisodesDownloadIsListedWithItsSizeInTheCompletedTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        Episode episode = new com.google.gson.Gson().fromJson("{\"id\":7,\"name\":\"Pilot\"}", Episode.class);
+        BaseActivity main = ValleVoActivityTest.home();
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 0);
+        RecyclerView episodes = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> episodes.findViewHolderForAdapterPosition(0) != null));
 
-        // What the episode rows' download choice calls with the picked link.
-        AppUtils.downloadEpisode(activity, root + "images/pilot.png", episode, null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("add_download_dialog");
-        assertNotNull(dialog);
+        episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_button).performClick();
+        assertTrue(AppRun.idleUntil(() -> series.getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null));
+        DialogFragment dialog = (DialogFragment) series.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-
-        DownloadItem item = ServiceLocator.downloadRepository(activity).getAllInfo().stream()
-                .filter(download -> download.url.endsWith("pilot.png")).findFirst().get();
+        DownloadItem[] queued = new DownloadItem[1];
+        assertTrue(AppRun.idleUntil(() -> (queued[0] = ServiceLocator.downloadRepository(series).getAllInfo().stream()
+                .filter(download -> download.url.endsWith("files/serie-5/s1/e1.m3u8")).findFirst().orElse(null)) != null));
+        DownloadItem item = queued[0];
         assertTrue(AppRun.idleUntil(() -> item.statusCode == DownloadItem.STATUS_SUCCESS));
         File file = ContentRepository.file(item);
-        assertEquals("Pilot.png", file.getName());
         assertTrue(file.length() > 0);
         assertEquals(file.length(), item.totalBytes);
 
-        activity.showFragment(new DownloadListFragment(), "downloads");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        TabLayout tabs = activity.findViewById(R.id.download_list_tabs);
+        openDownloads(main);
+        TabLayout tabs = main.findViewById(R.id.download_list_tabs);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Completed", tabs.getTabAt(1).getText().toString());
-        ViewPager2 pager = activity.findViewById(R.id.download_list_viewpager);
-        pager.setCurrentItem(1, false);
+        ((ViewPager2) main.findViewById(R.id.download_list_viewpager)).setCurrentItem(1, false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        String screen = AppRun.screen(activity);
-        assertTrue(screen, screen.contains("Pilot") && screen.contains(AppUtils.formatSize(file.length(), true)));
+        String screen = AppRun.screen(main);
+        assertTrue(screen, screen.contains("Departure") && screen.contains(AppUtils.formatSize(file.length(), true)));
     }
 
     @Test
     public void theListAsksForTheStoragePermission() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
 
-        activity.showFragment(new DownloadListFragment(), "downloads");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        openDownloads(main);
 
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+                shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

@@ -289,7 +289,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         PlaybackParams params = PlaybackParams.create(movie.getId(), null, video.getServer(), "0", movie.getTitle(),
                 video.getLink(), movie.getPosterPath(), null, null, null, null, null, null, null, null, null,
-                movie.getPremium(), video.getHls(), movie.getImdbId(), genre, movie.getLocal(), movie.getAnime(), null,
+                movie.getPremium(), video.getHls(), movie.getImdbId(), null, movie.getLocal(), movie.getAnime(), genre,
                 null, movie.getVoteAverage(), video.getDrmUuidKey(), video.getDrmLicenceUri(), video.getDrm());
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", params);

@@ -172,12 +172,12 @@ public class EasyPlexMainPlayerTest {
         return details;
     }
 
-    /** The settings as served, with the server choice on (the served setting that offers a title's servers). */
-    private static void offerServers() {
+    /** The settings as served, with this one served otherwise (such as the server choice that offers a title's servers). */
+    private static void served(String name, Object value) {
         AppComponent graph = EasyPlexApp.INSTANCE.component;
         Gson gson = new Gson();
         JsonObject settings = gson.toJsonTree(graph.playerSettings().getSettings()).getAsJsonObject();
-        settings.addProperty("server_dialog_selection", 1);
+        settings.add(name, gson.toJsonTree(value));
         graph.playerSettings().saveSettings(gson.fromJson(settings, Settings.class));
     }
 
@@ -192,7 +192,7 @@ public class EasyPlexMainPlayerTest {
 
     @Test
     public void eachServerOfAMoviePlaysItsOwnLinkWithOnlyItsOwnHeaders() {
-        offerServers();
+        served("server_dialog_selection", 1);
         MovieDetailsActivity details = details("Harbor Lights");
 
         // Server A names a user agent and a header (sent as the Referer); Server B names none.
@@ -228,6 +228,22 @@ public class EasyPlexMainPlayerTest {
         assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri
                 .toString().endsWith("/files/subs/m1-en.srt"));
         assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/files/movie-1.m3u8"));
+    }
+
+    @Test
+    public void theSubtitleHostListsTheMoviesSubtitlesFoundByItsImdbId() {
+        served("default_substitles_provider", "Opensubs");
+        MovieDetailsActivity details = details("Harbor Lights");
+        details.binding.playButton.performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(details);
+
+        player.binding.subtitlesButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        android.widget.ListAdapter rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter();
+        // Each entry the host has for the movie's imdb id gives two rows.
+        assertEquals(2, rows.getCount());
+        assertEquals("English", rows.getItem(1).toString());
     }
 
     @Test
