@@ -189,8 +189,9 @@ public final class ApiFacade {
         return service.sendReport(code, title, message);
     }
 
-    public h_2<ReportResult> report(String code, String title, String message) {
-        return service.sendReport(code, title, message);
+    /** The details screens' report: their first value is the user's token or id (the interceptor sends the token), not the {code}. */
+    public h_2<ReportResult> report(String user, String title, String message) {
+        return service.sendReport(ug.AppConfig.apiKey, title, message);
     }
 
     // Favourites (the user's online list)

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.selsania.AccountRun;
 import com.selsania.AppRun;
 import com.selsania.R;
 
@@ -22,8 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MovieReportTest {
 
     @Test
-    public void aSentReportClosesTheDialogWithAToast() {
-        AccountRun.signIn("ann@example.com");
+    public void aGuestsSentReportClosesTheDialogWithAToast() {
         MovieDetailsActivity activity = MovieDetailsActivityTest.firstMovie(MovieDetailsActivityTest.start());
 
         activity.binding.reportButton.performClick();
