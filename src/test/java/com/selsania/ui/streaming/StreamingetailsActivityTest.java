@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +14,7 @@ import com.selsania.AppRun;
 import com.selsania.R;
 import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.player.activities.EasyPlexMainPlayerTest;
 import com.selsania.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import app.ui.home.ContinueWatchingFragment;
 import model.Movie;
@@ -42,19 +40,10 @@ public class StreamingetailsActivityTest {
                 instanceof ContinueWatchingFragment));
         RecyclerView row = ((ContinueWatchingFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container)).binding.streamingList;
-        assertTrue(AppRun.idleUntil(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0));
-        for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
-            row.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            RecyclerView.ViewHolder card = row.findViewHolderForAdapterPosition(i);
-            if (card != null && title.equals(((TextView) card.itemView.findViewById(R.id.title)).getText().toString())) {
-                card.itemView.findViewById(R.id.item_container).performClick();
-                StreamingetailsActivity activity = (StreamingetailsActivity) AppRun.next(main);
-                assertTrue(AppRun.idleUntil(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE));
-                return activity;
-            }
-        }
-        throw new AssertionError("no card " + title);
+        EasyPlexMainPlayerTest.tapCard(row, title);
+        StreamingetailsActivity activity = (StreamingetailsActivity) AppRun.next(main);
+        assertTrue(AppRun.idleUntil(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE));
+        return activity;
     }
 
     @Test

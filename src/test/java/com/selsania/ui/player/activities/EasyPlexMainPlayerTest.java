@@ -143,7 +143,7 @@ public class EasyPlexMainPlayerTest {
     }
 
     /** Taps the card of a home row that shows this title. */
-    private static void tapCard(RecyclerView row, String title) {
+    public static void tapCard(RecyclerView row, String title) {
         assertTrue(AppRun.idleUntil(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0));
         for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
             row.scrollToPosition(i);
