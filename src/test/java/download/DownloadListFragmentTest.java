@@ -111,9 +111,9 @@ public class DownloadListFragmentTest {
         assertTrue(AppRun.idleUntil(() -> item.isFinished()));
         assertEquals(404, item.statusCode);
 
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        activity.showFragment(new DownloadListFragment(), "downloads");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        BaseActivity activity = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertTrue(AppRun.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("home") != null));
+        openDownloads(activity);
         ViewPager2 pager = activity.findViewById(R.id.download_list_viewpager);
         pager.setCurrentItem(2, false);
         assertTrue(AppRun.idleUntil(() -> {

@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.selsania.AccountRun;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
 import com.selsania.R;
-import com.selsania.di.AppComponent;
+import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.player.activities.EasyPlexMainPlayerTest;
 import com.selsania.ui.splash.SplashActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 
@@ -19,20 +19,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import model.Movie;
+import app.ui.home.ContinueWatchingFragment;
 
 /** A channel's favourite button: the device's list for a guest, the server's for a signed-in user (favoriteonline 1). */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelWatchlistTest {
 
-    private static StreamingetailsActivity open(String id) {
-        AppComponent graph = EasyPlexApp.INSTANCE.component;
-        Movie channel = graph.apiService().getStreamShow(id, graph.playerSettings().getSettings().apiKey).blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", channel);
-        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
+    /** The app's start, past its licence check: the main container. */
+    private static BaseActivity start() {
+        AppRun.startBackend();
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.passLicenceCheck();
+        return main;
+    }
+
+    /** The channel's card on the home screen -> its details screen. */
+    private static StreamingetailsActivity open(BaseActivity main, String title) {
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
+        EasyPlexMainPlayerTest.tapCard(((ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home"))
+                .binding.streamingList, title);
+        StreamingetailsActivity activity = (StreamingetailsActivity) AppRun.next(main);
         assertTrue(AppRun.idleUntil(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE));
         return activity;
     }
@@ -43,10 +51,7 @@ public class ChannelWatchlistTest {
 
     @Test
     public void aGuestTogglesTheChannelInTheDevicesList() {
-        AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.passLicenceCheck();
-        StreamingetailsActivity activity = open("9");
+        StreamingetailsActivity activity = open(start(), "City News 24");
 
         activity.binding.favoriteButton.performClick();
         assertEquals(R.drawable.ic_in_favorite, icon(activity));
@@ -61,11 +66,9 @@ public class ChannelWatchlistTest {
 
     @Test
     public void aSignedInUsersFavouriteLivesOnTheServer() {
-        AppRun.startBackend();
-        AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.passLicenceCheck();
+        BaseActivity main = start();
         AccountRun.signIn("ann@example.com");
-        StreamingetailsActivity activity = open("9");
+        StreamingetailsActivity activity = open(main, "City News 24");
 
         activity.binding.favoriteButton.performClick();
         assertEquals(R.drawable.ic_in_favorite, icon(activity));

@@ -9,12 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
 import com.selsania.R;
 import com.selsania.di.AppComponent;
 import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.splash.SplashActivity;
 import com.selsania.ui.viewmodels.SearchViewModel;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -30,7 +31,6 @@ import app.ui.handlers.GenreAdapter;
 import ei.h_2;
 import model.Movie;
 import search.SearchResult;
-import settings.Settings;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,10 +49,10 @@ public class SearchPipelineTest {
 
     private void open() {
         AppRun.startBackend();
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        main.showFragment(new SearchFragment(), "search");
-        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_search);
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("search") != null));
         search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("search");
         // The suggestions load once the screen opens; they are in before any query, so no answer races them.
         assertTrue(AppRun.idleUntil(() -> search.resultsAdapter.getItemCount() > 0));
@@ -154,9 +154,9 @@ public class SearchPipelineTest {
                 titles.getCurrentList().stream().map(Movie::getTitle).collect(Collectors.toList()));
     }
 
+    /** The served settings' stream mode, as the splash loads it. */
     private void useStreamMode(int mode) {
         AppRun.startBackend();
-        EasyPlexApp.INSTANCE.component.playerSettings()
-                .saveSettings(new Gson().fromJson("{\"stream_mode\":" + mode + "}", Settings.class));
+        backend.Backend.setSetting("stream_mode", String.valueOf(mode));
     }
 }

@@ -30,8 +30,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    /** The app's start (splash, then home) -> the drawer's login button -> the login screen. */
+    public static LoginActivity open() {
+        AppRun.startBackend();
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
+        ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        home.headerBinding.loginButton.performClick();
+        return (LoginActivity) AppRun.next(main);
+    }
+
     private static LoginActivity typeIn(String email, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = open();
         activity.binding.emailLayout.getEditText().setText(email);
         activity.binding.passwordLayout.getEditText().setText(password);
         activity.binding.loginButton.performClick();
@@ -64,12 +74,7 @@ public class LoginActivityTest {
 
     @Test
     public void facebookFromTheDrawersLoginReportsTheCancelledSignIn() {
-        AppRun.startBackend();
-        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
-        ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home");
-        home.headerBinding.loginButton.performClick();
-        LoginActivity login = (LoginActivity) AppRun.next(main);
+        LoginActivity login = open();
 
         login.binding.facebookButton.performClick();
 
@@ -81,7 +86,9 @@ public class LoginActivityTest {
     @Test
     public void theMailedCodeSetsANewPasswordThatSignsIn() {
         AccountRun.register("forgot@example.com");
-        PasswordForget forget = Robolectric.buildActivity(PasswordForget.class).setup().get();
+        LoginActivity login = open();
+        login.binding.forgotPassword.performClick();
+        PasswordForget forget = (PasswordForget) AppRun.next(login);
         forget.binding.emailInput.getEditText().setText("forgot@example.com");
         forget.binding.sendCodeButton.performClick();
         String[] code = new String[1];

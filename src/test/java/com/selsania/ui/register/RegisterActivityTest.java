@@ -13,19 +13,20 @@ import com.selsania.AccountRun;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
 import com.selsania.ui.login.LoginActivity;
+import com.selsania.ui.login.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Signing up: the form is checked before anything is sent; a new account leads on to signing in. */
+/** Signing up, from the login screen: the form is checked before anything is sent; a new account leads on to signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
     private static RegisterActivity fill(String name, String email, String password) {
-        AppRun.startBackend();
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        LoginActivity login = LoginActivityTest.open();
+        login.binding.registerButton.performClick();
+        RegisterActivity activity = (RegisterActivity) AppRun.next(login);
         activity.binding.usernameLayout.getEditText().setText(name);
         activity.binding.emailLayout.getEditText().setText(email);
         activity.binding.passwordLayout.getEditText().setText(password);

@@ -32,8 +32,14 @@ import app.ui.home.ContinueWatchingFragment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
+    /** The app's start (splash, then home) -> the drawer's settings item -> the settings screen. */
     private static SettingsActivity open() {
-        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppRun.startBackend();
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
+        ((ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home")).headerBinding.menuSettings
+                .performClick();
+        return (SettingsActivity) AppRun.next(main);
     }
 
     @Test
@@ -56,12 +62,7 @@ public class SettingsActivityTest {
 
     @Test
     public void theDefaultSubtitleLanguageShowsAndSavesTheNamePicked() {
-        AppRun.startBackend();
-        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
-        ((ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home")).headerBinding.menuSettings
-                .performClick();
-        SettingsActivity activity = (SettingsActivity) AppRun.next(main);
+        SettingsActivity activity = open();
         assertEquals("Current language: English", activity.binding.currentLanguage.getText().toString());
 
         activity.binding.settingsOption.performClick();
@@ -123,7 +124,8 @@ public class SettingsActivityTest {
     public void anEndedSubscriptionSignsOutAndRestartsAtTheSplash() {
         AccountRun.signIn("ended@example.com");
         backend.Backend.setSubscriptionExpired("ended@example.com");
-        SettingsActivity activity = open();
+        // The home screen runs the same check before its drawer opens the settings, so this screen's own is reached directly.
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         Activity next = AppRun.next(activity);
 
