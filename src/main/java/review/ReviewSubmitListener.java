@@ -1,5 +1,6 @@
 package review;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
@@ -10,6 +11,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import model.Movie;
 import observers.Observer;
+import repository.EpisodeRepository;
 import ug.AppUtils;
 
 /**
@@ -35,19 +37,33 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.authManager.getAuthState().getToken() == null) {
+        send(activity, activity.authManager.getAuthState().getToken() != null, activity.repository, serie, "serie", story,
+                characters, motionDesign, music, dialog, null);
+    }
+
+    /**
+     * Rates the title with the four sliders' score (folded into its average when it has one) for a signed-in user; a
+     * guest is asked to sign in. When the rating is saved the dialog closes, a toast confirms and saved (if any) runs.
+     */
+    public static void send(Activity activity, boolean signedIn, EpisodeRepository repository, Movie title, String type,
+                            BubbleSeekBar story, BubbleSeekBar characters, BubbleSeekBar motionDesign, BubbleSeekBar music,
+                            Dialog dialog, Runnable saved) {
+        if (!signedIn) {
             AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             return;
         }
         float score = AppUtils.calculateRating(story.getProgressFloat(), characters.getProgressFloat(),
                 motionDesign.getProgressFloat(), music.getProgressFloat(), false);
-        double rating = serie.getVoteAverage() != 0.0f ? Math.round(score + (double) serie.getVoteAverage()) / 2L
+        double rating = title.getVoteAverage() != 0.0f ? Math.round(score + (double) title.getVoteAverage()) / 2L
                 : Math.round(score) / 2L;
-        activity.repository.addRating(serie.getId(), rating, "serie").g(ui.a_2.c).e(di.a_2.a()).c(new Observer<Object>() {
+        repository.addRating(title.getId(), rating, type).g(ui.a_2.c).e(di.a_2.a()).c(new Observer<Object>() {
             @Override
             public void onSuccess(Object response) {
                 dialog.dismiss();
                 Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
+                if (saved != null) {
+                    saved.run();
+                }
             }
 
             @Override

@@ -860,6 +860,19 @@ public final class AppUtils {
      * Plays a trailer: a YouTube one (trailer type "youtube", or an id rather than a link) in the YouTube player, any
      * other in the app's player (as a "trailer", which keeps no watch position).
      */
+    /** What a Cast receiver is handed for a buffered stream: its title, subtitle and image (when there is one). */
+    public static com.google.android.gms.cast.MediaInfo castMediaInfo(String url, String title, String subtitle, String image) {
+        com.google.android.gms.cast.MediaMetadata metadata =
+                new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, title);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, subtitle);
+        if (image != null) {
+            metadata.addImage(new com.google.android.gms.common.images.WebImage(Uri.parse(image)));
+        }
+        return new com.google.android.gms.cast.MediaInfo.Builder(url)
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+    }
+
     public static void playTrailer(Context context, String trailerUrl, String title, String imdbId, PlayerSettings settings,
                                    String trailerType) {
         if (trailerUrl == null || trailerUrl.isEmpty()) {

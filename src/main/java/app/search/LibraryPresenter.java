@@ -29,9 +29,7 @@ import android.net.Uri;
 import android.widget.Toast;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.common.images.WebImage;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.player.activities.EmbedActivity;
 import com.selsania.ui.settings.SettingsActivity;
@@ -282,14 +280,7 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
                 playStream(movie, url, url);
                 return;
             }
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, movie.getTitle());
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, movie.getOverview());
-            if (movie.getPosterPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
-            }
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata).build();
+            MediaInfo mediaInfo = AppUtils.castMediaInfo(url, movie.getTitle(), movie.getOverview(), movie.getPosterPath());
             androidx.appcompat.widget.o0_2 popup = new androidx.appcompat.widget.o0_2(presenter.context, itemView);
             popup.a().inflate(R.menu.popup_add_to_queue, popup.b);
             popup.e = new com.applovin.exoplayer2.callbacks.z_2(3, presenter.context, mediaInfo,

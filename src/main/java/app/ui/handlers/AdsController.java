@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,11 +22,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
@@ -221,15 +218,8 @@ public final class AdsController extends RecyclerView.Adapter<AdsController.AdsC
                 playDirect(callback, item, url);
                 return;
             }
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber()
-                    + " : " + item.getEpisodeName());
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, item.getShowName());
-            if (item.getStillPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(item.getStillPath())));
-            }
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata).build();
+            MediaInfo mediaInfo = AppUtils.castMediaInfo(url, "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber()
+                    + " : " + item.getEpisodeName(), item.getShowName(), item.getStillPath());
             RemoteMediaClient client = session.getRemoteMediaClient();
             if (client == null) {
                 return;

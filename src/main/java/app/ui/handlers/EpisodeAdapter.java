@@ -23,15 +23,12 @@ import ug.AppUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.widget.Toast;
 import app.model.content.Media;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.common.images.WebImage;
 import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.player.activities.EmbedActivity;
@@ -466,14 +463,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
         /** Offers url to the Cast receiver: play now, next, or add to its queue (z_2 kind 5). */
         public void castTo(CastSession session, Movie movie, String url) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, movie.getTitle());
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, movie.getOverview());
-            if (movie.getPosterPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
-            }
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata).build();
+            MediaInfo mediaInfo = AppUtils.castMediaInfo(url, movie.getTitle(), movie.getOverview(), movie.getPosterPath());
             if (session.getRemoteMediaClient() == null) {
                 return;
             }

@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -19,10 +18,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.selsania.EasyPlexApp;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
@@ -220,15 +217,8 @@ public class EpisodeListFragment extends Fragment {
                 playLink(0, item, adapter, url);
                 return;
             }
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber()
-                    + " : " + item.getEpisodeName());
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, item.getShowName());
-            if (item.getStillPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(item.getStillPath())));
-            }
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata).build();
+            MediaInfo mediaInfo = AppUtils.castMediaInfo(url, "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber()
+                    + " : " + item.getEpisodeName(), item.getShowName(), item.getStillPath());
             client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build()}, 0,
                     0, null);
         }

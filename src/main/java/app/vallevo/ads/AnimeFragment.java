@@ -3,7 +3,6 @@ package app.vallevo.ads;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.ironsource.mediationsdk.IronSource;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -351,15 +348,8 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
 
         /** Offers to play url on the connected cast device now or to add it to the cast queue. */
         public void showCastPopup(Episode episode, CastSession castSession, String url) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, showName + " : S0" + seasonNumber + "E"
-                    + episode.getEpisodeNumber() + " : " + episode.getName());
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getName());
-            if (episode.getStillPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
-            }
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata).build();
+            MediaInfo mediaInfo = AppUtils.castMediaInfo(url, showName + " : S0" + seasonNumber + "E"
+                    + episode.getEpisodeNumber() + " : " + episode.getName(), episode.getName(), episode.getStillPath());
             RemoteMediaClient client = castSession.getRemoteMediaClient();
             if (client == null) {
                 return;
