@@ -19,6 +19,7 @@ import app.data.local.AuthManager;
 import app.data.local.TokenManager;
 import app.listeners.DismissClickListener3;
 import app.listeners.DismissDialogClickListener;
+import app.listeners.PlaybackClickListener;
 import app.listeners.StreamingClickListener;
 import app.listeners.SwitchClickListener;
 import app.player.ChoiceClickListener;
@@ -202,7 +203,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamingClickListener(this, movie, link, stream, dialog, 1));
         dialog.findViewById(R.id.vlc).setOnClickListener(new DialogClickListener3(this, movie, link, 0, dialog, 8));
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogClickListener3(this, movie, link, 1, dialog, 8));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new PlaybackClickListener(this, link, movie, dialog, 6));
         dialog.findViewById(R.id.webCast).setOnClickListener(new DialogClickListener3(this, movie, link, 2, dialog, 8));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 18));
         dialog.show();
@@ -225,14 +226,12 @@ public class StreamingetailsActivity extends AppCompatActivity {
         startDefaultPlayback(movie, link, stream);
     }
 
-    /** An external player row of the chooser: 0 VLC, 2 Web Video Caster, else the device's video player. */
+    /** An external player row of the chooser: 0 VLC, else Web Video Caster (MX Player's row is PlaybackClickListener 6). */
     public final void playStream(int position, Movie movie, String link) {
         if (position == 0) {
             AppUtils.openWithVlc(this, link, movie, null);
-        } else if (position == 2) {
-            AppUtils.startWebCaster(this, movie, settingsManager, link);
         } else {
-            AppUtils.playStreaming(this, link, movie, null);
+            AppUtils.startWebCaster(this, movie, settingsManager, link);
         }
     }
 

@@ -61,6 +61,22 @@ public class StreamingetailsActivityTest {
         assertEquals("9", ((Movie) started.getParcelableExtra("movie")).getId());
     }
 
+    /** With the operator's external players on, play offers the players; MX Player's row hands the stream on. */
+    @Test
+    public void mxPlayerOfThePlayersSheetOpensTheStreamOutside() {
+        AppRun.startBackend();
+        backend.Backend.setSetting("vlc", "1");
+        StreamingetailsActivity activity = open("City News 24");
+
+        activity.binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertTrue(started.getDataString(), started.getDataString().endsWith("files/live-9.m3u8"));
+        assertEquals("City News 24", started.getStringExtra("title"));
+    }
+
     @Test
     public void aPremiumChannelAsksAFreeUserForPremium() {
         StreamingetailsActivity activity = open("Stadium One");
