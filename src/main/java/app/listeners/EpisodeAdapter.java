@@ -357,7 +357,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
         dialog.getWindow().setAttributes(layoutParams);
 
         View btnClose = dialog.findViewById(com.selsania.R.id.bt_close);
-        btnClose.setOnClickListener(new DismissDialogOnClickListener(dialog, 2));
+        btnClose.setOnClickListener(new DismissActionListener(dialog, 0));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
@@ -634,7 +634,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
                             dialog.show();
                             dialog.getWindow().setAttributes(layoutParams);
                             View btnClose = dialog.findViewById(com.selsania.R.id.bt_close);
-                            btnClose.setOnClickListener(new DismissDialogOnClickListener(dialog, 2));
+                            btnClose.setOnClickListener(new DismissDialogClickListener(dialog, 1));
                             dialog.show();
                             dialog.getWindow().setAttributes(layoutParams);
 
@@ -873,7 +873,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
             btnGoPro.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(2, this, dialog));
 
             View btnClose = dialog.findViewById(com.selsania.R.id.bt_close);
-            btnClose.setOnClickListener(new DismissDialogOnClickListener(dialog, 2));
+            btnClose.setOnClickListener(new DismissDialogOnClickListener(dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
         }

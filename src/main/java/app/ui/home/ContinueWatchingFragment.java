@@ -51,6 +51,7 @@ import config.AdManager;
 import app.ui.handlers.SeriesAdapter;
 import app.ui.handlers.SeriesListAdapter;
 import app.ui.handlers.TopTenAdapter;
+import app.listeners.DialogDismissClickListener;
 import app.listeners.ItemListAdapter;
 import app.model.verify.VerifyResponse;
 import app.ui.streaming.StreamingAdapter;
@@ -312,7 +313,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         dialog.setContentView(R.layout.dialog_suggest);
         dialog.findViewById(R.id.bt_send).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.b_2(1, this,
                 dialog.findViewById(R.id.suggest_text), dialog));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 4));
         dialog.show();
     }
 

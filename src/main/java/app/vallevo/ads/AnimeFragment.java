@@ -26,6 +26,7 @@ import com.selsania.ui.vallevo.ValleVoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listeners.DismissClickListener3;
 import app.listeners.StreamDialogClickListener;
 import app.ui.handlers.EpisodeClickListener;
 import comments.CommentsAdapter;
@@ -289,7 +290,7 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
                 showRewardedAd(position, episode, stream);
             });
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> dialog.dismiss());
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 11));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsania.R;
 
 import app.listeners.CommentsObserver2;
+import app.listeners.DialogDismissListener2;
 import app.listeners.DismissDialogOnClickListener;
 import app.listeners.EpisodeAdapter;
 import app.ui.actions.RewardedAdActionListener;
@@ -65,7 +66,7 @@ public final class v0_2 implements androidx.appcompat.widget.o0_2.a_2 {
                     .c(new CommentsObserver2(holder, list, dialog.findViewById(R.id.no_comment_found),
                             dialog.findViewById(R.id.comment_total), dialog.findViewById(R.id.add_comment_btn),
                             dialog.findViewById(R.id.comment_message), episode.getId()));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogOnClickListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else if (menuItem.getItemId() == R.id.report_menu) {

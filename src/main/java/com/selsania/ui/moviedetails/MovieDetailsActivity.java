@@ -28,9 +28,7 @@ import app.data.local.TokenManager;
 import app.listeners.ClickActionListener;
 import app.listeners.ClickHandler;
 import app.listeners.DialogDismissClickListener2;
-import app.listeners.DialogDismissListener;
 import app.listeners.DismissClickListener3;
-import app.listeners.DismissDialogClickListener;
 import app.listeners.DismissDialogOnClickListener;
 import app.listeners.SwitchClickListener;
 import app.ui.handlers.RecommendedAdapter;
@@ -273,7 +271,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 dialog.hide();
                 playVideo(movie, video);
             });
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 8));
             dialog.show();
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 6));
         } else {
@@ -327,7 +324,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         EditText message = dialog.findViewById(R.id.et_post);
         dialog.findViewById(R.id.view_report).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews
                 .a_2(this, message, movie.getTitle(), dialog, 6));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 9));
         dialog.show();
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogOnClickListener(dialog, 9));
     }

@@ -12,6 +12,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.DismissDialogOnClickListener;
 import app.model.Genre;
 import app.search.DiscoverAdapter;
 import app.search.GenreTitlesSource;
@@ -95,7 +96,7 @@ public final class a_2 implements View.OnClickListener {
                 Observer<PagedList<Movie>> show = adapter.settingsProvider::submitList;
                 titles.observeForever(show);
                 dialog.setOnDismissListener(d -> titles.removeObserver(show));
-                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogOnClickListener(dialog, 8));
                 dialog.show();
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 break;

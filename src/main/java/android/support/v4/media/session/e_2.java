@@ -7,17 +7,19 @@ import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
 
+import app.listeners.DismissClickListener;
+
 /** App helpers that the shrinker put in this package: showing a dialog with its close button, opening a link. */
 public final class e_2 {
 
     private e_2() {
     }
 
-    /** Shows the dialog with the params and makes the close view dismiss it; kind only tells the call sites apart. */
+    /** Shows the dialog with the params; the close view dismisses it through the call site's case (kind) of DismissClickListener. */
     public static void i(Dialog dialog, int kind, View close, WindowManager.LayoutParams params) {
         dialog.show();
         dialog.getWindow().setAttributes(params);
-        close.setOnClickListener(v -> dialog.dismiss());
+        close.setOnClickListener(new DismissClickListener(dialog, kind));
     }
 
     /** Opens url with the intent (a store page when a player app is missing). */
