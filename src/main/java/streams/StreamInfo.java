@@ -222,7 +222,7 @@ public class StreamInfo {
     }
 
     public int getKind() {
-        return type;
+        return supportedHosts;
     }
 
     public int getHostType() {

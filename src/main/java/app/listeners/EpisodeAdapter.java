@@ -497,20 +497,8 @@ public final class EpisodeAdapter extends w4.g0_2 {
                 com.selsania.R.style.MyAlertDialogTheme);
         alertDialog.l(R.string.select_quality);
         alertDialog.a.m = true;
-        alertDialog.c(qualities, (d, which) -> pickDownloadLink(item, links, which));
+        alertDialog.c(qualities, new ItemClickListener(0, this, links, item));
         alertDialog.m();
-    }
-
-    /** A picked download link: a host link is resolved to its qualities first (QualityPickCallback). */
-    final void pickDownloadLink(Episode item, List<MediaLink> links, int which) {
-        MediaLink link = links.get(which);
-        if (link.getSupportedHosts() == 1) {
-            videoFetcher = new QualityFetcher(activity);
-            videoFetcher.listener = new QualityPickCallback(this, item, links, which);
-            videoFetcher.fetch(link.getLink());
-        } else {
-            showDownloadOptions(item, link.getLink(), link);
-        }
     }
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
@@ -591,7 +579,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
 
                                     alert.a.m = true;
 
-                                    alert.c(items, (d, which) -> openInternalPlayer(position, episode, episode.getVideos().get(0), videoArrayList.get(which).url));
+                                    alert.c(items, new CastTargetDialogListener(new ItemHolderCallback(), episode, videoArrayList, position));
                                     alert.m();
                                 } else {
                                     Toast.makeText(adapter().activity, "NULL", Toast.LENGTH_SHORT).show();

@@ -43,7 +43,7 @@ public final class QualityPickCallback implements QualityFetcher.QualityListener
                     R.style.MyAlertDialogTheme);
             alert.setTitle(adapter.activity.getString(R.string.select_qualities));
             alert.a.m = true;
-            alert.c(items, (d, which) -> adapter.showDownloadOptions(episode, videoArrayList.get(which).url, (MediaLink) links.get(index)));
+            alert.c(items, new ItemSelectDialogListener(this, this.episode, videoArrayList, this.links, this.index));
             alert.m();
         } else {
             Toast.makeText(adapter.activity, "NULL", Toast.LENGTH_SHORT).show();

@@ -43,7 +43,7 @@ public final class StreamPickCallback implements QualityFetcher.QualityListener 
                     R.style.MyAlertDialogTheme);
             alert.setTitle(adapter.activity.getString(R.string.select_qualities));
             alert.a.m = true;
-            alert.c(items, (d, which) -> adapter.startDownload(episode, videoArrayList.get(which).url, (MediaLink) links.get(index)));
+            alert.c(items, new VideoChoiceListener(this, this.episode, videoArrayList, this.links, this.index));
             alert.m();
         } else {
             Toast.makeText(adapter.activity, "NULL", Toast.LENGTH_SHORT).show();

@@ -116,7 +116,7 @@ public final class QualityPickerCallback implements QualityFetcher.QualityListen
                     vlc.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, options, this.$movie, dialog, 5));
                     mxPlayer.setOnClickListener(new MxPlayerClickListener(this, options, this.$movie, dialog, 1));
                     webCast.setOnClickListener(new WebCastClickListener(this, options, this.$movie, dialog, 1));
-                    easyplexPlayer.setOnClickListener(new AnimePlayerClickListener(this, this.$movie, this.$finalI, "anime", this.$finalMovieId, options, this.$finalPublicPath, this.$finalSeason, this.$finalTitle, this.$finalPoster, this.$finalBackdrop, this.$finalMediaType, this.$finalPortrait, this.$finalImdbId, this.$finalTmdbId, this.$finalStartPoint, this.$finalEndPoint, this.$finalPlaybackSpeed, dialog));
+                    easyplexPlayer.setOnClickListener(new SourceDownloadClickListener(this, this.$movie, this.$finalI, "anime", this.$finalMovieId, options, this.$finalPublicPath, this.$finalSeason, this.$finalTitle, this.$finalPoster, this.$finalBackdrop, this.$finalMediaType, this.$finalPortrait, this.$finalImdbId, this.$finalTmdbId, this.$finalStartPoint, this.$finalEndPoint, this.$finalPlaybackSpeed, dialog));
                     dialog.show();
                     // The attributes are applied after show(), so they act on the window actually
                     // displayed.

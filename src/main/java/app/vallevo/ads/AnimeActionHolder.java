@@ -31,4 +31,11 @@ public final class AnimeActionHolder extends AnimeFragment.QualityDialogOwner {
             handler.playStream(episode, url, links.get(index));
         }
     }
+
+    /** A picked quality of the row's link (ServerPickListener): the row plays it. */
+    @Override
+    protected android.content.DialogInterface.OnClickListener picker(java.util.ArrayList<streams.StreamOption> options) {
+        return new app.player.ads.ServerPickListener(new app.player.ads.EpisodeSelector(holder), episode, options,
+                holder.getBindingAdapterPosition(), index);
+    }
 }

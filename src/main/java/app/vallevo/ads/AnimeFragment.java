@@ -185,7 +185,7 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
     }
 
     /** One episode row, and the episode's play flow (ad gate, server picker, player, cast). */
-    public final class AdRewardFlags extends AnimeEpisodeAdapter.EpisodeViewHolder {
+    public final class AdRewardFlags extends AnimeEpisodeAdapter.EpisodeViewHolder implements app.player.ads.EpisodeSelector.Listener {
         public static final int VIEW_TYPE = 0;
         public static final int FLAG = 0;
         public static final int REWARD_FLAG = 0;
@@ -426,7 +426,7 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
                 androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(handler.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(handler.context.getString(R.string.select_qualities));
                 builder.a.m = true;
-                builder.setItems(labels, new QualityPickListener(this, episode, options, links, index));
+                builder.setItems(labels, picker(options));
                 builder.m();
             } else if (options != null && !options.isEmpty()) {
                 play(options.get(0).url);
@@ -435,6 +435,11 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
 
         protected void play(String url) {
             handler.playWithAds(episode, url, links.get(index));
+        }
+
+        /** The listener of the quality picker: the picked quality of link index plays. */
+        protected android.content.DialogInterface.OnClickListener picker(ArrayList<StreamOption> options) {
+            return new QualityPickListener(this, episode, options, links, index);
         }
 
         @Override

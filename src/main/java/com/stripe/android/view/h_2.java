@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.selsania.ui.player.activities.EmbedActivity;
 
 import app.player.ads.MoviesAdapter;
-import app.player.ads.SourceQualityCallback;
+import app.player.ads.QualityCallback;
 import episodes.MediaLink;
 import filelink.api.QualityFetcher;
 import model.Movie;
@@ -15,7 +15,8 @@ import ug.AppConfig;
 
 /**
  * Merged dialog choices built as (first, second, kind). Kind 2: a server picked from the player's movie panel
- * (MoviesAdapter, server dialog on): its link plays as the first video's does when there is no choice.
+ * (MoviesAdapter, server dialog on): its link plays as the first video's does when there is no choice, except that a
+ * host link's qualities go to QualityCallback for that server.
  */
 public final class h_2 implements DialogInterface.OnClickListener {
 
@@ -49,7 +50,7 @@ public final class h_2 implements DialogInterface.OnClickListener {
                         QualityFetcher.fetcherKey = adapter.settings.getSettings().getFetcherKey();
                     }
                     QualityFetcher.fetcherBase = AppConfig.fetcherBase;
-                    fetcher.callback = new SourceQualityCallback(adapter, movie);
+                    fetcher.callback = new QualityCallback(adapter, movie, which);
                     fetcher.fetch(link);
                 } else {
                     adapter.playLink(movie, link);

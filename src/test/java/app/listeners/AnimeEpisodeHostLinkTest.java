@@ -1,0 +1,121 @@
+package app.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsania.AppRun;
+import com.selsania.R;
+import com.selsania.ui.animes.AnimeDetailsActivity;
+import com.selsania.ui.animes.AnimeDetailsActivityTest;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import filelink.api.QualityFetcher;
+import locator.ServiceLocator;
+import playback.PlaybackParams;
+
+/**
+ * An anime episode whose first link is a file host's ("Host B", Paper Moon of Lantern Fox): its qualities come from the
+ * host's resolver (here one of the test's own on this machine), and the user picks one to play or to download.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeEpisodeHostLinkTest {
+
+    private HttpServer resolver;
+    private String files;
+
+    @Before
+    public void startResolver() throws Exception {
+        files = AppRun.startBackend().replace("api/", "files/anime-7/s1/");
+        resolver = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        resolver.createContext("/", exchange -> {
+            byte[] body = ("{\"sources\":[{\"label\":\"1080p\",\"file\":\"" + files + "e2-1080.m3u8\"},"
+                    + "{\"label\":\"720p\",\"file\":\"" + files + "e2.m3u8\"}]}").getBytes(StandardCharsets.UTF_8);
+            boolean known = exchange.getRequestURI().getQuery().contains("file_code=paper-moon");
+            exchange.sendResponseHeaders(known ? 200 : 404, known ? body.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(known ? body : new byte[0]);
+            }
+        });
+        resolver.start();
+        QualityFetcher.fetcherBase = "http://localhost:" + resolver.getAddress().getPort() + "/";
+    }
+
+    @After
+    public void stopResolver() {
+        resolver.stop(0);
+        QualityFetcher.fetcherBase = null;
+    }
+
+    /** Lantern Fox's screen with its first season's rows shown; Paper Moon's row. */
+    private static View paperMoon(AnimeDetailsActivity activity) {
+        RecyclerView list = activity.binding.recyclerViewEpisodes;
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && list.findViewHolderForAdapterPosition(1) != null));
+        return list.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    /** Taps the row of that place in the list dialog shown last, once it shows count rows. */
+    private static void pick(int count, int row) {
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == count));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, row, row);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPickedQualityOfTheHostsLinkPlaysInTheAppsPlayer() {
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+        paperMoon(activity).findViewById(R.id.play_button).performClick();
+
+        pick(2, 1);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
+        assertEquals(files + "e2.m3u8", params.link);
+        assertEquals("S01E2 : Paper Moon", params.title);
+    }
+
+    @Test
+    public void aPickedQualityOfTheHostsLinkIsDownloadedByTheApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+        paperMoon(activity).findViewById(R.id.download_button).performClick();
+
+        pick(2, 0); // the episode's links: "Host B", "Server A"
+        pick(2, 0); // the host file's qualities: "1080p", "720p"
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.withApp).performClick();
+        assertTrue(AppRun.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null));
+        DialogFragment add = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(AppRun.idleUntil(() -> ServiceLocator.downloadRepository(activity).getAllInfo().stream()
+                .anyMatch(download -> download.url.equals(files + "e2-1080.m3u8"))));
+    }
+}
