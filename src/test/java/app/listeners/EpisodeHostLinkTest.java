@@ -19,6 +19,8 @@ import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.animes.AnimeDetailsActivityTest;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.vallevo.ValleVoActivity;
+import com.selsania.ui.vallevo.ValleVoActivityTest;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -38,26 +40,27 @@ import locator.ServiceLocator;
 import playback.PlaybackParams;
 
 /**
- * An anime episode whose first link is a file host's ("Host B", Paper Moon of Lantern Fox): its qualities come from the
- * host's resolver (here one of the test's own on this machine), and the user picks one to play or to download.
+ * Episodes whose first link is a file host's ("Host B": Paper Moon of the anime Lantern Fox, Watchtower of the series
+ * Tall Pines): the file's qualities come from the host's resolver (here the test's own on this machine, which knows
+ * every file), and the user picks one to play or to download.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AnimeEpisodeHostLinkTest {
+public class EpisodeHostLinkTest {
 
     private HttpServer resolver;
     private String files;
 
     @Before
     public void startResolver() throws Exception {
-        files = AppRun.startBackend().replace("api/", "files/anime-7/s1/");
+        files = AppRun.startBackend().replace("api/", "files/");
         resolver = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         resolver.createContext("/", exchange -> {
-            byte[] body = ("{\"sources\":[{\"label\":\"1080p\",\"file\":\"" + files + "e2-1080.m3u8\"},"
-                    + "{\"label\":\"720p\",\"file\":\"" + files + "e2.m3u8\"}]}").getBytes(StandardCharsets.UTF_8);
-            boolean known = exchange.getRequestURI().getQuery().contains("file_code=paper-moon");
-            exchange.sendResponseHeaders(known ? 200 : 404, known ? body.length : -1);
+            String file = files + exchange.getRequestURI().getQuery().replaceAll(".*file_code=([^&]*).*", "$1");
+            byte[] body = ("{\"sources\":[{\"label\":\"1080p\",\"file\":\"" + file + "-1080.m3u8\"},"
+                    + "{\"label\":\"720p\",\"file\":\"" + file + ".m3u8\"}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(known ? body : new byte[0]);
+                out.write(body);
             }
         });
         resolver.start();
@@ -88,7 +91,7 @@ public class AnimeEpisodeHostLinkTest {
     }
 
     @Test
-    public void aPickedQualityOfTheHostsLinkPlaysInTheAppsPlayer() {
+    public void aPickedQualityOfAnAnimeEpisodesHostLinkPlaysInTheAppsPlayer() {
         AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
         paperMoon(activity).findViewById(R.id.play_button).performClick();
 
@@ -97,12 +100,12 @@ public class AnimeEpisodeHostLinkTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
         PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
-        assertEquals(files + "e2.m3u8", params.link);
+        assertEquals(files + "paper-moon.m3u8", params.link);
         assertEquals("S01E2 : Paper Moon", params.title);
     }
 
     @Test
-    public void aPickedQualityOfTheHostsLinkIsDownloadedByTheApp() {
+    public void aPickedQualityOfAnAnimeEpisodesHostLinkIsDownloadedByTheApp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
         paperMoon(activity).findViewById(R.id.download_button).performClick();
@@ -116,6 +119,22 @@ public class AnimeEpisodeHostLinkTest {
         ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(AppRun.idleUntil(() -> ServiceLocator.downloadRepository(activity).getAllInfo().stream()
-                .anyMatch(download -> download.url.equals(files + "e2-1080.m3u8"))));
+                .anyMatch(download -> download.url.equals(files + "paper-moon-1080.m3u8"))));
+    }
+
+    @Test
+    public void aPickedQualityOfASeriesEpisodesHostLinkPlaysInTheAppsPlayer() {
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(ValleVoActivityTest.home(), 1); // Tall Pines
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        pick(2, 0);
+
+        Intent started = shadowOf(series).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
+        assertEquals(files + "watchtower-1080.m3u8", params.link);
+        assertEquals("S01E1 : Watchtower", params.title);
     }
 }
