@@ -16,8 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.AppRun;
 import com.selsania.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.selsania.EasyPlexApp;
+import com.selsania.di.AppComponent;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.animes.AnimeDetailsActivityTest;
+import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.vallevo.ValleVoActivityTest;
@@ -38,11 +43,12 @@ import java.nio.charset.StandardCharsets;
 import filelink.api.QualityFetcher;
 import locator.ServiceLocator;
 import playback.PlaybackParams;
+import settings.Settings;
 
 /**
- * Episodes whose first link is a file host's ("Host B": Paper Moon of the anime Lantern Fox, Watchtower of the series
- * Tall Pines): the file's qualities come from the host's resolver (here the test's own on this machine, which knows
- * every file), and the user picks one to play or to download.
+ * Episode links of a file host ("Host B": the first of Paper Moon of the anime Lantern Fox, the second of Watchtower of
+ * the series Tall Pines): the file's qualities come from the host's resolver (here the test's own on this machine,
+ * which knows every file), and the user picks one to play or to download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeHostLinkTest {
@@ -124,12 +130,20 @@ public class EpisodeHostLinkTest {
 
     @Test
     public void aPickedQualityOfASeriesEpisodesHostLinkPlaysInTheAppsPlayer() {
-        ValleVoActivity series = ValleVoActivityTest.tapSeries(ValleVoActivityTest.home(), 1); // Tall Pines
+        BaseActivity main = ValleVoActivityTest.home();
+        // The server's settings as served, offering an episode's servers.
+        AppComponent graph = EasyPlexApp.INSTANCE.component;
+        Gson gson = new Gson();
+        JsonObject served = gson.toJsonTree(graph.playerSettings().getSettings()).getAsJsonObject();
+        served.addProperty("server_dialog_selection", 1);
+        graph.playerSettings().saveSettings(gson.fromJson(served, Settings.class));
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 1); // Tall Pines
         RecyclerView list = series.binding.recyclerView;
         assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        pick(2, 0);
+        pick(2, 1); // Watchtower's servers: "Server A", "Host B"
+        pick(2, 0); // the host file's qualities: "1080p", "720p"
 
         Intent started = shadowOf(series).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());

@@ -1,0 +1,178 @@
+package scratch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsania.AppRun;
+import com.selsania.R;
+import com.selsania.ui.animes.AnimeDetailsActivity;
+import com.selsania.ui.animes.AnimeDetailsActivityTest;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.vallevo.ValleVoActivity;
+import com.selsania.ui.vallevo.ValleVoActivityTest;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import filelink.api.QualityFetcher;
+import locator.ServiceLocator;
+import playback.PlaybackParams;
+
+/**
+ * Episodes whose first link is a file host's ("Host B": Paper Moon of the anime Lantern Fox, Watchtower of the series
+ * Tall Pines): the file's qualities come from the host's resolver (here the test's own on this machine, which knows
+ * every file), and the user picks one to play or to download.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScratchTry {
+
+    private HttpServer resolver;
+    static volatile boolean failWatchtower;
+    private String files;
+
+    @Before
+    public void startResolver() throws Exception {
+        files = AppRun.startBackend().replace("api/", "files/");
+        resolver = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        resolver.createContext("/", exchange -> {
+            String file = files + exchange.getRequestURI().getQuery().replaceAll(".*file_code=([^&]*).*", "$1");
+            byte[] body = ("{\"sources\":[{\"label\":\"1080p\",\"file\":\"" + file + "-1080.m3u8\"},"
+                    + "{\"label\":\"720p\",\"file\":\"" + file + ".m3u8\"}]}").getBytes(StandardCharsets.UTF_8);
+            boolean gone = file.endsWith("watchtower") && failWatchtower;
+            exchange.sendResponseHeaders(gone ? 404 : 200, gone ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (!gone) out.write(body);
+            }
+        });
+        resolver.start();
+        QualityFetcher.fetcherBase = "http://localhost:" + resolver.getAddress().getPort() + "/";
+    }
+
+    @After
+    public void stopResolver() {
+        resolver.stop(0);
+        QualityFetcher.fetcherBase = null;
+    }
+
+    /** Lantern Fox's screen with its first season's rows shown; Paper Moon's row. */
+    private static View paperMoon(AnimeDetailsActivity activity) {
+        RecyclerView list = activity.binding.recyclerViewEpisodes;
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && list.findViewHolderForAdapterPosition(1) != null));
+        return list.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    /** Taps the row of that place in the list dialog shown last, once it shows count rows. */
+    private static void pick(int count, int row) {
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == count));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, row, row);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPickedQualityOfAnAnimeEpisodesHostLinkPlaysInTheAppsPlayer() {
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+        paperMoon(activity).findViewById(R.id.play_button).performClick();
+
+        pick(2, 1);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
+        assertEquals(files + "paper-moon.m3u8", params.link);
+        assertEquals("S01E2 : Paper Moon", params.title);
+    }
+
+    @Test
+    public void aPickedQualityOfAnAnimeEpisodesHostLinkIsDownloadedByTheApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+        paperMoon(activity).findViewById(R.id.download_button).performClick();
+
+        pick(2, 0); // the episode's links: "Host B", "Server A"
+        pick(2, 0); // the host file's qualities: "1080p", "720p"
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.withApp).performClick();
+        assertTrue(AppRun.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null));
+        DialogFragment add = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(AppRun.idleUntil(() -> ServiceLocator.downloadRepository(activity).getAllInfo().stream()
+                .anyMatch(download -> download.url.equals(files + "paper-moon-1080.m3u8"))));
+    }
+
+    @Test
+    public void aPickedQualityOfASeriesEpisodesHostLinkPlaysInTheAppsPlayer() {
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(ValleVoActivityTest.home(), 1); // Tall Pines
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        pick(2, 0);
+
+        Intent started = shadowOf(series).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
+        assertEquals(files + "watchtower-1080.m3u8", params.link);
+        assertEquals("S01E1 : Watchtower", params.title);
+    }
+
+    @Test
+    public void mistakeUnknownFileToasts() {
+        failWatchtower = true;
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(ValleVoActivityTest.home(), 1);
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle(1500);
+        System.out.println("TOAST: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println("STARTED: " + shadowOf(series).getNextStartedActivity());
+        failWatchtower = false;
+    }
+
+    @Test
+    public void downloadStreamModeZero() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        settings.PlayerSettings ps = com.selsania.EasyPlexApp.INSTANCE.component.playerSettings();
+        com.google.gson.JsonObject served = gson.toJsonTree(ps.getSettings()).getAsJsonObject();
+        served.addProperty("stream_mode", 0);
+        ps.saveSettings(gson.fromJson(served, settings.Settings.class));
+        paperMoon(activity).findViewById(R.id.download_button).performClick();
+        pick(2, 0);
+        pick(2, 1);
+        assertTrue(AppRun.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null));
+        DialogFragment add = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.idleUntil(() -> ServiceLocator.downloadRepository(activity).getAllInfo().stream()
+                .anyMatch(download -> download.url.equals(files + "paper-moon.m3u8"))));
+        // second item: First Flame through the plain server link
+        activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_button).performClick();
+        pick(1, 0);
+        System.out.println("FIRST FLAME add dialog: " + activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog"));
+    }
+}
