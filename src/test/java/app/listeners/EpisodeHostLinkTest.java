@@ -40,8 +40,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
+import app.ui.home.ContinueWatchingFragment;
 import filelink.api.QualityFetcher;
 import locator.ServiceLocator;
+import model.Movie;
 import playback.PlaybackParams;
 import settings.Settings;
 
@@ -61,8 +63,10 @@ public class EpisodeHostLinkTest {
         files = AppRun.startBackend().replace("api/", "files/");
         resolver = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         resolver.createContext("/", exchange -> {
-            String file = files + exchange.getRequestURI().getQuery().replaceAll(".*file_code=([^&]*).*", "$1");
-            byte[] body = ("{\"sources\":[{\"label\":\"1080p\",\"file\":\"" + file + "-1080.m3u8\"},"
+            String code = exchange.getRequestURI().getQuery().replaceAll(".*file_code=([^&]*).*", "$1");
+            String file = files + code;
+            // The two files of several qualities; any other has only the one that its link names.
+            byte[] body = !code.equals("paper-moon") && !code.equals("watchtower") ? "{\"sources\":[]}".getBytes(StandardCharsets.UTF_8) : ("{\"sources\":[{\"label\":\"1080p\",\"file\":\"" + file + "-1080.m3u8\"},"
                     + "{\"label\":\"720p\",\"file\":\"" + file + ".m3u8\"}]}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -77,6 +81,15 @@ public class EpisodeHostLinkTest {
     public void stopResolver() {
         resolver.stop(0);
         QualityFetcher.fetcherBase = null;
+    }
+
+    /** The settings as served, with this one served otherwise. */
+    private static void served(String name, int value) {
+        AppComponent graph = EasyPlexApp.INSTANCE.component;
+        Gson gson = new Gson();
+        JsonObject settings = gson.toJsonTree(graph.playerSettings().getSettings()).getAsJsonObject();
+        settings.addProperty(name, value);
+        graph.playerSettings().saveSettings(gson.fromJson(settings, Settings.class));
     }
 
     /** Lantern Fox's screen with its first season's rows shown; Paper Moon's row. */
@@ -131,12 +144,7 @@ public class EpisodeHostLinkTest {
     @Test
     public void aPickedQualityOfASeriesEpisodesHostLinkPlaysInTheAppsPlayer() {
         BaseActivity main = ValleVoActivityTest.home();
-        // The server's settings as served, offering an episode's servers.
-        AppComponent graph = EasyPlexApp.INSTANCE.component;
-        Gson gson = new Gson();
-        JsonObject served = gson.toJsonTree(graph.playerSettings().getSettings()).getAsJsonObject();
-        served.addProperty("server_dialog_selection", 1);
-        graph.playerSettings().saveSettings(gson.fromJson(served, Settings.class));
+        served("server_dialog_selection", 1);
         ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 1); // Tall Pines
         RecyclerView list = series.binding.recyclerView;
         assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
@@ -150,5 +158,29 @@ public class EpisodeHostLinkTest {
         PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
         assertEquals(files + "watchtower-1080.m3u8", params.link);
         assertEquals("S01E1 : Watchtower", params.title);
+    }
+
+    @Test
+    public void theFeaturedAnimesHostLinkPlaysFromThePlayerSheetsOwnPlayer() {
+        BaseActivity main = ValleVoActivityTest.home();
+        served("server_dialog_selection", 1);
+        served("vlc", 1); // the sheet of players
+        ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        RecyclerView featured = home.binding.featuredList;
+        featured.scrollToPosition(3);
+        assertTrue(AppRun.idleUntil(() -> featured.findViewHolderForAdapterPosition(3) != null));
+        View card = featured.findViewHolderForAdapterPosition(3).itemView; // Clockwork Garden
+        card.findViewById(R.id.primary_button).performClick();
+
+        pick(2, 1); // Seeds' servers: "Server A", "Host B"
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
+        assertEquals("https://files.example/e/seeds", params.link);
+        assertEquals("Clockwork Garden", ((Movie) started.getParcelableExtra("movie")).getTitle());
     }
 }

@@ -303,6 +303,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                 DialogHelper.showNoStreamDialog(context);
                 return;
             }
+            qualityFetcher = new QualityFetcher(context); // what the pick resolves a host link with
             StreamOptionsDialogListener pick = new StreamOptionsDialogListener(0, this, anime,
                     android.support.v4.media.c_2.c(context));
             if (settingsManager.getSettings().getServerDialogSelection() == 1) {
