@@ -56,6 +56,8 @@ import settings.Settings;
 public class EpisodeHostLinkTest {
 
     private HttpServer resolver;
+    /** The list dialog tapped last. */
+    private Dialog picked;
     private String files;
 
     @Before
@@ -100,11 +102,13 @@ public class EpisodeHostLinkTest {
         return list.findViewHolderForAdapterPosition(1).itemView;
     }
 
-    /** Taps the row of that place in the list dialog shown last, once it shows count rows. */
-    private static void pick(int count, int row) {
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+    /** Taps the row of that place in the next list dialog, once it shows count rows. */
+    private void pick(int count, int row) {
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != picked
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == count));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        picked = dialog;
         dialog.getListView().performItemClick(null, row, row);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

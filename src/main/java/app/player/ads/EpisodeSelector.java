@@ -4,7 +4,8 @@ import episodes.Episode;
 import episodes.MediaLink;
 
 /**
- * The owner of a server-pick dialog of an episode (ServerPickListener): it hands the pick on to its listener.
+ * The owner of a server-pick dialog of an episode (ServerPickListener): it hands the pick on to its listener, the
+ * series screen's episode row (AnimeFragment.AdRewardFlags) whose host link's qualities the dialog offers.
  */
 public final class EpisodeSelector {
 
