@@ -1,0 +1,190 @@
+package app.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsania.AppRun;
+import com.selsania.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.selsania.EasyPlexApp;
+import com.selsania.di.AppComponent;
+import com.selsania.ui.animes.AnimeDetailsActivity;
+import com.selsania.ui.animes.AnimeDetailsActivityTest;
+import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.vallevo.ValleVoActivity;
+import com.selsania.ui.vallevo.ValleVoActivityTest;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import app.ui.home.ContinueWatchingFragment;
+import filelink.api.QualityFetcher;
+import locator.ServiceLocator;
+import model.Movie;
+import playback.PlaybackParams;
+import settings.Settings;
+
+/**
+ * Episode links of a file host ("Host B": the first of Paper Moon of the anime Lantern Fox, the second of Watchtower of
+ * the series Tall Pines): the file's qualities come from the host's resolver (here the test's own on this machine,
+ * which knows every file), and the user picks one to play or to download.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeHostLinkTest {
+
+    private HttpServer resolver;
+    /** The list dialog tapped last. */
+    private Dialog picked;
+    private String files;
+
+    @Before
+    public void startResolver() throws Exception {
+        files = AppRun.startBackend().replace("api/", "files/");
+        resolver = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        resolver.createContext("/", exchange -> {
+            String code = exchange.getRequestURI().getQuery().replaceAll(".*file_code=([^&]*).*", "$1");
+            String file = files + code;
+            // The two files of several qualities; any other has only the one that its link names.
+            byte[] body = !code.equals("paper-moon") && !code.equals("watchtower") ? "{\"sources\":[]}".getBytes(StandardCharsets.UTF_8) : ("{\"sources\":[{\"label\":\"1080p\",\"file\":\"" + file + "-1080.m3u8\"},"
+                    + "{\"label\":\"720p\",\"file\":\"" + file + ".m3u8\"}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        resolver.start();
+        QualityFetcher.fetcherBase = "http://localhost:" + resolver.getAddress().getPort() + "/";
+    }
+
+    @After
+    public void stopResolver() {
+        resolver.stop(0);
+        QualityFetcher.fetcherBase = null;
+    }
+
+    /** The settings as served, with this one served otherwise. */
+    private static void served(String name, int value) {
+        AppComponent graph = EasyPlexApp.INSTANCE.component;
+        Gson gson = new Gson();
+        JsonObject settings = gson.toJsonTree(graph.playerSettings().getSettings()).getAsJsonObject();
+        settings.addProperty(name, value);
+        graph.playerSettings().saveSettings(gson.fromJson(settings, Settings.class));
+    }
+
+    /** Lantern Fox's screen with its first season's rows shown; Paper Moon's row. */
+    private static View paperMoon(AnimeDetailsActivity activity) {
+        RecyclerView list = activity.binding.recyclerViewEpisodes;
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && list.findViewHolderForAdapterPosition(1) != null));
+        return list.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    /** Taps the row of that place in the next list dialog, once it shows count rows. */
+    private void pick(int count, int row) {
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != picked
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == count));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        picked = dialog;
+        dialog.getListView().performItemClick(null, row, row);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPickedQualityOfAnAnimeEpisodesHostLinkPlaysInTheAppsPlayer() {
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+        paperMoon(activity).findViewById(R.id.play_button).performClick();
+
+        pick(2, 1);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
+        assertEquals(files + "paper-moon.m3u8", params.link);
+        assertEquals("S01E2 : Paper Moon", params.title);
+    }
+
+    @Test
+    public void aPickedQualityOfAnAnimeEpisodesHostLinkIsDownloadedByTheApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+        paperMoon(activity).findViewById(R.id.download_button).performClick();
+
+        pick(2, 0); // the episode's links: "Host B", "Server A"
+        pick(2, 0); // the host file's qualities: "1080p", "720p"
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.withApp).performClick();
+        assertTrue(AppRun.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null));
+        DialogFragment add = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(AppRun.idleUntil(() -> ServiceLocator.downloadRepository(activity).getAllInfo().stream()
+                .anyMatch(download -> download.url.equals(files + "paper-moon-1080.m3u8"))));
+    }
+
+    @Test
+    public void aPickedQualityOfASeriesEpisodesHostLinkPlaysInTheAppsPlayer() {
+        BaseActivity main = ValleVoActivityTest.home();
+        served("server_dialog_selection", 1);
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 1); // Tall Pines
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        pick(2, 1); // Watchtower's servers: "Server A", "Host B"
+        pick(2, 0); // the host file's qualities: "1080p", "720p"
+
+        Intent started = shadowOf(series).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
+        assertEquals(files + "watchtower-1080.m3u8", params.link);
+        assertEquals("S01E1 : Watchtower", params.title);
+    }
+
+    @Test
+    public void theFeaturedAnimesHostLinkPlaysFromThePlayerSheetsOwnPlayer() {
+        BaseActivity main = ValleVoActivityTest.home();
+        served("server_dialog_selection", 1);
+        served("vlc", 1); // the sheet of players
+        ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        RecyclerView featured = home.binding.featuredList;
+        featured.scrollToPosition(3);
+        assertTrue(AppRun.idleUntil(() -> featured.findViewHolderForAdapterPosition(3) != null));
+        View card = featured.findViewHolderForAdapterPosition(3).itemView; // Clockwork Garden
+        card.findViewById(R.id.primary_button).performClick();
+
+        pick(2, 1); // Seeds' servers: "Server A", "Host B"
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
+        assertEquals("https://files.example/e/seeds", params.link);
+        assertEquals("Clockwork Garden", ((Movie) started.getParcelableExtra("movie")).getTitle());
+    }
+}
