@@ -42,6 +42,7 @@ import filters.DownloadFilter;
 import iothreads.BackgroundSchedulers;
 
 import listing.AnimeListAdapter;
+import listing.StreamListAdapter;
 
 import java.util.HashSet;
 import java.util.List;
@@ -95,7 +96,6 @@ import rxoperators.ToListObservable;
 import rxschedulers.SchedulerProvider;
 
 import app.search.SearchFragment;
-import app.ui.handlers.EpisodeAdapter2;
 
 import settings.SettingsRepository;
 
@@ -416,7 +416,6 @@ public final class DispatchingCallback implements ActivityResultCallback, ValueC
         int id = switchId;
         Object runTarget = target;
         // Each id removes or deletes exactly one stored item owned by its target.
-        // Id 9 instead adds the anime played from its episode row to the watch history.
         switch (id) {
             case 5:
                 {
@@ -426,8 +425,8 @@ public final class DispatchingCallback implements ActivityResultCallback, ValueC
                 }
             case 9:
                 {
-                    EpisodeAdapter2 adapter = ((EpisodeAdapter2.EpisodeViewHolder) runTarget).outer;
-                    adapter.repository.save(adapter.currentItem);
+                    StreamListAdapter adapter = ((StreamListAdapter.RemoveStreamRunnable) runTarget).this$0;
+                    adapter.mediaStore.remove(adapter.media);
                     return;
                 }
             case 10:

@@ -62,7 +62,7 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<MediaItemAdapte
 
                 holder.binding.titleText.setText(current.getTitle());
 
-                holder.binding.itemLayout.setOnLongClickListener(new AnimeLongClickListener(holder, current, 0));
+                holder.binding.itemLayout.setOnLongClickListener(new EpisodeLongClickListener(holder, current, 0));
 
                 holder.binding.itemLayout.setOnClickListener(new com.stripe.android.view.a_2(5, holder, current));
                 break;
@@ -86,7 +86,7 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<MediaItemAdapte
 
                 holder.binding.titleText.setText(current.getTitle());
 
-                holder.binding.itemLayout.setOnLongClickListener(new SerieLongClickListener(holder, current, 0));
+                holder.binding.itemLayout.setOnLongClickListener(new LongClickToastListener(holder, current, 0));
 
 
                 holder.binding.itemLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(5, holder, current));

@@ -51,7 +51,7 @@ public final class PinnedAdapter extends RecyclerView.Adapter<PinnedAdapter.Pinn
                     holder.binding.badge.setVisibility(View.VISIBLE);
                 }   
 
-                holder.binding.itemContainer.setOnLongClickListener(new AnimeLongClickListener(holder, item,3));
+                holder.binding.itemContainer.setOnLongClickListener(new EpisodeLongClickListener(holder, item,3));
                 holder.binding.itemContainer.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2( 9,holder, item));
                 break;
             case "serie":
@@ -59,7 +59,7 @@ public final class PinnedAdapter extends RecyclerView.Adapter<PinnedAdapter.Pinn
                 if (item.getBadge() == 1) {
                     holder.binding.badge.setVisibility(View.VISIBLE);
                 }
-                holder.binding.itemContainer.setOnLongClickListener(new SerieLongClickListener(holder, item,3));
+                holder.binding.itemContainer.setOnLongClickListener(new LongClickToastListener(holder, item,3));
                 holder.binding.itemContainer.setOnClickListener(new com.google.android.material.snackbar.a_2(9,holder, item));
                 break;
             default:

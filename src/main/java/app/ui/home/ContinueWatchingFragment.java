@@ -273,6 +273,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         headerBinding.menuLatest.setOnClickListener(new HomeLinkClickListener(this, 1));
         headerBinding.menuPrimaryLink.setOnClickListener(new HomeLinkClickListener(this, 3));
         headerBinding.menuExternalLink.setOnClickListener(new HomeLinkClickListener(this, 2));
+        headerBinding.menuSubscribe.setOnClickListener(new AccountClickListener(this, 3));
+        headerBinding.menuClearList.setOnClickListener(new DialogClickListener(this, 1));
         headerBinding.menuSuggest.setOnClickListener(v -> suggest());
         headerBinding.menuLogout.setOnClickListener(new SettingsMenuClickListener(this, 2));
         headerBinding.menuSettings.setOnClickListener(new SettingsMenuClickListener(this, 0));
@@ -328,7 +330,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         }
         if (settingsManager.getSettings().getAdMobNativeEnabled() == 1) {
             new AdLoader.Builder(requireActivity(), settingsManager.getSettings().getAdMobNativeUnitId())
-                    .forNativeAd(new RefreshAndNativeAdListener(this)).build().loadAd(new AdRequest.Builder().build());
+                    .forNativeAd(new RefreshAndNativeAdListener(this)).withAdListener(new BannerAdListener()).build().loadAd(new AdRequest.Builder().build());
         }
     }
 

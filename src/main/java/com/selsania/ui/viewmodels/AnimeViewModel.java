@@ -16,6 +16,7 @@ import logging.Logger;
 
 import model.Movie;
 
+import app.dispatch.DispatchingCallback;
 import observers.DisposableObserverImpl;
 
 import paging.DataState;
@@ -97,7 +98,7 @@ public class AnimeViewModel extends ViewModel {
     /** Loads the anime with this id (animes/show/{id}/{code}) into animeDetail. */
     public final void loadById(String id) {
         DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(animeDetail, 0),
-                error -> logError(this, (Throwable) error));
+                new DispatchingCallback(this, 16));
         EpisodeIds.wrap(repository.getAnime(id).subscribeOn(Schedulers.background)).subscribe(disposable);
         disposables.add(disposable);
     }
@@ -105,7 +106,7 @@ public class AnimeViewModel extends ViewModel {
     /** Loads the anime's comments (media/animes/detail/comments/{id}/{code}) into comments. */
     public final void loadComments(int id) {
         DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(comments, 0),
-                error -> logError(this, (Throwable) error));
+                new DispatchingCallback(this, 16));
         EpisodeIds.wrap(apiService.service.getAnimeDetailComments(id, preferences.getConfig().apiKey)
                 .subscribeOn(Schedulers.background)).subscribe(disposable);
         disposables.add(disposable);

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.applovin.exoplayer2.callbacks.l_2;
 
+import app.dispatch.DispatchingCallback;
+
 import disposables.DisposableBag;
 
 import app.response.HomeData;
@@ -72,7 +74,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     private void load(ei.h_2<HomeData> request, MutableLiveData<HomeData> target) {
-        DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber2(target, 0), new l_2(this, 20));
+        DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber2(target, 0), new DispatchingCallback(this, 17));
         EpisodeIds.wrap(request.subscribeOn(Schedulers.background)).subscribe(disposable);
         this.disposables.add(disposable);
     }
