@@ -54,6 +54,7 @@ import app.ui.handlers.TopTenAdapter;
 import app.listeners.ItemListAdapter;
 import app.model.verify.VerifyResponse;
 import app.ui.streaming.StreamingAdapter;
+import app.ui.streaming.StreamingListAdapter;
 import app.upcoming.UpcomingAdapter;
 import databinding.FragmentHomeBinding;
 import databinding.LayoutContinueWatchingBinding;
@@ -133,7 +134,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public PopularCastersAdapter castersAdapter;
     /** The paged grids of the "see all" dialogs. */
     public GenreAdapter gridAdapter;
-    public GenreAdapter linearAdapter;
+    /** The drawer's Live TV list. */
+    public StreamingListAdapter linearAdapter;
     public GenreAdapter alternateAdapter;
     public GenreAdapter genreAdapter;
     public GenreAdapter adapter;
@@ -211,7 +213,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         topContentAdapter = new TopContentAdapter();
         castersAdapter = new PopularCastersAdapter();
         gridAdapter = new GenreAdapter(requireActivity(), settingsManager);
-        linearAdapter = new GenreAdapter(requireActivity(), settingsManager);
+        linearAdapter = new StreamingListAdapter(requireActivity());
         alternateAdapter = new GenreAdapter(requireActivity(), settingsManager);
         genreAdapter = new GenreAdapter(requireActivity(), settingsManager);
         adapter = new GenreAdapter(requireActivity(), settingsManager);

@@ -18,6 +18,7 @@ import com.selsania.EasyPlexApp;
 import com.selsania.R;
 import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.splash.SplashActivity;
+import com.selsania.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,12 +63,18 @@ public class DrawerItemsTest {
     }
 
     @Test
-    public void liveTvAndLatestListTheirTitlesAndAGuestIsAskedToLogInToSubscribe() {
+    public void liveTvOpensAChannelLatestListsTheTitlesAndAGuestIsAskedToLogInToSubscribe() {
         AppRun.startBackend();
         ContinueWatchingFragment home = home();
 
         home.headerBinding.menuStreaming.performClick();
         assertEquals("Live TV: 3", listDialog());
+        RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        layout(channels);
+        View channel = channels.getChildAt(0);
+        assertEquals("City News 24", ((TextView) channel.findViewById(R.id.title)).getText().toString());
+        channel.findViewById(R.id.item_container).performClick();
+        assertEquals(StreamingetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
 
         home.headerBinding.menuLatest.performClick();
