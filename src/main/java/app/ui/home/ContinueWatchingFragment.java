@@ -55,6 +55,7 @@ import app.listeners.DialogDismissClickListener;
 import app.listeners.ItemListAdapter;
 import app.model.verify.VerifyResponse;
 import app.ui.streaming.StreamingAdapter;
+import app.ui.streaming.StreamingListAdapter;
 import app.upcoming.UpcomingAdapter;
 import databinding.FragmentHomeBinding;
 import databinding.LayoutContinueWatchingBinding;
@@ -134,7 +135,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public PopularCastersAdapter castersAdapter;
     /** The paged grids of the "see all" dialogs. */
     public GenreAdapter gridAdapter;
-    public GenreAdapter linearAdapter;
+    /** The drawer's Live TV list. */
+    public StreamingListAdapter linearAdapter;
     public GenreAdapter alternateAdapter;
     public GenreAdapter genreAdapter;
     public GenreAdapter adapter;
@@ -212,7 +214,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         topContentAdapter = new TopContentAdapter();
         castersAdapter = new PopularCastersAdapter();
         gridAdapter = new GenreAdapter(requireActivity(), settingsManager);
-        linearAdapter = new GenreAdapter(requireActivity(), settingsManager);
+        linearAdapter = new StreamingListAdapter(requireActivity());
         alternateAdapter = new GenreAdapter(requireActivity(), settingsManager);
         genreAdapter = new GenreAdapter(requireActivity(), settingsManager);
         adapter = new GenreAdapter(requireActivity(), settingsManager);
@@ -274,6 +276,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         headerBinding.menuLatest.setOnClickListener(new HomeLinkClickListener(this, 1));
         headerBinding.menuPrimaryLink.setOnClickListener(new HomeLinkClickListener(this, 3));
         headerBinding.menuExternalLink.setOnClickListener(new HomeLinkClickListener(this, 2));
+        headerBinding.menuSubscribe.setOnClickListener(new AccountClickListener(this, 3));
+        headerBinding.menuClearList.setOnClickListener(new DialogClickListener(this, 1));
         headerBinding.menuSuggest.setOnClickListener(v -> suggest());
         headerBinding.menuLogout.setOnClickListener(new SettingsMenuClickListener(this, 2));
         headerBinding.menuSettings.setOnClickListener(new SettingsMenuClickListener(this, 0));
@@ -329,7 +333,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         }
         if (settingsManager.getSettings().getAdMobNativeEnabled() == 1) {
             new AdLoader.Builder(requireActivity(), settingsManager.getSettings().getAdMobNativeUnitId())
-                    .forNativeAd(new RefreshAndNativeAdListener(this)).build().loadAd(new AdRequest.Builder().build());
+                    .forNativeAd(new RefreshAndNativeAdListener(this)).withAdListener(new BannerAdListener()).build().loadAd(new AdRequest.Builder().build());
         }
     }
 
