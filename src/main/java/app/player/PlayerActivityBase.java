@@ -28,6 +28,10 @@ import app.data.local.AuthManager;
 import app.player.ads.AdPlayerHolder;
 import animators.ControlsAnimator;
 import app.player.ads.AdapterCallback;
+import app.player.controls.PlayPauseListener;
+import app.player.controls.PlayerBinding;
+import app.player.controls.PrimaryDelegateClickListener;
+import app.player.controls.SecondaryDelegateClickListener;
 import auth.AuthSession;
 import config.AdConfigProvider;
 import config.AdManager;
@@ -129,7 +133,13 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
         uiModel = new PlayerUiModel();
         showMedia(playbackRequest);
         takeStreamHeaders(true);
-        binding.playButton.setOnClickListener(view -> controller.setPlayWhenReady(!exoPlayer.getPlayWhenReady()));
+        // The control bar's two delegated buttons: play/pause first, the speed choice second.
+        PlayerBinding controls = new PlayerBinding(exoPlayer);
+        controls.primaryListener = new PlayPauseListener(controls);
+        controls.primaryView = binding.playButton;
+        controls.secondaryListener = view -> controller.onSecondaryAction();
+        controls.secondaryView = binding.speedButton;
+        binding.playButton.setOnClickListener(new PrimaryDelegateClickListener(controls));
         binding.subtitlesButton.setOnClickListener(view -> controller.showSubtitles());
         binding.episodesButton.setOnClickListener(view -> controller.showDetailsPanel());
         binding.relatedButton.setOnClickListener(view -> {
@@ -139,7 +149,7 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
                 controller.showRelated();
             }
         });
-        binding.speedButton.setOnClickListener(view -> controller.showSpeedDialog());
+        binding.speedButton.setOnClickListener(new SecondaryDelegateClickListener(controls));
         binding.tracksButton.setOnClickListener(view -> ((EasyPlexMainPlayer) this).showTrackSelectionDialog());
 
         saveProgressState();

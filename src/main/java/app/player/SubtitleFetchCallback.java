@@ -1,23 +1,20 @@
 package app.player;
 
-import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
-import com.selsania.ui.player.activities.EmbedActivity;
+
+import filelink.api.QualityFetcher;
 
 import java.util.ArrayList;
 
-import filelink.api.QualityFetcher;
-import helpers.EpisodeIds;
 import model.Movie;
 import playback.PlaybackParams;
 import streams.StreamInfo;
 import streams.StreamOption;
-import ug.AppConfig;
 import viewstate.PlayerUiModel;
 
 /**
@@ -70,25 +67,6 @@ public final class SubtitleFetchCallback implements QualityFetcher.QualityListen
     private void play(String link) {
         player.startPlayback(player.currentPlaybackRequest = movieRequest(player, movie, movie.getVideos().get(index), server,
                 link, streamType));
-    }
-
-    /** Plays video {@code index} of the movie: its embed page, its resolved qualities or its link. */
-    static void playVideo(EasyPlexMainPlayer player, Movie movie, int index) {
-        StreamInfo video = movie.getVideos().get(index);
-        if (video.getEmbed() == 1) {
-            player.startActivity(new Intent(player, EmbedActivity.class).putExtra("link", video.getLink()));
-        } else if (video.getSupportedHosts() == 1) {
-            QualityFetcher fetcher = player.subtitleDownloader = new QualityFetcher(player);
-            if (player.appSettings.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.p(player.appSettings)) {
-                fetcher.apiKey = EpisodeIds.resolveApiKey(player.appSettings, fetcher);
-            }
-            fetcher.token = AppConfig.extractorToken;
-            fetcher.listener = new SubtitleFetchCallback(player, movie, video.getServer(), video.getHls(), index);
-            fetcher.fetch(video.getLink());
-        } else {
-            player.startPlayback(player.currentPlaybackRequest = movieRequest(player, movie, video, video.getServer(),
-                    video.getLink(), video.getHls()));
-        }
     }
 
     /** The request of a movie's stream, as the player's movie paths build it. */

@@ -23,7 +23,7 @@ import loading.DataState
 import app.data.api.Resource
 
 // Observer shared by several call sites; kind selects what is done with target when the value changes.
-class ChangeObserver(
+open class ChangeObserver(
     val target: Any,
     val kind: Int,
 ) : Observer<Any?> {
@@ -101,6 +101,8 @@ class ChangeObserver(
                 // Duration 0 is Toast.LENGTH_SHORT.
                 val state = value as Resource<*>?
                 if (state!!.status == Resource.Status2.SUCCESS) {
+                    // The stored user takes the answer (its new avatar).
+                    activity.factory.saveUser(state.data as account.UserData)
                     Toast.makeText(activity, R.string.profile_updated, 0).show()
                 } else {
                     Toast.makeText(activity, R.string.profile_update_error, 0).show()

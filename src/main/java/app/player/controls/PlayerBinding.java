@@ -21,9 +21,17 @@ public final class PlayerBinding {
     public View.OnClickListener secondaryListener;
     public View secondaryView;
 
+    /** The controls follow the player: {@code playing} is whether it plays when ready, whoever changed it. */
     public PlayerBinding(Player player) {
         this.player = player;
         this.volumeToggle = new VolumeController(player);
+        this.playing = player.getPlayWhenReady();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                playing = playWhenReady;
+            }
+        });
     }
 
     /** The expandable part of the controls. */

@@ -97,7 +97,7 @@ public class AnimeViewModel extends ViewModel {
     /** Loads the anime with this id (animes/show/{id}/{code}) into animeDetail. */
     public final void loadById(String id) {
         DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(animeDetail, 0),
-                error -> logError(this, (Throwable) error));
+                new com.applovin.exoplayer2.e.b.c_2(this, 19));
         EpisodeIds.wrap(repository.getAnime(id).subscribeOn(Schedulers.background)).subscribe(disposable);
         disposables.add(disposable);
     }
@@ -105,7 +105,7 @@ public class AnimeViewModel extends ViewModel {
     /** Loads the anime's comments (media/animes/detail/comments/{id}/{code}) into comments. */
     public final void loadComments(int id) {
         DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(comments, 0),
-                error -> logError(this, (Throwable) error));
+                new com.applovin.exoplayer2.a.h0_2(this, 12));
         EpisodeIds.wrap(apiService.service.getAnimeDetailComments(id, preferences.getConfig().apiKey)
                 .subscribeOn(Schedulers.background)).subscribe(disposable);
         disposables.add(disposable);

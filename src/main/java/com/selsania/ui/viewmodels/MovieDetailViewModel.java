@@ -98,7 +98,7 @@ public class MovieDetailViewModel extends ViewModel {
 
     private <T> void load(h_2<T> request, MutableLiveData<T> into) {
         DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(into, 0),
-                error -> logError(this, (Throwable) error));
+                new com.applovin.exoplayer2.e.b.c_2(this, 20));
         EpisodeIds.wrap(request.subscribeOn(Schedulers.background)).subscribe(disposable);
         disposables.add(disposable);
     }

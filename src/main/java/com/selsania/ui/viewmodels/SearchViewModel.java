@@ -36,7 +36,7 @@ public class SearchViewModel extends ViewModel {
         Subscribable observeOn = EpisodeIds.wrap(repository.api.getSuggestedContent(settings.getConfig().apiKey)
                 .subscribeOn(Schedulers.background));
         DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(results, 0),
-                error -> logError(this, (Throwable) error));
+                new com.applovin.exoplayer2.e.b.c_2(this, 22));
         observeOn.subscribe(disposable);
         disposables.add(disposable);
     }

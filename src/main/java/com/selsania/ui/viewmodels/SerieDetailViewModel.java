@@ -47,7 +47,7 @@ public class SerieDetailViewModel extends ViewModel {
     /** Loads the series with this id (text or number) into valleVoLiveData. */
     public final void loadValleVo(Object id) {
         DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(valleVoLiveData, 0),
-                error -> logError(this, (Throwable) error));
+                new com.applovin.exoplayer2.a.h0_2(this, 15));
         EpisodeIds.wrap(repository.getSerie(id).subscribeOn(Schedulers.background)).subscribe(disposable);
         compositeDisposable.add(disposable);
     }

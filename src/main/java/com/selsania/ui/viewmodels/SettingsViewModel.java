@@ -7,7 +7,6 @@ import androidx.lifecycle.q0_2;
 import java.util.List;
 
 import account.SubscriptionStatus;
-import callbacks.ModelCallback;
 import disposables.DisposableBag;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -36,14 +35,14 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(dataSource.service.getSettings(dataSource.settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(settingsLiveData::setValue, new ModelCallback(this, 0)));
+                .subscribe(settingsLiveData::setValue, new com.applovin.exoplayer2.e.b.c_2(this, 24)));
     }
 
     public void loadSubscription() {
         disposables.add(dataSource.api.isSubscribed()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriptionStatus::setValue, new ModelCallback(this, 0)));
+                .subscribe(subscriptionStatus::setValue, new com.applovin.exoplayer2.e.b.c_2(this, 24)));
     }
 
     /** A failed load is logged; the screen keeps what it shows. */

@@ -66,7 +66,7 @@ public class EditProfileActivityTest {
         Files.write(image.toPath(), picked);
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
 
-        assertTrue(AppRun.idleUntil(() -> activity.getString(R.string.avatar_updated).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.idleUntil(() -> activity.getString(R.string.profile_updated).equals(ShadowToast.getTextOfLatestToast())));
         String avatar = EasyPlexApp.INSTANCE.component.userApiService().getUser().blockingFirst().getAvatar();
         try (java.io.InputStream served = new java.net.URL(avatar).openStream()) {
             org.junit.Assert.assertArrayEquals(picked, served.readAllBytes());

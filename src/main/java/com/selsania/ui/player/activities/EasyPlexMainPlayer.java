@@ -105,7 +105,7 @@ import app.player.NameMatchPredicate;
 import app.player.PlayerActivityBase;
 import app.player.PlayerDelayedTask;
 import app.player.PlayerLiveDataObserver;
-import app.player.QualityPickerListener;
+import app.player.SourceSelectClickListener;
 import app.player.SubtitleFetchCallback;
 import app.player.NameMatchPredicate;
 import app.player.NameMatchPredicate;
@@ -1808,7 +1808,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             builder.setTitle(playerActivity.getString(R.string.select_qualities));
             builder.a.m = true;
 
-            builder.c(values, new QualityPickerListener(playerActivity, data));
+            builder.c(values, new SourceSelectClickListener(playerActivity, data));
             builder.m();
         } else {
             String link = data.getVideos().get(0).getLink();

@@ -272,6 +272,47 @@ public class EasyPlexMainPlayerTest {
         assertEquals(View.GONE, channels.getVisibility());
     }
 
+    @Test
+    public void theControlBarPausesAndPlaysAndOffersTheSpeeds() {
+        MovieDetailsActivity details = details("Harbor Lights");
+        details.binding.playButton.performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(details);
+        boolean playing = player.exoPlayer.getPlayWhenReady();
+
+        player.binding.playButton.performClick();
+        assertEquals(!playing, player.exoPlayer.getPlayWhenReady());
+        player.binding.playButton.performClick();
+        assertEquals(playing, player.exoPlayer.getPlayWhenReady());
+
+        player.binding.speedButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(speed.PlaybackSpeed.getAllPlaybackSpeedEnums().length,
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
+    }
+
+    /** At the end of a movie the up-next box offers the latest other movie; its servers are offered, the picked one plays. */
+    @Test
+    public void theNextMoviesServerPickedAtTheEndPlaysThatServersLink() {
+        served("server_dialog_selection", 1);
+        EasyPlexMainPlayer player = play(details("Harbor Lights"), 0);
+        request("/files/movie-1.m3u8");
+
+        // The stand-in's streams never finish: the player hands the controller its end of stream as ExoPlayer does.
+        player.getPlayerController().onPlayerStateChanged(false, com.google.android.exoplayer2.Player.STATE_ENDED);
+        assertTrue(AppRun.idleUntil(() -> player.binding.nextEpisodeButton.getVisibility() == View.VISIBLE));
+        assertEquals("Quiet Orchard", player.binding.nextEpisodeName.getText().toString());
+        player.binding.nextEpisodeButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        android.widget.ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, servers.getAdapter().getCount());
+        assertEquals("Server E - English", servers.getAdapter().getItem(1).toString());
+        servers.performItemClick(null, 0, 0);
+
+        assertTrue(AppRun.idleUntil(() -> player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()
+                .endsWith("/files/movie-4.mp4")));
+    }
+
     private static String title(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title)).getText()
                 .toString();
