@@ -98,7 +98,7 @@ public class AnimeViewModel extends ViewModel {
     /** Loads the anime with this id (animes/show/{id}/{code}) into animeDetail. */
     public final void loadById(String id) {
         DisposableObserverImpl disposable = new DisposableObserverImpl<>(new LiveDataSubscriber(animeDetail, 0),
-                new DispatchingCallback(this, 16));
+                new com.applovin.exoplayer2.e.b.c_2(this, 19));
         EpisodeIds.wrap(repository.getAnime(id).subscribeOn(Schedulers.background)).subscribe(disposable);
         disposables.add(disposable);
     }
