@@ -824,7 +824,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
             activeDownload.setBackdropPath(episode.getStillPath());
             activeDownload.episodeNumber = String.valueOf(episode.getEpisodeNumber());
             activeDownload.category = mediaTitle;
-            activeDownload.mediaType = "anime";
+            activeDownload.type = "anime";
             activeDownload.setId(EpisodeAdapter.this.mediaId);
             activeDownload.position = position;
             activeDownload.episodeId = String.valueOf(episode.getId());

@@ -81,14 +81,14 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 // dialog is still dismissed.
                 String network = activity.settings.getAds().getRewardedNetwork();
                 if ("UnityAds".equals(network)) {
-                    UnityAds.show(activity, activity.settings.getAds().getUnityRewardedId(), new UnityRewardedShowListener(contentItem, movie, activity));
+                    UnityAds.show(activity, activity.settings.getAds().getUnityRewardedId(), new UnityAdsShowListener(contentItem, movie, activity));
                 } else if ("Admob".equals(network)) {
                     activity.showAdmobRewardedAd(contentItem, movie);
                 } else if ("Facebook".equals(network)) {
                     activity.showFacebookRewardedAd(contentItem, movie);
                 } else if ("Appodeal".equals(network)) {
                     Appodeal.show(activity, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(contentItem, movie, activity));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(contentItem, movie, activity));
                 } else if ("Auto".equals(network)) {
                     // nextInt(4) yields 0 to 3. 1 picks Unity, 3 picks Facebook, and 0 or 2 pick
                     // Admob, so Admob gets half the draws.
@@ -100,7 +100,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                             activity.showFacebookRewardedAd(contentItem, movie);
                         }
                     } else {
-                        UnityAds.show(activity, activity.settings.getAds().getUnityRewardedId(), new UnityRewardedShowListener(contentItem, movie, activity));
+                        UnityAds.show(activity, activity.settings.getAds().getUnityRewardedId(), new UnityAdsShowListener(contentItem, movie, activity));
                     }
                 }
                 // Uses dismiss rather than hide, so the dialog is removed whichever branch ran.

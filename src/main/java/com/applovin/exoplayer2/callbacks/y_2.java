@@ -4,8 +4,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.selsania.ui.streaming.StreamingetailsActivity;
 
-import animes.AnimeObserver;
 import app.vallevo.ads.AnimeFragment;
+import app.vallevo.ads.CommentsLoadObserver;
 import comments.CommentsAdapter;
 import model.Movie;
 
@@ -50,7 +50,7 @@ public final class y_2 implements OnUserEarnedRewardListener, CommentsAdapter.Re
                 String token = animeFragment.tokenManager.getToken().accessToken;
                 // The token is read on every call, and getToken() must return non-null here or the request
                 // is never made.
-                animeFragment.repository.apiService.getById(intValue, token).g(ui.a_2.b).e(di.a_2.a()).c(new AnimeObserver(animeFragment));
+                animeFragment.repository.apiService.getById(intValue, token).g(ui.a_2.b).e(di.a_2.a()).c(new CommentsLoadObserver(animeFragment));
                 return;
             default:
                 throw new IllegalStateException("kind " + this.c);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import app.data.local.AuthManager;
 import app.listeners.DialogOptionClickListener2;
+import app.listeners.RewardedAdLoadListener;
 import app.response.HomeData;
 import app.data.local.TokenManager;
 import app.listeners.AnimeDetailsObserver;
@@ -108,6 +110,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
         viewModel.animeDetail.observe(this, new AnimeDetailsObserver(this, 0));
         viewModel.loadById(String.valueOf(movie.getId()));
+        if (androidx.lifecycle.q_2.a(authManager) != 1) {
+            // The AdMob rewarded ad that unlocks the resume for a free user (PlaybackClickListener 0).
+            RewardedAd.load(this, settings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadListener(this));
+        }
     }
 
     /** Reloads the anime (after a rating or a review was sent). */

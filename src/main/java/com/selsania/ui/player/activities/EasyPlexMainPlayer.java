@@ -808,6 +808,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             currentMediaItem.episodeTmdb = ((PlayerUiModel) playerState()).getEpisodeTmdbId();
             currentMediaItem.episodeName = ((PlayerUiModel) playerState()).getEpisodeName();
             currentMediaItem.episodeTmdb = ((PlayerUiModel) playerState()).getEpisodeTmdbId();
+            // The anime screen's resume line looks the episode's resume position up under the history entry's mediaId.
+            currentMediaItem.mediaId = currentMediaItem.episodeTmdb;
             currentMediaItem.serieId = ((PlayerUiModel) playerState()).getMediaId();
             currentMediaItem.seasonId = ((PlayerUiModel) playerState()).currentSeasonId.c;
             currentMediaItem.episodeCode = ((PlayerUiModel) playerState()).getSeasonNumber();
@@ -1641,6 +1643,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             this.currentMediaItem.episodeId = String.valueOf(((PlayerUiModel) this.playerState()).getEpisodeNumber());
             this.currentMediaItem.episodeName = ((PlayerUiModel) this.playerState()).getEpisodeName();
             this.currentMediaItem.episodeTmdb = String.valueOf(((PlayerUiModel) this.playerState()).getEpisodeTmdbId());
+            this.currentMediaItem.mediaId = this.currentMediaItem.episodeTmdb;
             this.currentMediaItem.serieId = ((PlayerUiModel) this.playerState()).getMediaId();
             this.currentMediaItem.seasonId = ((PlayerUiModel) this.playerState()).currentSeasonId.c;
             this.currentMediaItem.episodeCode = ((PlayerUiModel) this.playerState()).getSeasonNumber();

@@ -1,0 +1,91 @@
+package com.selsania.ui.animes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.selsania.AccountRun;
+import com.selsania.AppRun;
+import com.selsania.EasyPlexApp;
+import com.selsania.R;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ads.AdsConfig;
+import playback.PlaybackParams;
+import settings.PlayerSettings;
+import settings.Settings;
+
+/** The anime screen's resume line (job 5): the episode last played plays again, behind the free user's ad gate. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeResumeTest {
+
+    /** A signed-in user plays the first episode of the anime, leaves the player, and is back on the anime's screen. */
+    private static AnimeDetailsActivity playedOnce() {
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+        AccountRun.signIn("kim@example.com");
+        RecyclerView list = activity.binding.recyclerViewEpisodes;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play_button).performClick();
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        AppRun.settle(500);
+        player.get().exoPlayer.seekTo(45_000);
+        player.pause();
+        player.get().onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE));
+        return activity;
+    }
+
+    @Test
+    public void theResumePlaysTheEpisodeAgainAndAFreeUserIsAskedForARewardedAdFirstWhenTheSettingsSaySo() {
+        AnimeDetailsActivity activity = playedOnce();
+        assertEquals("S01E1 : First Flame", activity.binding.resumeTitle.getText().toString());
+        activity.binding.resumeButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        assertTrue(((PlaybackParams) started.getSerializableExtra("easyplex_media_key")).link
+                .endsWith("/files/anime-7/s1/e1.m3u8"));
+
+        // The served settings ask free users to watch an ad, and the rewarded network is AdMob, which has no ad.
+        PlayerSettings stored = EasyPlexApp.INSTANCE.component.playerSettings();
+        Gson gson = new Gson();
+        JsonObject served = gson.toJsonTree(stored.getSettings()).getAsJsonObject();
+        served.addProperty("watch_ads_to_unlock", 1);
+        stored.saveSettings(gson.fromJson(served, Settings.class));
+        JsonObject ads = gson.toJsonTree(stored.getAds()).getAsJsonObject();
+        ads.addProperty("rewarded_network", "Admob");
+        stored.saveAds(gson.fromJson(ads, AdsConfig.class));
+
+        activity.binding.resumeButton.performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.bt_close).performClick();
+        assertFalse(unlock.isShowing());
+
+        activity.binding.resumeButton.performClick();
+        unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        AppRun.settle(300);
+        assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
+        assertFalse(unlock.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
