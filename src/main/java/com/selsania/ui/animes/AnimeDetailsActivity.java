@@ -38,6 +38,7 @@ import comments.CommentsAdapter;
 import databinding.AnimeDetailsBinding;
 import episodes.Episode;
 import episodes.MediaLink;
+import filelink.api.QualityFetcher;
 import model.AnimeInfo;
 import model.ContentItem;
 import model.Movie;
@@ -192,7 +193,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The links of a history entry's episode: a server picker (server dialog setting 1) or the first link plays. The
+     * The links of a history entry's episode: a server picker (server dialog setting 1), else the qualities of a first
+     * link on a file host (AnimeDialogHost), else the first link plays. The
      * player-choice listeners reach the screen through it under several names (Host, StreamCallback, VlcLauncher,
      * ExternalPlayerHandler, AnimeDetailsHolder), so it is each of them.
      */
@@ -219,6 +221,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 builder.a.m = true;
                 builder.c(servers, new DialogOptionClickListener2(this, data, contentItem, movie, 0));
                 builder.m();
+            } else if (links.get(0).getSupportedHosts() == 1) {
+                QualityFetcher fetcher = new QualityFetcher(val$e);
+                fetcher.listener = new AnimeDialogHost(this, data);
+                fetcher.resolve(links.get(0).getLink());
             } else {
                 openPlayer(val$e, contentItem, data, movie);
             }

@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import com.google.gson.JsonObject;
 import com.selsania.AccountRun;
 import com.selsania.AppRun;
@@ -28,22 +32,33 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import ads.AdsConfig;
 import playback.PlaybackParams;
 import settings.PlayerSettings;
 import settings.Settings;
+import ug.AppConfig;
 
 /** The anime screen's resume line (job 5): the episode last played plays again, behind the free user's ad gate. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeResumeTest {
 
-    /** A signed-in user plays the first episode of the anime, leaves the player, and is back on the anime's screen. */
-    private static AnimeDetailsActivity playedOnce() {
-        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+    /**
+     * A signed-in user plays the first episode of the anime (picking the first quality, when the row offers them),
+     * leaves the player, and is back on the anime's screen.
+     */
+    private static AnimeDetailsActivity playedOnce(String title) {
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open(title);
         AccountRun.signIn("kim@example.com");
         RecyclerView list = activity.binding.recyclerViewEpisodes;
         assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play_button).performClick();
+        if (!AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null)) {
+            pick(0);
+        }
         ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 shadowOf(activity).getNextStartedActivity()).setup();
         AppRun.settle(500);
@@ -54,9 +69,15 @@ public class AnimeResumeTest {
         return activity;
     }
 
+    /** Picks a row of the list dialog on top. */
+    private static void pick(int row) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
     @Test
     public void theResumePlaysTheEpisodeAgainAndAFreeUserIsAskedForARewardedAdFirstWhenTheSettingsSaySo() {
-        AnimeDetailsActivity activity = playedOnce();
+        AnimeDetailsActivity activity = playedOnce("Lantern Fox");
         assertEquals("S01E1 : First Flame", activity.binding.resumeTitle.getText().toString());
         activity.binding.resumeButton.performClick();
         assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
@@ -87,5 +108,37 @@ public class AnimeResumeTest {
         assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
         assertFalse(unlock.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theResumeOfAnEpisodeOnAFileHostOffersItsQualitiesAndPlaysThePickedOne() throws Exception {
+        // The file host's resolver, on this machine: the episode's file has a 720p and a 1080p stream.
+        HttpServer resolver = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        String base = "http://localhost:" + resolver.getAddress().getPort() + "/";
+        resolver.createContext("/", exchange -> {
+            byte[] body = ("{\"sources\":[{\"label\":\"720p\",\"file\":\"" + base + "e1-720.m3u8\"},"
+                    + "{\"label\":\"1080p\",\"file\":\"" + base + "e1-1080.m3u8\"}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getQuery().contains("file_code=e1.m3u8") ? 200 : 404,
+                    body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        resolver.start();
+        String resolverSetting = AppConfig.resolverBaseUrl;
+        AppConfig.resolverBaseUrl = base;
+        try {
+            AnimeDetailsActivity activity = playedOnce("Clockwork Garden");
+            activity.binding.resumeButton.performClick();
+            assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2));
+            pick(1);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+            assertEquals(base + "e1-1080.m3u8", ((PlaybackParams) started.getSerializableExtra("easyplex_media_key")).link);
+        } finally {
+            AppConfig.resolverBaseUrl = resolverSetting;
+            resolver.stop(0);
+        }
     }
 }
