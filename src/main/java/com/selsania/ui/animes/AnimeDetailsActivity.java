@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import app.data.local.AuthManager;
 import app.listeners.DialogOptionClickListener2;
+import app.listeners.RewardedAdLoadListener;
 import app.response.HomeData;
 import app.data.local.TokenManager;
 import app.listeners.AnimeDetailsObserver;
@@ -36,6 +38,7 @@ import comments.CommentsAdapter;
 import databinding.AnimeDetailsBinding;
 import episodes.Episode;
 import episodes.MediaLink;
+import filelink.api.QualityFetcher;
 import model.AnimeInfo;
 import model.ContentItem;
 import model.Movie;
@@ -108,6 +111,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
         viewModel.animeDetail.observe(this, new AnimeDetailsObserver(this, 0));
         viewModel.loadById(String.valueOf(movie.getId()));
+        if (androidx.lifecycle.q_2.a(authManager) != 1) {
+            // The AdMob rewarded ad that unlocks the resume for a free user (PlaybackClickListener 0).
+            RewardedAd.load(this, settings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadListener(this));
+        }
     }
 
     /** Reloads the anime (after a rating or a review was sent). */
@@ -185,7 +193,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The links of a history entry's episode: a server picker (server dialog setting 1) or the first link plays. The
+     * The links of a history entry's episode: a server picker (server dialog setting 1), else the qualities of a first
+     * link on a file host (AnimeDialogHost), else the first link plays. The
      * player-choice listeners reach the screen through it under several names (Host, StreamCallback, VlcLauncher,
      * ExternalPlayerHandler, AnimeDetailsHolder), so it is each of them.
      */
@@ -212,6 +221,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 builder.a.m = true;
                 builder.c(servers, new DialogOptionClickListener2(this, data, contentItem, movie, 0));
                 builder.m();
+            } else if (links.get(0).getSupportedHosts() == 1) {
+                QualityFetcher fetcher = new QualityFetcher(val$e);
+                fetcher.listener = new AnimeDialogHost(this, data);
+                fetcher.resolve(links.get(0).getLink());
             } else {
                 openPlayer(val$e, contentItem, data, movie);
             }
