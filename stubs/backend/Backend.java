@@ -564,6 +564,21 @@ public final class Backend {
         return ("media file " + path + "\n").getBytes(StandardCharsets.UTF_8);
     }
 
+    /**
+     * The file host's resolver (direct_link): the qualities that the catalogue's hosted_files lists for a host link's
+     * file code (none: the link plays as it is); 404 for a file the host doesn't have.
+     */
+    private byte[] hostedFile(String code) {
+        JsonArray sources = code == null || !catalogue.has("hosted_files") ? null
+                : catalogue.getAsJsonObject("hosted_files").getAsJsonArray(code);
+        if (sources == null) {
+            throw new HttpError(404, "No file " + code);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("sources", sources);
+        return answer.toString().replace("{base}", root).getBytes(StandardCharsets.UTF_8);
+    }
+
     /** The subtitle host's entries for a title's or episode's imdb id (with or without its "tt"). */
     private JsonArray subtitleEntries(String imdb) {
         JsonArray out = new JsonArray();
@@ -1130,6 +1145,8 @@ public final class Backend {
             } else if (rawPath.startsWith("/files/")) {
                 type = "application/octet-stream";
                 body = mediaFile(rawPath.substring(1));
+            } else if (rawPath.equals("/resolver/direct_link")) {
+                body = hostedFile(decode(exchange.getRequestURI().getRawQuery()).get("file_code"));
             } else if (rawPath.startsWith("/api/")) {
                 body = route(exchange, rawPath.substring(5));
             } else {

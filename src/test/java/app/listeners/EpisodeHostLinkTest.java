@@ -26,9 +26,7 @@ import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.vallevo.ValleVoActivityTest;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import app.ui.home.ContinueWatchingFragment;
-import filelink.api.QualityFetcher;
 import locator.ServiceLocator;
 import model.Movie;
 import playback.PlaybackParams;
@@ -49,40 +43,19 @@ import settings.Settings;
 
 /**
  * Episode links of a file host ("Host B": the first of Paper Moon of the anime Lantern Fox, the second of Watchtower of
- * the series Tall Pines): the file's qualities come from the host's resolver (here the test's own on this machine,
- * which knows every file), and the user picks one to play or to download.
+ * the series Tall Pines): the file's qualities come from the host's resolver (the backend stand-in's), and the user
+ * picks one to play or to download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeHostLinkTest {
 
-    private HttpServer resolver;
     /** The list dialog tapped last. */
     private Dialog picked;
     private String files;
 
     @Before
-    public void startResolver() throws Exception {
+    public void start() {
         files = AppRun.startBackend().replace("api/", "files/");
-        resolver = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        resolver.createContext("/", exchange -> {
-            String code = exchange.getRequestURI().getQuery().replaceAll(".*file_code=([^&]*).*", "$1");
-            String file = files + code;
-            // The two files of several qualities; any other has only the one that its link names.
-            byte[] body = !code.equals("paper-moon") && !code.equals("watchtower") ? "{\"sources\":[]}".getBytes(StandardCharsets.UTF_8) : ("{\"sources\":[{\"label\":\"1080p\",\"file\":\"" + file + "-1080.m3u8\"},"
-                    + "{\"label\":\"720p\",\"file\":\"" + file + ".m3u8\"}]}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        resolver.start();
-        QualityFetcher.fetcherBase = "http://localhost:" + resolver.getAddress().getPort() + "/";
-    }
-
-    @After
-    public void stopResolver() {
-        resolver.stop(0);
-        QualityFetcher.fetcherBase = null;
     }
 
     /** The settings as served, with this one served otherwise. */

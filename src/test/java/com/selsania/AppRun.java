@@ -28,7 +28,7 @@ public final class AppRun {
     private static Object backendApp;
 
     /**
-     * Starts the backend stand-in and points the app's base-URL setting at it; gives the device its id, as a phone has.
+     * Starts the backend stand-in and points the app's base-URL and file-host resolver settings at it; gives the device its id, as a phone has.
      * Each test (each new application) gets a fresh stand-in: one JVM runs all tests, and users must not carry over.
      */
     public static String startBackend() {
@@ -41,6 +41,8 @@ public final class AppRun {
         String base = backend.Backend.start();
         System.setProperty("selsania.baseUrl", base);
         AppConfig.baseUrl = base;
+        System.setProperty("selsania.resolverUrl", base.replace("api/", "resolver/"));
+        AppConfig.resolverBaseUrl = AppConfig.fetcherBase = base.replace("api/", "resolver/");
         return base;
     }
 

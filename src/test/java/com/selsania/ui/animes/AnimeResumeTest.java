@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 import com.google.gson.JsonObject;
 import com.selsania.AccountRun;
 import com.selsania.AppRun;
@@ -32,9 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import ads.AdsConfig;
 import playback.PlaybackParams;
@@ -112,33 +108,14 @@ public class AnimeResumeTest {
 
     @Test
     public void theResumeOfAnEpisodeOnAFileHostOffersItsQualitiesAndPlaysThePickedOne() throws Exception {
-        // The file host's resolver, on this machine: the episode's file has a 720p and a 1080p stream.
-        HttpServer resolver = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        String base = "http://localhost:" + resolver.getAddress().getPort() + "/";
-        resolver.createContext("/", exchange -> {
-            byte[] body = ("{\"sources\":[{\"label\":\"720p\",\"file\":\"" + base + "e1-720.m3u8\"},"
-                    + "{\"label\":\"1080p\",\"file\":\"" + base + "e1-1080.m3u8\"}]}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(exchange.getRequestURI().getQuery().contains("file_code=e1.m3u8") ? 200 : 404,
-                    body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        resolver.start();
-        String resolverSetting = AppConfig.resolverBaseUrl;
-        AppConfig.resolverBaseUrl = base;
-        try {
-            AnimeDetailsActivity activity = playedOnce("Clockwork Garden");
-            activity.binding.resumeButton.performClick();
-            assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                    && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2));
-            pick(1);
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-            assertEquals(base + "e1-1080.m3u8", ((PlaybackParams) started.getSerializableExtra("easyplex_media_key")).link);
-        } finally {
-            AppConfig.resolverBaseUrl = resolverSetting;
-            resolver.stop(0);
-        }
+        AnimeDetailsActivity activity = playedOnce("Clockwork Garden");
+        activity.binding.resumeButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2));
+        pick(1);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        assertEquals(AppConfig.baseUrl.replace("api/", "files/anime-8/s1/e1-1080.m3u8"),
+                ((PlaybackParams) started.getSerializableExtra("easyplex_media_key")).link);
     }
 }
