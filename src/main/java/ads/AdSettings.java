@@ -7,6 +7,7 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -14,6 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.selsania.R;
+import com.unity3d.ads.UnityAds;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
@@ -55,11 +57,15 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
     public final PlayerSettings settingsStore;
     /** The signed-in user, whose resume positions the cards show. */
     public final AdConfigProvider userManager;
+    /** The session's ad state, stopped when a subscriber's premium entry plays. */
+    public final config.AdManager adsManager = com.selsania.EasyPlexApp.INSTANCE.component.tokenManager();
     public QualityFetcher qualityFetcher;
     /** The AdMob rewarded ad of the cards (CastHandler.rewardedAd is the AppLovin one). */
     public RewardedAd rewardedAd;
     public CountDownTimer adTimer;
     public boolean webAdLoaded;
+    /** Whether the cards' rewarded ad has been asked for. */
+    public boolean rewardedPrepared;
     /** The cards' background work (history removals), cleared with the row. */
     public final disposables.DisposableBag disposables = new disposables.DisposableBag();
 
@@ -127,13 +133,30 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
         holder.binding.progressLayout.setVisibility(android.view.View.GONE);
         if (userManager.getUser().getId() != null) {
             repository.userService.getMoviesResumeShow(item.getTmdbId(), settings.getSettings().apiKey).g(ui.a_2.b)
-                    .e(di.a_2.a()).c(new DownloadProgressObserver(holder));
+                    .e(di.a_2.a()).c("anime".equals(item.type) ? new DownloadProgressObserverC(holder)
+                            : "1".equals(item.type) ? new DownloadProgressObserverB(holder) : new DownloadProgressObserver(holder));
         }
-        holder.binding.container.setOnClickListener(v -> holder.playItem(item));
+        if (!rewardedPrepared) {
+            prepareRewarded(holder);
+        }
+        // The tap goes through the card's gate: premium, web-view ad, watch-to-unlock dialog or play.
+        holder.binding.container.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(16, holder, item));
         holder.binding.container.setOnLongClickListener(v -> {
             new app.ui.adapters.ActionClickListener(13, holder, item).onClick(v);
             return true;
         });
+    }
+
+    /** Loads the rewarded ad of the configured network once, so the unlock dialog's button can show it. */
+    void prepareRewarded(CastAdapter holder) {
+        rewardedPrepared = true;
+        String network = settingsManager.getSettings().getRewardedAdNetwork();
+        if (context.getString(R.string.admob).equals(network)) {
+            RewardedAd.load(context, settingsManager.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoaderAlt(holder));
+        } else if (context.getString(R.string.unityads).equals(network)) {
+            UnityAds.load(settingsManager.getSettings().getUnityRewardedPlacementId(), new NoOpUnityAdsLoadListener());
+        }
     }
 
     @Override
@@ -167,19 +190,25 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
         /** Plays the entry: a movie (category "0") is reloaded first, an episode's streams are looked up. */
         public void playItem(ContentItem item) {
             String key = settings.getSettings().apiKey;
-            if ("0".equals(item.category) || "movie".equals(item.type)) {
+            if ("0".equals(item.category) || "0".equals(item.type) || "movie".equals(item.type)) {
                 EpisodeIds.observeOnMain(repository.getMovie(item.getId(), key).subscribeOn(Schedulers.io()))
                         .subscribe(new EpisodeDownloadObserver(this, item));
             } else {
-                EpisodeIds.observeOnMain(("anime".equals(item.category)
-                        ? repository.api.getAnimeEpisodeStreams(item.streamId, key)
-                        : repository.api.getEpisodeStream(item.streamId, key)).subscribeOn(Schedulers.io()))
+                // The player keeps an episode's tmdb id (episodeTmdb), which the stream lookup takes.
+                EpisodeIds.observeOnMain((isAnime(item)
+                        ? repository.api.getAnimeEpisodeStreams(item.episodeTmdb, key)
+                        : repository.api.getEpisodeStream(item.episodeTmdb, key)).subscribeOn(Schedulers.io()))
                         .subscribe(new CastItemHolder(this, item));
             }
         }
 
         @Override
         public void grantReward(ContentItem item) {
+            playItem(item);
+        }
+
+        /** The same as playItem, under the name the card's gate (pyplcheckout home adapters a_2) uses. */
+        public void playEpisode(ContentItem item) {
             playItem(item);
         }
 
@@ -252,7 +281,7 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
             startStream(adapter, data, item, index, url);
         }
 
-        /** Offers url of the movie to the Cast receiver: play now, next, or add to its queue (z_2 kind 6). */
+        /** Offers url of the movie to the Cast receiver: play now, next, or add to its queue (CastMenuItemListener action 0). */
         public static void startCast(CastAdapter adapter, CastSession session, String url, Movie movie) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, movie.getTitle());
@@ -268,7 +297,7 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
             }
             androidx.appcompat.widget.o0_2 popup = new androidx.appcompat.widget.o0_2(adapter.outer.context, adapter.itemView);
             popup.a().inflate(R.menu.popup_add_to_queue, popup.b);
-            popup.e = new com.applovin.exoplayer2.callbacks.z_2(3, adapter.outer.context, mediaInfo, client);
+            popup.setOnMenuItemClickListener(new CastMenuItemListener(adapter, mediaInfo, client, url, movie, 0));
             popup.b();
         }
 
@@ -305,7 +334,7 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
                     context.startActivity(intent);
                 } else if (video.getSupportedHosts() == 1) {
                     qualityFetcher = new QualityFetcher(context);
-                    qualityFetcher.listener = new QualityPickerCallback(this, session, movie, 0, content);
+                    qualityFetcher.listener = new CastQualityLoadCallback(this, session, movie);
                     qualityFetcher.fetch(video.getLink());
                 } else if (session != null && session.isConnected()) {
                     startCast(CastAdapter.this, session, video.getLink(), movie);
@@ -377,8 +406,9 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
                     context.startActivity(intent);
                 } else if (link.getSupportedHosts() == 1) {
                     qualityFetcher = new QualityFetcher(context);
-                    qualityFetcher.listener = new QualityChoiceCallback(new StreamHandler.QualityCallbackOwner(CastAdapter.this,
-                            item), data, item, 0);
+                    qualityFetcher.listener = isAnime(item)
+                            ? new StreamChoiceCallback(new StreamHandler.QualityCallbackOwner(CastAdapter.this, item), data)
+                            : new CastSourceLoadCallback(this, data);
                     qualityFetcher.fetch(link.getLink());
                 } else {
                     playStream(CastAdapter.this, data, item, 0, link.getLink());

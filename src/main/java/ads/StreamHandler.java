@@ -42,12 +42,17 @@ public abstract class StreamHandler extends RecyclerView.ViewHolder {
         }
         Intent intent = new Intent(handler.castHandler.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(item.serieId, null, link.getServer(),
-                "anime".equals(item.category) ? "anime" : "1", item.getName(), url, item.backdropPath, null,
+                isAnime(item) ? "anime" : "1", item.getName(), url, item.backdropPath, null,
                 episode.getEpisodeNumber(), item.seasonNumber, item.serieTmdb, String.valueOf(episode.getId()),
                 episode.getName(), item.seasonId, 0, item.serieId, link.getServer(), link.getHls(), item.imdbId,
                 item.getPosterPath(), 0, 0, item.genre, item.getName(), item.voteAverage, link.getDrmUuidKey(),
                 link.getDrmLicenceUri(), link.getDrm()));
         handler.castHandler.context.startActivity(intent);
+    }
+
+    /** An anime's episode: the player keeps "anime" as the entry's type, the episode list as its media type. */
+    public static boolean isAnime(ContentItem item) {
+        return "anime".equals(item.category) || "anime".equals(item.type) || "anime".equals(item.mediaType);
     }
 
     /** The card and entry whose resolved qualities a QualityChoiceCallback/StreamChoiceCallback receives. */

@@ -474,9 +474,63 @@ public final class a_2 implements View.OnClickListener {
                 intent8.putExtra("movie", movie7);
                 streamingAdapter.context.startActivity(intent8);
                 break;
-            // Runs for every action code other than 1 to 15.
+            // Runs for every action code other than 0 to 15.
             default:
-                throw new IllegalStateException("action " + action);
+                final AdSettings.CastAdapter streamHandler = (AdSettings.CastAdapter) this.target;
+                final model.ContentItem mediaItem3 = (model.ContentItem) this.argument;
+                streamHandler.getClass();
+                final int premium = mediaItem3.getPremium();
+                final AdSettings outerCastHandler = streamHandler.outer;
+                // The same first test as in action 12: premium 1 with q_2.a(...) equal to 1 stops
+                // ads and plays at once.
+                if (premium == 1 && q_2.a(outerCastHandler.userManager) == 1) {
+                    outerCastHandler.adsManager.stop();
+                    streamHandler.playEpisode(mediaItem3);
+                    break;
+                } else {
+                    final PlayerSettings settingsManager = outerCastHandler.settingsManager;
+                    final int webviewAds = settingsManager.getSettings().getWebviewAds();
+                    final Context handlerContext = outerCastHandler.context;
+                    // The web-view ad check comes before the unlock and free checks. With
+                    // webviewAds at 1, every item not caught above shows the ad dialog, free ones
+                    // included; a premium 0 item never reaches playEpisode directly in that case.
+                    if (webviewAds == 1) {
+                        final Dialog webviewDialog = androidx.appcompat.app.m_2.b(handlerContext, 1, R.layout.episode_webview, false);
+                        final WindowManager.LayoutParams webviewParams = j_2.b(0, webviewDialog.getWindow());
+                        WindowUtils.copyAttributes(webviewDialog, webviewParams);
+                        webviewParams.gravity = 80;
+                        webviewParams.width = -1;
+                        webviewParams.height = -1;
+                        // The countdown starts before show(). Each click overwrites the handler's
+                        // adTimer field, so it only refers to the newest timer.
+                        outerCastHandler.adTimer = new WebAdCountdownTimer(streamHandler, webviewDialog, mediaItem3).start();
+                        webviewDialog.show();
+                        webviewDialog.getWindow().setAttributes((WindowManager.LayoutParams) webviewParams);
+                        break;
+                    } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mediaItem3.getPremium() != 1 && q_2.a(outerCastHandler.userManager) == 0) {
+                        final Dialog subscribeDialog = androidx.appcompat.app.m_2.b(handlerContext, 1, R.layout.dialog_subscribe, false);
+                        final WindowManager.LayoutParams subscribeParams = j_2.b(0, subscribeDialog.getWindow());
+                        WindowUtils.copyAttributes(subscribeDialog, subscribeParams);
+                        subscribeParams.gravity = 80;
+                        subscribeParams.width = -1;
+                        subscribeParams.height = -1;
+                        subscribeDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new unlock.WatchAdClickListener(4, streamHandler, mediaItem3, subscribeDialog));
+                        subscribeDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.listeners.ClickActionListener(10, streamHandler, subscribeDialog));
+                        subscribeDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(subscribeDialog, 12));
+                        subscribeDialog.show();
+                        subscribeDialog.getWindow().setAttributes((WindowManager.LayoutParams) subscribeParams);
+                        break;
+                    } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 0 && mediaItem3.getPremium() == 0) {
+                        streamHandler.playEpisode(mediaItem3);
+                        break;
+                    } else if (q_2.a(outerCastHandler.userManager) == 1 && mediaItem3.getPremium() == 0) {
+                        streamHandler.playEpisode(mediaItem3);
+                        break;
+                    } else {
+                        DialogHelper.showPremiumDialog(handlerContext);
+                        break;
+                    }
+                }
         }
     }
 }

@@ -1,0 +1,111 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.selsania.AppRun;
+import com.selsania.EasyPlexApp;
+import com.selsania.R;
+import com.selsania.ui.animes.AnimeDetailsActivity;
+import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.settings.SettingsActivity;
+import com.selsania.ui.vallevo.ValleVoActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.home.ContinueWatchingFragment;
+import settings.PlayerSettings;
+import settings.Settings;
+
+/** The home's continue-watching row: a card of a watched episode plays it again through its ad gate. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryCardTest {
+
+    @Test
+    public void aWatchedEpisodesCardPlaysItAgainOrAsksToWatchTheRewardedAdFirst() {
+        BaseActivity main = ValleVoActivityTest.home();
+        ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        // The user plays the first episode of an anime from its screen, then comes back to the home screen.
+        AnimeDetailsActivity anime = openTopTen(main, home, "Lantern Fox");
+        RecyclerView episodes = anime.binding.recyclerViewEpisodes;
+        assertTrue(AppRun.idleUntil(() -> episodes.findViewHolderForAdapterPosition(0) != null));
+        episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play_button).performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(anime).getNextStartedActivity().getComponent().getClassName());
+        anime.finish();
+
+        RecyclerView history = home.binding.historyRecycler;
+        assertTrue(AppRun.idleUntil(() -> history.findViewHolderForAdapterPosition(0) != null));
+        assertEquals("S01E1 : First Flame",
+                ((TextView) history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+
+        // As served (no unlock ads), the card plays the episode again in the app's player.
+        tapCard(history);
+        Intent[] started = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(EasyPlexMainPlayer.class.getName(), started[0].getComponent().getClassName());
+        String request = new Gson().toJson(started[0].getSerializableExtra("easyplex_media_key"));
+        assertTrue(request, request.contains("files/anime-7/s1/e1.m3u8") && request.contains("\"mediaType\":\"anime\""));
+
+        // With watch-to-unlock on, a free user is asked to watch an AdMob rewarded ad; none has loaded, so
+        // nothing plays and the user is told.
+        serve("watch_ads_to_unlock", 1);
+        serve("default_rewarded_network_ads", "Admob");
+        tapCard(history);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(unlock.isShowing());
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertFalse(unlock.isShowing());
+        assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
+        AppRun.settle(300);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // Going premium instead opens the settings.
+        tapCard(history);
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the home's top-ten card of the anime of that title and follows to its screen. */
+    private static AnimeDetailsActivity openTopTen(BaseActivity main, ContinueWatchingFragment home, String title) {
+        RecyclerView topTen = home.binding.topTenList;
+        int card = 0;
+        while (!title.equals(home.topTenAdapter.items.get(card).getTitle())) {
+            card++;
+        }
+        int place = card;
+        topTen.scrollToPosition(place);
+        assertTrue(AppRun.idleUntil(() -> topTen.findViewHolderForAdapterPosition(place) != null));
+        topTen.findViewHolderForAdapterPosition(place).itemView.findViewById(R.id.item_container).performClick();
+        return (AnimeDetailsActivity) AppRun.next(main);
+    }
+
+    private static void tapCard(RecyclerView history) {
+        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+    }
+
+    /** The server's settings as served, with one value changed (an admin's switch). */
+    private static void serve(String key, Object value) {
+        Gson gson = new Gson();
+        PlayerSettings settings = EasyPlexApp.INSTANCE.component.playerSettings();
+        JsonObject served = gson.toJsonTree(settings.getSettings()).getAsJsonObject();
+        served.add(key, gson.toJsonTree(value));
+        settings.saveSettings(gson.fromJson(served, Settings.class));
+    }
+}
