@@ -133,7 +133,7 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
         holder.binding.progressLayout.setVisibility(android.view.View.GONE);
         if (userManager.getUser().getId() != null) {
             repository.userService.getMoviesResumeShow(item.getTmdbId(), settings.getSettings().apiKey).g(ui.a_2.b)
-                    .e(di.a_2.a()).c("anime".equals(item.type) ? new DownloadProgressObserverC(holder)
+                    .e(di.a_2.a()).c(StreamHandler.isAnime(item) ? new DownloadProgressObserverC(holder)
                             : "1".equals(item.type) ? new DownloadProgressObserverB(holder) : new DownloadProgressObserver(holder));
         }
         if (!rewardedPrepared) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.ui.home.ContinueWatchingFragment;
 import settings.PlayerSettings;
@@ -80,6 +83,16 @@ public class HistoryCardTest {
         tapCard(history);
         ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // With the web-view ad on, its page shows for ten seconds, then the episode plays.
+        serve("enable_webview", 1);
+        tapCard(history);
+        Dialog webAd = ShadowDialog.getLatestDialog();
+        assertTrue(webAd.isShowing() && webAd.findViewById(R.id.webViewVideoBeforeAds) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(webAd.isShowing());
+        assertTrue(AppRun.idleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(EasyPlexMainPlayer.class.getName(), started[0].getComponent().getClassName());
     }
 
     /** Taps the home's top-ten card of the anime of that title and follows to its screen. */

@@ -452,7 +452,7 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
 
         /** The quality receivers under the names the player-sheet dispatchers cast them to. */
         /** The row's quality listeners under the names the player-choice buttons cast to (ActionClickListener3 6-8). */
-        public static class LibraryPlayCallback extends StreamFragmentFetcher {
+        public static class LibraryPlayCallback extends FetcherB {
             public LibraryPlayCallback(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
                 super(holder, movie, stream, index);
             }
@@ -464,7 +464,7 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
             }
         }
 
-        public static class LibraryStreamCallback extends StreamFragmentFetcher {
+        public static class LibraryStreamCallback extends FetcherE {
             public LibraryStreamCallback(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
                 super(holder, movie, stream, index);
             }
@@ -502,7 +502,10 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
             }
         }
 
-        /** Quality listeners of the row's episode dialogs (EpisodeActionClickListener 2 and 3). */
+        /**
+         * Quality listeners of the row's player sheets, as EpisodeActionClickListener 2 and 3 cast them: the option
+         * menu's (LibraryItemMenuHandler, via LibraryPlayCallback) and the stream dialog's (LibraryHolderCallback).
+         */
         public static class FetcherB extends StreamFragmentFetcher {
             public FetcherB(LibraryHolder holder, Movie movie, StreamInfo stream, int index) {
                 super(holder, movie, stream, index);

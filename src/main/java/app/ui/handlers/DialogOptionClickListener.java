@@ -86,7 +86,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
 
                         // The row-to-listener pairing and codes differ from the other cases.
                         // Changing one code changes what that row does only for this caller.
-                        vlc.setOnClickListener(new VlcClickListener(callback, options, which, item, dialog1, 0));
+                        vlc.setOnClickListener(new EpisodeActionClickListener(callback, options, which, item, dialog1, 0));
                         mxFree.setOnClickListener(new ActionClickListener3(callback, options, which, item, dialog1, 1));
                         webcast.setOnClickListener(new ServerChoiceClickListener(callback, options, which, item, dialog1, 1));
                         easyplex.setOnClickListener(new DialogActionClickListener3(callback, item, options, which, dialog1, 0));
@@ -201,7 +201,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                         LinearLayout easyplex = dialog1.findViewById(R.id.easyplexPlayer);
 
                         vlc.setOnClickListener(new DialogActionClickListener(handler, options1, which, movie, dialog1, 2));
-                        mxFree.setOnClickListener(new VlcClickListener(handler, options1, which, movie, dialog1, 2));
+                        mxFree.setOnClickListener(new EpisodeActionClickListener(handler, options1, which, movie, dialog1, 2));
                         webcast.setOnClickListener(new ActionClickListener3(handler, options1, which, movie, dialog1, 6));
                         easyplex.setOnClickListener(new ServerChoiceClickListener(handler, movie, options1, which, dialog1, 7));
 
@@ -250,7 +250,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                     LinearLayout webcast = dialog1.findViewById(R.id.webCast);
                     LinearLayout easyplex = dialog1.findViewById(R.id.easyplexPlayer);
 
-                    vlc.setOnClickListener(new VlcClickListener(streamOptionsCallback, optionsList, which, item4, dialog1, 7));
+                    vlc.setOnClickListener(new EpisodeActionClickListener(streamOptionsCallback, optionsList, which, item4, dialog1, 7));
                     mxFree.setOnClickListener(new ActionClickListener3(streamOptionsCallback, optionsList, which, item4, dialog1, 11));
                     webcast.setOnClickListener(new ServerChoiceClickListener(streamOptionsCallback, optionsList, which, item4, dialog1, 11));
                     easyplex.setOnClickListener(new DialogActionClickListener3(streamOptionsCallback, item4, optionsList, which, dialog1, 8));

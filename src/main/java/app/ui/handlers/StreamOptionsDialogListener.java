@@ -208,7 +208,7 @@ public final class StreamOptionsDialogListener implements DialogInterface.OnClic
                LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
                vlc.setOnClickListener(new AdWatchClickListener(callback, movie, which, dialog, 3));
                mxPlayer.setOnClickListener(new DialogActionClickListener(callback, streamOptions, which, movie, dialog, 4));
-               webCast.setOnClickListener(new VlcClickListener(callback, streamOptions, which, movie, dialog, 3));
+               webCast.setOnClickListener(new EpisodeActionClickListener(callback, streamOptions, which, movie, dialog, 3));
                easyplexPlayer.setOnClickListener(new ActionClickListener3(callback, movie, streamOptions, which, dialog));
                dialog.show();
                dialog.getWindow().setAttributes(params);
