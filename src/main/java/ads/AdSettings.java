@@ -132,9 +132,13 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
         AppUtils.loadPoster(context, holder.binding.poster, item.getPosterPath());
         holder.binding.progressLayout.setVisibility(android.view.View.GONE);
         if (userManager.getUser().getId() != null) {
-            repository.userService.getMoviesResumeShow(item.getTmdbId(), settings.getSettings().apiKey).g(ui.a_2.b)
-                    .e(di.a_2.a()).c(StreamHandler.isAnime(item) ? new DownloadProgressObserverC(holder)
-                            : "1".equals(item.type) ? new DownloadProgressObserverB(holder) : new DownloadProgressObserver(holder));
+            // An episode's position is kept under its own tmdb id, a movie's under the movie's.
+            boolean anime = StreamHandler.isAnime(item);
+            boolean episode = anime || "1".equals(item.type);
+            repository.userService.getMoviesResumeShow(episode && item.episodeTmdb != null ? item.episodeTmdb
+                            : item.getTmdbId(), settings.getSettings().apiKey).g(ui.a_2.b).e(di.a_2.a())
+                    .c(anime ? new DownloadProgressObserverC(holder)
+                            : episode ? new DownloadProgressObserverB(holder) : new DownloadProgressObserver(holder));
         }
         if (!rewardedPrepared) {
             prepareRewarded(holder);
