@@ -474,7 +474,7 @@ public final class a_2 implements View.OnClickListener {
                 intent8.putExtra("movie", movie7);
                 streamingAdapter.context.startActivity(intent8);
                 break;
-            // Runs for every action code other than 0 to 15.
+            // Runs for every action code other than 1 to 15 (the history card builds it with 16).
             default:
                 final AdSettings.CastAdapter streamHandler = (AdSettings.CastAdapter) this.target;
                 final model.ContentItem mediaItem3 = (model.ContentItem) this.argument;
