@@ -225,12 +225,13 @@ public final class ApiFacade {
         return userService.removeMovieFromFavorites(id);
     }
 
+    /** Puts a series on the user's list (the home's featured series card). */
     public h_2<WatchlistResult> addToWatchlist(String id) {
-        return userService.addMovieToFavorites(id);
+        return userService.addSerieToFavorites(id);
     }
 
     public h_2<WatchlistResult> removeFromWatchlist(String id) {
-        return userService.removeMovieFromFavorites(id);
+        return userService.removeSerieFromFavorites(id);
     }
 
     public h_2<WatchlistResult> checkFavorite(String animeId) {

@@ -32,7 +32,6 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.player.activities.EmbedActivity;
-import com.selsania.ui.settings.SettingsActivity;
 import episodes.Episode;
 import episodes.MediaLink;
 import filelink.api.QualityFetcher;
@@ -42,6 +41,12 @@ import playback.PlaybackParams;
 import streams.StreamOption;
 import ug.AppConfig;
 import ug.DialogHelper;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appodeal.ads.Appodeal;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.Vungle;
 
 /**
  * The featured row of the home screen: a large card per featured title with a play button, an info button that
@@ -59,7 +64,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public CommentAdapter authRepository;
     public SettingsRepository settingsRepository;
     // The my-list button's state and stores (watchlist, job 13).
-    public boolean isFavorite, isInWatchlist, inWatchlist;
+    public boolean isInWatchlist, inMyList;
     public CommentAdapter commentAdapter;
     public EpisodeRepository episodeRepository;
     public AuthManager authSession;
@@ -92,7 +97,6 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public Context activity;
     public String mediaExtra;
     public String mediaName;
-    public boolean inMyList;
     public PlaybackParams playbackKey;
     public PlayerSettings launchOptions;
     public PlayerSettings appConfig;
@@ -126,7 +130,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         return new EpisodesLoader(ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
-    /** Points the play members' store names at the stores the caller set. */
+    /** Points the play members' store names at the stores the caller set; the title's load dialog that its answer closes. */
     public void bindPlayStores() {
         settings = settingsStore = playerSettings = settingsManager;
         repository = mediaRepository;
@@ -139,6 +143,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         authSession = authManager;
         if (disposables == null) {
             compositeDisposable = disposables = new disposables.DisposableBag();
+        }
+        if (loadingDialog == null && context != null) {
+            loadingDialog = new Dialog(context);
         }
         if (sessionConfig == null && context != null) {
             sessionConfig = new config.AdConfigProvider(AppUtils.getPreferences(context));
@@ -205,15 +212,20 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             binding.featuredCard.setOnClickListener(open);
             binding.secondaryButton.setOnClickListener(open);
             binding.primaryButton.setOnClickListener(play);
-            binding.favoriteButton.setOnClickListener(new ButtonClickListener(this, item, 1));
-            // The my-list state: online when the settings keep favourites online and the user is signed in, else Room.
+            // The my-list button: a series is kept on the series list (WatchlistClickListener), other titles by
+            // ButtonClickListener. Its state: online when the settings keep favourites online and the user is signed
+            // in, else Room.
+            boolean serie = "serie".equals(item.getType());
+            binding.favoriteButton.setOnClickListener(serie ? new WatchlistClickListener(this, item, 1)
+                    : new ButtonClickListener(this, item, 1));
             if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUserInfo().getAccessToken() != null) {
                 helpers.EpisodeIds.observeOnMain(
                         authRepository.api.fetchUser(String.valueOf(item.getFeaturedId()), item.getType()))
-                        .c(new FavoriteStatusObserver(this));
+                        .c(serie ? new MyListObserver(this) : new FavoriteStatusObserver(this));
             } else {
-                isFavorite = mediaRepository.favoriteDao.hasFavorite(item.getFeaturedId());
-                binding.favoriteIcon.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                boolean saved = serie ? mediaRepository.dao.isSaved(item.getFeaturedId())
+                        : mediaRepository.favoriteDao.hasFavorite(item.getFeaturedId());
+                binding.favoriteIcon.setImageResource(saved ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
             }
         }
 
@@ -248,14 +260,55 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             }
         }
 
-        /** The ad of a free user before the title: the loaded interstitial shows, and the title plays. */
+        /**
+         * The ad gate of a free user (watch ads to unlock): the watch-to-unlock dialog. Watching shows the served
+         * network's rewarded ad, whose listener plays the title by type; going pro opens the settings.
+         */
         public static void playWithAd(Movie movie, EpisodesLoader loader, String type) {
-            EpisodeAdapter adapter = loader.adapter;
-            if (adapter.interstitialAd != null && adapter.context instanceof Activity) {
-                adapter.interstitialAd.show((Activity) adapter.context);
-                adapter.interstitialAd = null;
+            Dialog dialog = new Dialog(loader.adapter.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                loader.showRewardedAd(movie, type);
+                dialog.dismiss();
+            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SwitchClickListener(5, loader, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** The served rewarded network's ad, with the listener that plays the title once it was watched. */
+        public void showRewardedAd(Movie movie, String type) {
+            settings.Settings served = settingsManager.getSettings();
+            String network = served.getDefaultRewardedNetworkAds();
+            if (context.getString(R.string.applovin).equals(network)) {
+                MaxRewardedAd ad = MaxRewardedAd.getInstance(served.getApplovinRewardUnitid(), (Activity) context);
+                ad.setListener(new MaxRewardRouter(movie, this, type));
+                ad.showAd();
+            } else if (context.getString(R.string.vungle).equals(network)) {
+                Vungle.loadAd(served.getVunglePlacementId(), new VunglePlayListener(movie, this, type));
+            } else if (context.getString(R.string.ironsource).equals(network)) {
+                IronSource.showRewardedVideo(served.getIronSourcePlacement());
+                IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(movie, this, type));
+            } else if (context.getString(R.string.appnext).equals(network)) {
+                RewardedVideo video = new RewardedVideo(context, served.getAppnextPlacementId());
+                video.loadAd();
+                video.showAd();
+                video.setOnAdClosedCallback(new AdClosedRouter(movie, this, type));
+                video.setOnAdErrorCallback(new AdErrorToastListener(this));
+            } else if (context.getString(R.string.unityads).equals(network)) {
+                UnityAds.load(served.getUnityRewardPlacementId(), new UnityAdsLoadCallback(movie, this, type));
+            } else if (context.getString(R.string.appodeal).equals(network)) {
+                Appodeal.show((Activity) context, 128);
+                Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener2(movie, this, type));
+            } else {
+                // No rewarded network of these: the loaded interstitial, if any, shows, and the title plays.
+                if (interstitialAd != null && context instanceof Activity) {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback2(this));
+                    interstitialAd.show((Activity) context);
+                }
+                play(movie, type);
             }
-            loader.play(movie, type);
         }
 
         public static void checkSubscriptionAndPlay(Movie movie, EpisodesLoader loader, String type) {
@@ -278,16 +331,20 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             }
         }
 
-        /** Plays the first episode of the series' first season: a pick among its links, or its first link. */
+        /** Plays the first episode of the series' first season: PlayerOptionClickListener kind 0 routes the picked link. */
         public void startEpisode(Movie serie) {
             List<MediaLink> links = serie.getSeasons().isEmpty() || serie.getSeasons().get(0).getEpisodes().isEmpty()
                     ? null : serie.getSeasons().get(0).getEpisodes().get(0).getLinks();
             if (links == null || links.isEmpty()) {
                 DialogHelper.showNoStreamDialog(context);
-            } else if (settingsManager.getSettings().getServerDialogSelection() == 1) {
-                pickLink(links, (dialog, which) -> playVideo(which, serie, links.get(which).getLink()));
+                return;
+            }
+            PlayerOptionClickListener pick = new PlayerOptionClickListener(0, this, serie,
+                    android.support.v4.media.c_2.c(context));
+            if (settingsManager.getSettings().getServerDialogSelection() == 1) {
+                pickLink(links, pick);
             } else {
-                playVideo(0, serie, links.get(0).getLink());
+                pick.onClick(null, 0);
             }
         }
 
@@ -388,9 +445,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         /** A link of the title: embedded page, host link (qualities), Cast receiver or the app's player. */
         public void playVideo(int index, Media media, String url) {
             Movie movie = (Movie) media;
-            List<MediaLink> links = movie.getVideos() != null && !movie.getVideos().isEmpty() ? movie.getVideos()
-                    : movie.getSeasons().get(0).getEpisodes().get(0).getLinks();
-            MediaLink link = links.get(index);
+            MediaLink link = links(movie).get(index);
             CastSession session = android.support.v4.media.c_2.c(context);
             if (link.getEmbed() == 1) {
                 Intent intent = new Intent(context, EmbedActivity.class);
@@ -407,11 +462,15 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             }
         }
 
+        /** The links of the title: a movie's videos, or the first episode's links of a series. */
+        private List<MediaLink> links(Movie movie) {
+            return movie.getVideos() != null && !movie.getVideos().isEmpty() ? movie.getVideos()
+                    : movie.getSeasons().get(0).getEpisodes().get(0).getLinks();
+        }
+
         /** Starts the app's player on url, link {@code index} of the title. */
         public void playDirect(int index, Movie movie, String url) {
-            List<MediaLink> links = movie.getVideos() != null && !movie.getVideos().isEmpty() ? movie.getVideos()
-                    : movie.getSeasons().get(0).getEpisodes().get(0).getLinks();
-            MediaLink link = links.get(index);
+            MediaLink link = links(movie).get(index);
             if (link.getHeader() != null && !link.getHeader().isEmpty()) {
                 AppConfig.header = link.getHeader();
             }
@@ -453,10 +512,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                 dialog.dismiss();
                 playDirect(index, movie, stream.getLink());
             });
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-                dialog.dismiss();
-                context.startActivity(new Intent(context, SettingsActivity.class));
-            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SwitchClickListener(5, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         }
@@ -571,7 +627,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                     androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
                     builder.l(R.string.select_qualities);
                     builder.a.m = true;
-                    builder.c(labels, (dialog, which) -> playDirect(index, movie, options.get(which).url));
+                    builder.c(labels, new StreamOptionClickListener3(this, movie, options, links(movie).get(index), index));
                     builder.m();
                 } else {
                     playDirect(index, movie, options.get(0).url);

@@ -47,12 +47,12 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 }
             default:
                 ItemViewHolder itemViewHolder = episodesLoader.viewHolder;
-                // The server watchlist is used only when player mode is 1 and the session holds a
-                // token. Otherwise the local database decides.
-                if (episodesLoader.outer.settings.getPrefs().getPlayerMode() == 1 && episodesLoader.outer.authSession.getSession().getToken() != null) {
+                // The server watchlist is used only when favourites are kept online and the session
+                // holds a token. Otherwise the local database decides.
+                if (episodesLoader.outer.settings.getPrefs().getFavoriteOnline() == 1 && episodesLoader.outer.authSession.getSession().getToken() != null) {
                     // The icon is set as soon as the request is subscribed, without waiting for it
                     // to finish.
-                    if (episodesLoader.outer.inWatchlist) {
+                    if (episodesLoader.outer.inMyList) {
                         RxHelpers.execute(episodesLoader.outer.commentAdapter.api.removeFromWatchlist(String.valueOf(movieItem.getFeaturedId())).subscribeOn(Schedulers.io)).subscribe(new WatchlistRemoveObserver(episodesLoader));
                         itemViewHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         return;

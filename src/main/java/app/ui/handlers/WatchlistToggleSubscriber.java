@@ -43,9 +43,9 @@ public class WatchlistToggleSubscriber implements Observer {
         Movie movie = (Movie) t;
         // the favourite is kept online when that is enabled and the user is signed in
         if (this.loader.adapter.settingsManager.getSettings().getFavoriteOnline() == 1 && this.loader.adapter.authManager.getUserInfo().getAccessToken() != null) {
-            // The online path decides from the adapter's cached isFavorite flag, not the server.
+            // The online path decides from the adapter's cached in-list flag (FavoriteStatusObserver), not the server.
             // The icon flips at once, before the request finishes.
-            if (this.loader.adapter.isFavorite) {
+            if (this.loader.adapter.isInWatchlist) {
                 CommentAdapter commentAdapter = this.loader.adapter.commentAdapter;
                 String featuredId = String.valueOf(this.$episode.getFeaturedId());
                 // The request runs on the IO scheduler and delivers on the main thread, so its

@@ -21,6 +21,12 @@ public final class a_2 implements Action, TrackSelectionDialog.Holder {
     @Override
     public void run() {
         switch (c) {
+            case 9: {
+                // The featured series card's my-list add (WatchlistClickListener): the series goes on the local list.
+                app.ui.handlers.EpisodeAdapter adapter = ((app.ui.handlers.EpisodeAdapter.EpisodesLoader) d).outer;
+                adapter.repository.watchlist.insert(adapter.serieExtras);
+                return;
+            }
             default:
                 throw new IllegalStateException("kind " + c);
         }
