@@ -319,16 +319,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             playWithAd(movie, loader, type);
         }
 
-        /** Plays the movie: a pick among its videos (server dialog setting), or its first video. */
+        /** Plays the movie as a channel is played: ItemClickListener kind 1 routes the picked video. */
         public void playMovie(Movie movie) {
-            List<MediaLink> videos = movie.getVideos();
-            if (videos == null || videos.isEmpty()) {
-                DialogHelper.showNoStreamDialog(context);
-            } else if (settingsManager.getSettings().getServerDialogSelection() == 1) {
-                pickLink(videos, (dialog, which) -> playVideo(which, movie, videos.get(which).getLink()));
-            } else {
-                playVideo(0, movie, videos.get(0).getLink());
-            }
+            playStream(movie);
         }
 
         /** Plays the first episode of the series' first season: PlayerOptionClickListener kind 0 routes the picked link. */
@@ -369,18 +362,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             }
         }
 
-        /** Plays the channel: ItemClickListener kind 1 routes the picked stream. */
+        /** Plays the channel or movie: ItemClickListener kind 1 routes the picked stream (server dialog setting), else the first plays. */
         public void playStream(Movie channel) {
             List<MediaLink> streams = channel.getStreams();
             if (streams == null || streams.isEmpty()) {
                 DialogHelper.showNoStreamDialog(context);
                 return;
             }
-            ItemClickListener pick = new ItemClickListener(1, this, channel, android.support.v4.media.c_2.c(context));
             if (settingsManager.getSettings().getServerDialogSelection() == 1) {
-                pickLink(streams, pick);
+                pickLink(streams, new ItemClickListener(1, this, channel, android.support.v4.media.c_2.c(context)));
             } else {
-                pick.onClick(null, 0);
+                playVideo(0, channel, streams.get(0).getLink());
             }
         }
 

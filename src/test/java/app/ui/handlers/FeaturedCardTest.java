@@ -94,7 +94,7 @@ public class FeaturedCardTest {
     }
 
     @Test
-    public void theSeriesPlaysItsFirstEpisodeOnThePickedServerInThePickedPlayer() {
+    public void theSeriesAndTheMoviePlayOnThePickedServerInThePickedPlayer() {
         BaseActivity main = MovieDetailsActivityTest.start();
         ContinueWatchingFragment home = MovieDetailsActivityTest.home(main);
         serve("server_dialog_selection", "1");
@@ -109,10 +109,24 @@ public class FeaturedCardTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         String request = new Gson().toJson(player.getSerializableExtra("easyplex_media_key"));
         assertTrue(request, request.contains("files/serie-5/s1/e1.m3u8") && request.contains("Departure"));
+
+        // The movie's second server, in the app's player and then handed to a video app.
+        tap(home, 0, R.id.primary_button);
+        servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(1, null, servers), 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        player = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        tap(home, 0, R.id.primary_button);
+        servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(1, null, servers), 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+        Intent view = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(view), view != null && view.getDataString().endsWith("files/movie-1.mp4"));
     }
 
     @Test
-    public void aSubscribersSeriesPlaysWithoutTheAdGate() {
+    public void aSubscribersSeriesAndMoviePlayWithoutTheAdGate() {
         AccountRun.signIn("pat@example.com");
         backend.Backend.setPremium("pat@example.com", true);
         BaseActivity main = MovieDetailsActivityTest.start();
@@ -123,6 +137,9 @@ public class FeaturedCardTest {
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertTrue(new Gson().toJson(player.getSerializableExtra("easyplex_media_key")).contains("files/serie-5/s1/e1.m3u8"));
+        tap(home, 0, R.id.primary_button);
+        player = shadowOf(main).getNextStartedActivity();
+        assertTrue(new Gson().toJson(player.getSerializableExtra("easyplex_media_key")).contains("files/movie-1.m3u8"));
     }
 
     @Test
