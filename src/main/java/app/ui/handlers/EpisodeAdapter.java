@@ -24,6 +24,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.widget.Toast;
 import app.model.content.Media;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -41,6 +43,7 @@ import playback.PlaybackParams;
 import streams.StreamOption;
 import ug.AppConfig;
 import ug.DialogHelper;
+import helpers.WindowUtils;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
@@ -425,7 +428,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             playMovie(movie);
         }
 
-        /** The quality callback of the title's episode (EpisodeActionClickListener 1, DialogActionClickListener3 3). */
+        /** The holder of the app-player row of a host link's player sheet (DialogActionClickListener3 3). */
         public final class EpisodeFetchCallback {
             public final EpisodesLoader owner = EpisodesLoader.this;
         }
@@ -587,7 +590,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             builder.m();
         }
 
-        /** Receives the qualities of a host link of the title: a picker when there are several, else the first plays. */
+        /**
+         * Receives the qualities of a host link of the title: a picker when there are several; else the only one plays,
+         * through the player sheet when the settings offer the player apps.
+         */
         public final class EpisodeSelectCallback implements QualityFetcher.QualityListener {
             public final EpisodesLoader outer = EpisodesLoader.this;
             public final EpisodesLoader this$1 = EpisodesLoader.this;
@@ -622,6 +628,25 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                     builder.a.m = true;
                     builder.c(labels, new StreamOptionClickListener3(this, movie, options, links(movie).get(index), index));
                     builder.m();
+                } else if (settingsStore.getSettings().getPlayerMode() == 1) {
+                    Dialog dialog = new Dialog(context);
+                    WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.b(0,
+                            com.appodeal.ads.modules.common.internal.log.a_2.f(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowUtils.applyWindowParams(dialog, params);
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = -1;
+                    params.height = -1;
+                    dialog.findViewById(R.id.vlc).setOnClickListener(
+                            new StreamOptionClickListener2(this, options, 0, movie, links(movie).get(index), dialog));
+                    dialog.findViewById(R.id.mxPlayer).setOnClickListener(
+                            new app.ui.actions.DialogActionListener(this, options, movie, dialog, 2));
+                    dialog.findViewById(R.id.webCast).setOnClickListener(
+                            new app.listeners.PlayerChoiceClickListener(this, options, 0, movie, dialog, 4));
+                    dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(
+                            new DialogActionClickListener3(new EpisodeFetchCallback(), options, index, movie, dialog, 3));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.DialogDismissListener(dialog, 8));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
                 } else {
                     playDirect(index, movie, options.get(0).url);
                 }

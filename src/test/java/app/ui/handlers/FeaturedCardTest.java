@@ -143,6 +143,34 @@ public class FeaturedCardTest {
     }
 
     @Test
+    public void aSubscribersHostedMovieWithOneQualityOffersThePlayerSheet() {
+        AccountRun.signIn("pat@example.com");
+        backend.Backend.setPremium("pat@example.com", true);
+        BaseActivity main = MovieDetailsActivityTest.start();
+        ContinueWatchingFragment home = MovieDetailsActivityTest.home(main);
+        serve("vlc", "1");
+
+        // Orbit of Ash is on the file host in one quality: its sheet hands it to a video app or to the app's player.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the start opened
+        }
+        for (int row : new int[]{R.id.mxPlayer, R.id.easyplexPlayer}) {
+            ShadowDialog.reset();
+            tap(home, 1, R.id.primary_button);
+            assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(row) != null));
+            ShadowDialog.getLatestDialog().findViewById(row).performClick();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(row == R.id.mxPlayer ? null : EasyPlexMainPlayer.class.getName(),
+                    started.getComponent() == null ? null : started.getComponent().getClassName());
+            String played = row == R.id.mxPlayer ? started.getDataString()
+                    : new Gson().toJson(started.getSerializableExtra("easyplex_media_key"));
+            assertTrue(played, played.contains("files/movie-3-720.m3u8"));
+        }
+    }
+
+    @Test
     public void aSignedInUsersListedMovieAndSeriesShowAsListedAndATapTakesThemOff() {
         AccountRun.signIn("ann@example.com");
         ApiService server = EasyPlexApp.INSTANCE.component.userApiService();
