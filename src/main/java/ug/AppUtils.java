@@ -710,10 +710,14 @@ public final class AppUtils {
         openInPlayer(context, url, title, null, settings);
     }
 
-    /** An anime episode's link after its ad (PlaybackClickListener 1): the external player. */
+    /** An anime episode's link from its download sheet (PlaybackClickListener 1): downloaded, else the external player. */
     public static void handleEpisodeLink(Context context, String url, PlayerSettings settings, EpisodeRepository repository,
             Episode episode, boolean download) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        if (download) {
+            downloadEpisode(context, url, episode, settings);
+        } else {
+            openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        }
     }
 
     /** A live channel's link after its rewarded ad (RewardedAdClickListener2 4): the external player. */

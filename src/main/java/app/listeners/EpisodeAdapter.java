@@ -349,9 +349,9 @@ public final class EpisodeAdapter extends w4.g0_2 {
         LinearLayout admDownload = dialog.findViewById(com.selsania.R.id.withAdm);
         LinearLayout appDownload = dialog.findViewById(com.selsania.R.id.withApp);
         LinearLayout dmDownload = dialog.findViewById(com.selsania.R.id.with1DM);
-        admDownload.setOnClickListener(v -> { AppUtils.downloadEpisode(activity, link, item, appConfig); dialog.dismiss(); });
-        dmDownload.setOnClickListener(v -> { AppUtils.downloadEpisode(activity, link, item, appConfig); dialog.dismiss(); });
-        appDownload.setOnClickListener(v -> { startDownload(item, link, links); dialog.dismiss(); });
+        admDownload.setOnClickListener(new PlaybackClickListener(this, link, item, dialog, 1));
+        dmDownload.setOnClickListener(new ActionClickListener4(this, link, item, dialog, 0));
+        appDownload.setOnClickListener(new StreamingClickListener(this, item, link, links, dialog, 0));
         dialog.show();
         // The window attributes are applied after show(), once the dialog's window exists.
         dialog.getWindow().setAttributes(layoutParams);

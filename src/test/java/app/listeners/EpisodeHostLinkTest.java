@@ -43,7 +43,7 @@ import settings.Settings;
 
 /**
  * Episode links of a file host ("Host B": the first of Paper Moon of the anime Lantern Fox, the second of Watchtower of
- * the series Tall Pines): the file's qualities come from the host's resolver (the backend stand-in's), and the user
+ * the series Tall Pines and of Blueprint of Ninth Floor): the file's qualities come from the host's resolver (the backend stand-in's), and the user
  * picks one to play or to download.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +135,65 @@ public class EpisodeHostLinkTest {
         PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
         assertEquals(files + "watchtower-1080.m3u8", params.link);
         assertEquals("S01E1 : Watchtower", params.title);
+    }
+
+    @Test
+    public void aPickedQualityOfASeriesEpisodesHostLinkOpensInThePlayerPickedFromTheSheet() {
+        BaseActivity main = ValleVoActivityTest.home();
+        served("server_dialog_selection", 1);
+        served("vlc", 1); // the sheet of players
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 1); // Tall Pines
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        pick(2, 1); // Watchtower's servers: "Server A", "Host B"
+        pick(2, 1); // the host file's qualities: "1080p", "720p"
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+
+        Intent started = shadowOf(series).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(files + "watchtower.m3u8", started.getDataString());
+        assertEquals("Watchtower", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void theOnlyQualityOfASeriesEpisodesHostLinkOpensInThePlayerPickedFromTheSheet() {
+        BaseActivity main = ValleVoActivityTest.home();
+        served("server_dialog_selection", 1);
+        served("vlc", 1); // the sheet of players
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 2); // Ninth Floor
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        pick(2, 1); // Blueprint's servers: "Server A", "Host B" (one quality: no list)
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+
+        Intent started = shadowOf(series).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(files + "blueprint.m3u8", started.getDataString());
+        assertEquals("Blueprint", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void anAnimeEpisodesLinkGoesToTheDownloadThatTheSheetNames() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+        for (int button : new int[] {R.id.withAdm, R.id.with1DM}) {
+            paperMoon(activity).findViewById(R.id.download_button).performClick();
+            pick(2, 1); // the episode's links: "Host B", "Server A"
+            Dialog options = ShadowDialog.getLatestDialog();
+            options.findViewById(button).performClick();
+            assertTrue(AppRun.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null));
+            DialogFragment add = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+            assertTrue(((android.widget.TextView) add.getDialog().findViewById(R.id.add_download_url)).getText().toString()
+                    .endsWith("files/anime-7/s1/e2.m3u8"));
+            add.dismiss();
+            activity.getSupportFragmentManager().executePendingTransactions();
+        }
     }
 
     @Test

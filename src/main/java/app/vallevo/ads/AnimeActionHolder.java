@@ -1,13 +1,33 @@
 package app.vallevo.ads;
 
-import com.google.android.gms.cast.framework.CastSession;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.WindowManager;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.selsania.R;
+
+import java.util.ArrayList;
+
+import app.listeners.DialogActionClickListener;
+import app.listeners.DialogOptionClickListener;
+import app.listeners.DismissClickListener3;
+import app.listeners.MultiActionClickListener;
+import app.listeners.PlayerChoiceClickListener;
+import app.player.ads.EpisodeSelector;
+import app.player.ads.ServerPickListener;
+import app.ui.actions.RewardedAdActionListener;
+import app.ui.handlers.ActionClickListener;
+import app.ui.handlers.EpisodeActionClickListener;
 import episodes.Episode;
+import helpers.WindowUtils;
+import streams.StreamOption;
 
 /**
  * Receives the qualities of a host link picked on an episode row (StreamDialogClickListener): a picker when there are
- * several, else the first plays (without a second ad gate: the row's gate has run). The player-sheet dispatchers read
- * the row under the names below.
+ * several, else the first plays (without a second ad gate: the row's gate has run). With the served players setting
+ * on, a quality is offered in the sheet of players (VLC, MX Player, the app's player, Web Video Caster). The
+ * player-sheet dispatchers read the row under the names below.
  */
 public final class AnimeActionHolder extends AnimeFragment.QualityDialogOwner {
     public final AnimeFragment.AdRewardFlags adRewardFlags;
@@ -23,6 +43,25 @@ public final class AnimeActionHolder extends AnimeFragment.QualityDialogOwner {
         this.session = session;
     }
 
+    /** Whether a quality goes to the sheet of players: no cast device and the served players setting on. */
+    private boolean sheet() {
+        return (session == null || !session.isConnected()) && handler.settings.getSettings().getPlayerMode() == 1;
+    }
+
+    @Override
+    public void onQualitiesLoaded(ArrayList<StreamOption> options, boolean several) {
+        if (several || options == null || options.isEmpty() || !sheet()) {
+            super.onQualitiesLoaded(options, several);
+            return;
+        }
+        // The only quality: each player of the sheet takes the first option.
+        Dialog sheet = players();
+        sheet.findViewById(R.id.vlc).setOnClickListener(new ActionClickListener(this, options, episode, sheet, 2));
+        sheet.findViewById(R.id.mxPlayer).setOnClickListener(new RewardedAdActionListener(this, options, episode, sheet, 6));
+        sheet.findViewById(R.id.webCast).setOnClickListener(new MultiActionClickListener(this, options, episode, sheet, 4));
+        sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new PlayerChoiceClickListener(this, episode, index, options, sheet));
+    }
+
     @Override
     protected void play(String url) {
         if (session != null && session.isConnected()) {
@@ -32,10 +71,43 @@ public final class AnimeActionHolder extends AnimeFragment.QualityDialogOwner {
         }
     }
 
-    /** A picked quality of the row's link (ServerPickListener): the row plays it. */
+    /**
+     * A picked quality of the row's link: the sheet of players for it (the app's player is the row's pick,
+     * ServerPickListener), or the row plays it.
+     */
     @Override
-    protected android.content.DialogInterface.OnClickListener picker(java.util.ArrayList<streams.StreamOption> options) {
-        return new app.player.ads.ServerPickListener(new app.player.ads.EpisodeSelector(holder), episode, options,
+    protected DialogInterface.OnClickListener picker(ArrayList<StreamOption> options) {
+        ServerPickListener pick = new ServerPickListener(new EpisodeSelector(holder), episode, options,
                 holder.getBindingAdapterPosition(), index);
+        return (dialog, which) -> {
+            if (!sheet()) {
+                pick.onClick(dialog, which);
+                return;
+            }
+            Dialog sheet = players();
+            sheet.findViewById(R.id.vlc).setOnClickListener(new EpisodeActionClickListener(this, options, which, episode, sheet, 6));
+            sheet.findViewById(R.id.mxPlayer).setOnClickListener(new DialogOptionClickListener(this, episode, options, which, sheet, 5));
+            sheet.findViewById(R.id.webCast).setOnClickListener(new DialogActionClickListener(this, options, which, episode, sheet, 5));
+            sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                sheet.hide();
+                pick.onClick(dialog, which);
+            });
+        };
+    }
+
+    /** The sheet of players at the bottom of the screen, shown; its close button dismisses it. */
+    private Dialog players() {
+        Dialog sheet = new Dialog(handler.context);
+        sheet.requestWindowFeature(1);
+        sheet.setContentView(R.layout.dialog_bottom_stream);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        WindowUtils.copyAttributes(sheet, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        sheet.show();
+        sheet.getWindow().setAttributes(params);
+        sheet.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(sheet, 12));
+        return sheet;
     }
 }

@@ -273,8 +273,8 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
         }
 
         /**
-         * The watch-to-unlock sheet: watching the ad plays the episode (stream) or downloads it; "go premium" and
-         * close dismiss it.
+         * The watch-to-unlock sheet: watching the ad plays the episode (stream) or downloads it; "go premium" opens the
+         * settings (the adapters' ActionClickListener's default), close dismisses it.
          */
         public void requestAd(int position, Episode episode, boolean stream) {
             Dialog dialog = new Dialog(context);
@@ -289,7 +289,7 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
                 dialog.dismiss();
                 showRewardedAd(position, episode, stream);
             });
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.adapters.ActionClickListener(14, context, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 11));
             dialog.show();
             dialog.getWindow().setAttributes(params);

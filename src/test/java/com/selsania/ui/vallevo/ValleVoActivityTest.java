@@ -28,6 +28,7 @@ import com.selsania.R;
 import com.selsania.di.AppComponent;
 import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -135,7 +136,7 @@ public class ValleVoActivityTest {
     }
 
     @Test
-    public void aFreeUsersAdToUnlockAsksTheServedNetworkWhichHasNoAd() {
+    public void aFreeUsersUnlockSheetAsksTheServedNetworkWhichHasNoAdOrGoesToTheSettings() {
         BaseActivity main = home();
         // The server's settings as served, asking free users to watch an AdMob rewarded ad.
         AppComponent graph = EasyPlexApp.INSTANCE.component;
@@ -154,6 +155,13 @@ public class ValleVoActivityTest {
         assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
         assertFalse(unlock.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // The sheet's "go pro" opens the settings, where the user subscribes.
+        firstEpisode(activity).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps the anchor, then the item of that title in the popup menu it opens. */
