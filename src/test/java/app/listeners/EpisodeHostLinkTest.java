@@ -43,7 +43,7 @@ import settings.Settings;
 
 /**
  * Episode links of a file host ("Host B": the first of Paper Moon of the anime Lantern Fox, the second of Watchtower of
- * the series Tall Pines and of Blueprint of Ninth Floor): the file's qualities come from the host's resolver (the backend stand-in's), and the user
+ * the series Tall Pines, the first of Blueprint of Ninth Floor and of Audit of Blue Ledger): the file's qualities come from the host's resolver (the backend stand-in's), and the user
  * picks one to play or to download.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,7 +168,7 @@ public class EpisodeHostLinkTest {
         assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        pick(2, 1); // Blueprint's servers: "Server A", "Host B" (one quality: no list)
+        pick(2, 0); // Blueprint's servers: "Host B", "Server A" (one quality: no list)
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
 
@@ -176,6 +176,36 @@ public class EpisodeHostLinkTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(files + "blueprint.m3u8", started.getDataString());
         assertEquals("Blueprint", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void aSeriesEpisodesFirstLinkOnTheFileHostOpensInThePlayerPickedFromTheSheet() {
+        BaseActivity main = ValleVoActivityTest.home();
+        served("vlc", 1); // the sheet of players; the server list is off, so a row plays its first link
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 2); // Ninth Floor: Blueprint's file has one quality
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        Intent started = shadowOf(series).getNextStartedActivity();
+        assertEquals(files + "blueprint.m3u8", started.getDataString());
+
+        RecyclerView row = ((ContinueWatchingFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).binding.popularSeriesList;
+        row.scrollToPosition(3);
+        assertTrue(AppRun.idleUntil(() -> row.findViewHolderForAdapterPosition(3) != null));
+        ValleVoActivity ledger = ValleVoActivityTest.tapSeries(main, 3); // Blue Ledger: Audit's file has two
+        RecyclerView rows = ledger.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pick(2, 1); // "1080p", "720p"
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        started = shadowOf(ledger).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(files + "audit.m3u8", started.getDataString());
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.vallevo.ads;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.WindowManager;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.selsania.R;
@@ -11,7 +10,6 @@ import java.util.ArrayList;
 
 import app.listeners.DialogActionClickListener;
 import app.listeners.DialogOptionClickListener;
-import app.listeners.DismissClickListener3;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PlayerChoiceClickListener;
 import app.player.ads.EpisodeSelector;
@@ -20,7 +18,6 @@ import app.ui.actions.RewardedAdActionListener;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.EpisodeActionClickListener;
 import episodes.Episode;
-import helpers.WindowUtils;
 import streams.StreamOption;
 
 /**
@@ -55,7 +52,7 @@ public final class AnimeActionHolder extends AnimeFragment.QualityDialogOwner {
             return;
         }
         // The only quality: each player of the sheet takes the first option.
-        Dialog sheet = players();
+        Dialog sheet = handler.playerSheet();
         sheet.findViewById(R.id.vlc).setOnClickListener(new ActionClickListener(this, options, episode, sheet, 2));
         sheet.findViewById(R.id.mxPlayer).setOnClickListener(new RewardedAdActionListener(this, options, episode, sheet, 6));
         sheet.findViewById(R.id.webCast).setOnClickListener(new MultiActionClickListener(this, options, episode, sheet, 4));
@@ -84,7 +81,7 @@ public final class AnimeActionHolder extends AnimeFragment.QualityDialogOwner {
                 pick.onClick(dialog, which);
                 return;
             }
-            Dialog sheet = players();
+            Dialog sheet = handler.playerSheet();
             sheet.findViewById(R.id.vlc).setOnClickListener(new EpisodeActionClickListener(this, options, which, episode, sheet, 6));
             sheet.findViewById(R.id.mxPlayer).setOnClickListener(new DialogOptionClickListener(this, episode, options, which, sheet, 5));
             sheet.findViewById(R.id.webCast).setOnClickListener(new DialogActionClickListener(this, options, which, episode, sheet, 5));
@@ -93,21 +90,5 @@ public final class AnimeActionHolder extends AnimeFragment.QualityDialogOwner {
                 pick.onClick(dialog, which);
             });
         };
-    }
-
-    /** The sheet of players at the bottom of the screen, shown; its close button dismisses it. */
-    private Dialog players() {
-        Dialog sheet = new Dialog(handler.context);
-        sheet.requestWindowFeature(1);
-        sheet.setContentView(R.layout.dialog_bottom_stream);
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        WindowUtils.copyAttributes(sheet, params);
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
-        sheet.show();
-        sheet.getWindow().setAttributes(params);
-        sheet.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(sheet, 12));
-        return sheet;
     }
 }

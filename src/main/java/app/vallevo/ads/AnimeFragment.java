@@ -225,7 +225,10 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
             }
         }
 
-        /** With the server dialog on, the user picks a link by its server; else the first link plays. */
+        /**
+         * With the server dialog on, the user picks a link by its server; else the first link plays (on the file host,
+         * its qualities go to StreamQualityListener).
+         */
         public void playLinks(Episode episode, int position) {
             CastSession castSession = android.support.v4.media.c_2.c(context);
             List<MediaLink> links = episode.getLinks();
@@ -240,6 +243,10 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
                 builder.a.m = true;
                 builder.c(servers, pick);
                 builder.m();
+            } else if (links.get(0).getEmbed() != 1 && links.get(0).getSupportedHosts() == 1) {
+                qualityFetcher = new QualityFetcher(context);
+                qualityFetcher.listener = new StreamQualityListener(this, episode, position);
+                qualityFetcher.fetch(links.get(0).getLink());
             } else {
                 pick.onClick(null, 0);
             }
@@ -327,24 +334,83 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
             }
         }
 
-        /** A quality pick of this row's episode handed on to the row (owner). */
-        public final class RewardListener {
-            public final AdRewardFlags owner = AdRewardFlags.this;
+        /**
+         * The qualities of the row's first link when it is on the file host and the server list is off (playLinks): a
+         * list of several (app.player.ads.QualityClickListener's sheet of players or the app's player), or for the only
+         * one the sheet of players (with the served players setting on), the cast device or the app's player. The first
+         * commit's dispatchers read it under four names (RewardListener, RewardCallback, AdRewardCallback,
+         * StreamQualityListener), so each is this one listener; the row is under the names they read.
+         */
+        public static class RewardListener implements QualityFetcher.QualityListener {
+            public final AdRewardFlags owner;
+            public final AdRewardFlags outer;
+            public final AdRewardFlags flags;
+            public final Episode episode;
+            public final int position;
+
+            RewardListener(AdRewardFlags row, Episode episode, int position) {
+                this.owner = this.outer = this.flags = row;
+                this.episode = episode;
+                this.position = position;
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<StreamOption> options, boolean several) {
+                AnimeFragment fragment = owner.fragment;
+                CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance()
+                        .getSessionManager().getCurrentCastSession();
+                if (several) {
+                    CharSequence[] labels = new CharSequence[options.size()];
+                    for (int i = 0; i < options.size(); i++) {
+                        labels[i] = options.get(i).label;
+                    }
+                    androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(fragment.context, R.style.MyAlertDialogTheme);
+                    builder.setTitle(fragment.context.getString(R.string.select_qualities));
+                    builder.a.m = true;
+                    builder.setItems(labels, new app.player.ads.QualityClickListener(this, episode, options, position, 1));
+                    builder.m();
+                } else if (session != null && session.isConnected()) {
+                    owner.castEpisode(episode, session, options.get(0).url);
+                } else if (fragment.settings.getSettings().getPlayerMode() == 1) {
+                    Dialog sheet = fragment.playerSheet();
+                    sheet.findViewById(R.id.vlc).setOnClickListener(
+                            new app.ui.handlers.SwitchClickListener(this, options, episode, sheet, 4));
+                    sheet.findViewById(R.id.mxPlayer).setOnClickListener(
+                            new app.listeners.DialogButtonListener(this, options, episode, sheet, 7));
+                    sheet.findViewById(R.id.webCast).setOnClickListener(
+                            new app.ui.handlers.DialogActionClickListener2(this, options, episode, sheet, 5));
+                    sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(
+                            new app.ui.handlers.EpisodeActionClickListener(this, episode, position, options, sheet));
+                } else {
+                    owner.startStream(position, episode, episode.getLinks().get(0), options.get(0).url);
+                }
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(owner.fragment.context, "Error", Toast.LENGTH_SHORT).show();
+            }
         }
 
-        /** The same under the name the player-choice buttons use (outer). */
-        public final class RewardCallback {
-            public final AdRewardFlags outer = AdRewardFlags.this;
+        public static class RewardCallback extends RewardListener {
+            RewardCallback(AdRewardFlags row, Episode episode, int position) {
+                super(row, episode, position);
+            }
         }
 
-        /** The same under the name the ad callbacks use (flags). */
-        public final class AdRewardCallback {
-            public final AdRewardFlags flags = AdRewardFlags.this;
+        public static class AdRewardCallback extends RewardCallback {
+            AdRewardCallback(AdRewardFlags row, Episode episode, int position) {
+                super(row, episode, position);
+            }
         }
 
-        /** The same under the name the quality list uses (this$1). */
-        public final class StreamQualityListener {
-            public final AdRewardFlags this$1 = AdRewardFlags.this;
+        public static final class StreamQualityListener extends AdRewardCallback {
+            public final AdRewardFlags this$1;
+
+            public StreamQualityListener(AdRewardFlags row, Episode episode, int position) {
+                super(row, episode, position);
+                this.this$1 = row;
+            }
         }
 
         /** Offers to play url on the connected cast device now or to add it to the cast queue. */
@@ -360,6 +426,22 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
             popup.e = new com.applovin.exoplayer2.callbacks.z_2(3, context, mediaInfo, client);
             popup.b();
         }
+    }
+
+    /** The sheet of players (VLC, MX Player, the app's player, Web Video Caster) at the bottom, shown; close dismisses it. */
+    public Dialog playerSheet() {
+        Dialog sheet = new Dialog(context);
+        sheet.requestWindowFeature(1);
+        sheet.setContentView(R.layout.dialog_bottom_stream);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        helpers.WindowUtils.copyAttributes(sheet, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        sheet.show();
+        sheet.getWindow().setAttributes(params);
+        sheet.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(sheet, 12));
+        return sheet;
     }
 
     /** Downloads url of link of the episode. */
