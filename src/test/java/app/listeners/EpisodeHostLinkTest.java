@@ -43,7 +43,7 @@ import settings.Settings;
 
 /**
  * Episode links of a file host ("Host B": the first of Paper Moon of the anime Lantern Fox, the second of Watchtower of
- * the series Tall Pines): the file's qualities come from the host's resolver (the backend stand-in's), and the user
+ * the series Tall Pines, the first of Blueprint of Ninth Floor and of Audit of Blue Ledger): the file's qualities come from the host's resolver (the backend stand-in's), and the user
  * picks one to play or to download.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +135,95 @@ public class EpisodeHostLinkTest {
         PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
         assertEquals(files + "watchtower-1080.m3u8", params.link);
         assertEquals("S01E1 : Watchtower", params.title);
+    }
+
+    @Test
+    public void aPickedQualityOfASeriesEpisodesHostLinkOpensInThePlayerPickedFromTheSheet() {
+        BaseActivity main = ValleVoActivityTest.home();
+        served("server_dialog_selection", 1);
+        served("vlc", 1); // the sheet of players
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 1); // Tall Pines
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        pick(2, 1); // Watchtower's servers: "Server A", "Host B"
+        pick(2, 1); // the host file's qualities: "1080p", "720p"
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+
+        Intent started = shadowOf(series).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(files + "watchtower.m3u8", started.getDataString());
+        assertEquals("Watchtower", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void theOnlyQualityOfASeriesEpisodesHostLinkOpensInThePlayerPickedFromTheSheet() {
+        BaseActivity main = ValleVoActivityTest.home();
+        served("server_dialog_selection", 1);
+        served("vlc", 1); // the sheet of players
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 2); // Ninth Floor
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        pick(2, 0); // Blueprint's servers: "Host B", "Server A" (one quality: no list)
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+
+        Intent started = shadowOf(series).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(files + "blueprint.m3u8", started.getDataString());
+        assertEquals("Blueprint", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void aSeriesEpisodesFirstLinkOnTheFileHostOpensInThePlayerPickedFromTheSheet() {
+        BaseActivity main = ValleVoActivityTest.home();
+        served("vlc", 1); // the sheet of players; the server list is off, so a row plays its first link
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 2); // Ninth Floor: Blueprint's file has one quality
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        Intent started = shadowOf(series).getNextStartedActivity();
+        assertEquals(files + "blueprint.m3u8", started.getDataString());
+
+        RecyclerView row = ((ContinueWatchingFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).binding.popularSeriesList;
+        row.scrollToPosition(3);
+        assertTrue(AppRun.idleUntil(() -> row.findViewHolderForAdapterPosition(3) != null));
+        ValleVoActivity ledger = ValleVoActivityTest.tapSeries(main, 3); // Blue Ledger: Audit's file has two
+        RecyclerView rows = ledger.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pick(2, 1); // "1080p", "720p"
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        started = shadowOf(ledger).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(files + "audit.m3u8", started.getDataString());
+    }
+
+    @Test
+    public void anAnimeEpisodesLinkGoesToTheDownloadThatTheSheetNames() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
+        for (int button : new int[] {R.id.withAdm, R.id.with1DM}) {
+            paperMoon(activity).findViewById(R.id.download_button).performClick();
+            pick(2, 1); // the episode's links: "Host B", "Server A"
+            Dialog options = ShadowDialog.getLatestDialog();
+            options.findViewById(button).performClick();
+            assertTrue(AppRun.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null));
+            DialogFragment add = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+            assertTrue(((android.widget.TextView) add.getDialog().findViewById(R.id.add_download_url)).getText().toString()
+                    .endsWith("files/anime-7/s1/e2.m3u8"));
+            add.dismiss();
+            activity.getSupportFragmentManager().executePendingTransactions();
+        }
     }
 
     @Test
