@@ -78,7 +78,8 @@ public class DrawerItemsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
 
         home.headerBinding.menuLatest.performClick();
-        assertEquals("Latest Movies & Series: 24", listDialog());
+        // the list pages in as it scrolls in: two pages of 12
+        assertTrue(AppRun.idleUntil(() -> listDialog().equals("Latest Movies & Series: 24")));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
 
         home.headerBinding.menuSubscribe.performClick();
