@@ -1,11 +1,14 @@
 package ads;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -231,11 +234,12 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
                 AppConfig.userAgent = video.getUserAgent();
             }
             Intent intent = new Intent(adapter.outer.context, EasyPlexMainPlayer.class);
+            // The values in the player's slot order, as the movie screen's play sends them.
             intent.putExtra("easyplex_media_key", PlaybackParams.create(movie.getId(), null, video.getServer(), "0",
-                    movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null,
-                    movie.getPremium(), video.getHls(), movie.getTmdbId(), movie.getPosterPath(), movie.getVoteCount(),
-                    movie.getViews(), movie.getGenre(), null, movie.getVoteAverage(), video.getDrmUuidKey(),
-                    video.getDrmLicenceUri(), video.getDrm()));
+                    movie.getTitle(), url, movie.getPosterPath(), null, null, null, null, null, null, null, null, null,
+                    movie.getPremium(), video.getHls(), movie.getImdbId(), null, movie.getLocal(), movie.getAnime(),
+                    movie.getGenre(), null, movie.getVoteAverage(), video.getDrmUuidKey(), video.getDrmLicenceUri(),
+                    video.getDrm()));
             intent.putExtra("movie", movie);
             adapter.outer.context.startActivity(intent);
         }
@@ -332,7 +336,18 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
                 }
                 StreamInfo video = movie.getVideos().get(0);
                 CastSession session = android.support.v4.media.c_2.c(context);
-                if (video.getEmbed() == 1) {
+                if (settings.getSettings().getServerDialogSelection() == 1) {
+                    // The user picks one of the movie's videos by its server (StreamChoiceClickListener 0 plays it).
+                    String[] servers = new String[movie.getVideos().size()];
+                    for (int i = 0; i < servers.length; i++) {
+                        servers[i] = String.valueOf(movie.getVideos().get(i).getServer());
+                    }
+                    androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
+                    builder.l(R.string.source_quality);
+                    builder.a.m = true;
+                    builder.c(servers, new StreamChoiceClickListener(this, movie, session, content, 0));
+                    builder.m();
+                } else if (video.getEmbed() == 1) {
                     Intent intent = new Intent(context, com.selsania.ui.player.activities.EmbedActivity.class);
                     intent.putExtra("link", video.getLink());
                     context.startActivity(intent);
@@ -342,9 +357,31 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
                     qualityFetcher.fetch(video.getLink());
                 } else if (session != null && session.isConnected()) {
                     startCast(CastAdapter.this, session, video.getLink(), movie);
+                } else if (settings.getSettings().getExternalPlayer() == 1) {
+                    showPlayers(movie);
                 } else {
                     startStream(CastAdapter.this, movie, 0, content, video.getLink());
                 }
+            }
+
+            /** The sheet of players for the movie's first video: VLC, MX Player, Web Video Caster or the app's player. */
+            void showPlayers(Movie movie) {
+                Dialog dialog = new Dialog(context);
+                WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.b(0,
+                        com.appodeal.ads.modules.common.internal.log.a_2.f(dialog, 1, R.layout.dialog_bottom_stream, false));
+                helpers.WindowUtils.copyAttributes(dialog, params);
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                dialog.findViewById(R.id.vlc).setOnClickListener(new app.ui.home.AdDialogClickListener(this, movie, dialog, 9));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(
+                        new com.paypal.pyplcheckout.ui.feature.home.adapters.b_2(5, this, movie, dialog));
+                dialog.findViewById(R.id.webCast).setOnClickListener(new app.ui.handlers.DialogClickListener2(6, this, movie, dialog));
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(
+                        new app.listeners.PlaybackClickListener(this, movie, content, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.DialogDismissClickListener(dialog, 12));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
             }
 
             @Override
@@ -399,7 +436,11 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
                     androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
                     builder.l(R.string.source_quality);
                     builder.a.m = true;
-                    builder.c(servers, new app.listeners.ItemClickListener(3, this, data, item));
+                    // An anime's pick goes through PlayerOptionClickListener's card case, a series episode's through
+                    // ItemClickListener's.
+                    builder.c(servers, isAnime(item)
+                            ? new app.ui.handlers.PlayerOptionClickListener(1, new StreamHandler.QualityCallbackOwner(CastAdapter.this, item), data, item)
+                            : new app.listeners.ItemClickListener(3, this, data, item));
                     builder.m();
                     return;
                 }

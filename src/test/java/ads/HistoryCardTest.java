@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -20,6 +21,8 @@ import com.selsania.EasyPlexApp;
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.moviedetails.MovieDetailsActivity;
+import com.selsania.ui.moviedetails.MovieDetailsActivityTest;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.vallevo.ValleVoActivityTest;
@@ -36,7 +39,7 @@ import app.ui.home.ContinueWatchingFragment;
 import settings.PlayerSettings;
 import settings.Settings;
 
-/** The home's continue-watching row: a card of a watched episode plays it again through its ad gate. */
+/** The home's continue-watching row: a card of a watched episode or movie plays it again (ad gate, servers, players). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryCardTest {
 
@@ -66,6 +69,17 @@ public class HistoryCardTest {
         String request = new Gson().toJson(started[0].getSerializableExtra("easyplex_media_key"));
         assertTrue(request, request.contains("files/anime-7/s1/e1.m3u8") && request.contains("\"mediaType\":\"anime\""));
 
+        // With the server list and the players sheet on, the user picks the episode's server, then the app's player.
+        serve("server_dialog_selection", 1);
+        serve("vlc", 1);
+        tapCard(history);
+        pick(1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        request = new Gson().toJson(shadowOf(main).getNextStartedActivity().getSerializableExtra("easyplex_media_key"));
+        assertTrue(request, request.contains("files/anime-7/s1/e1.m3u8") && request.contains("\"serverName\":\"Server A\""));
+        serve("server_dialog_selection", 0);
+        serve("vlc", 0);
+
         // With watch-to-unlock on, a free user is asked to watch an AdMob rewarded ad; none has loaded, so
         // nothing plays and the user is told.
         serve("watch_ads_to_unlock", 1);
@@ -93,6 +107,68 @@ public class HistoryCardTest {
         assertFalse(webAd.isShowing());
         assertTrue(AppRun.idleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
         assertEquals(EasyPlexMainPlayer.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aWatchedMoviesCardOffersThePlayersAndItsServersWhenServed() {
+        BaseActivity main = MovieDetailsActivityTest.start();
+        ContinueWatchingFragment home = MovieDetailsActivityTest.home(main);
+        // The user plays The Paper Kite from its screen and comes back from the player to the home screen.
+        int card = 0;
+        while (!"The Paper Kite".equals(home.movieAdapter.movies.get(card).getTitle())) {
+            card++;
+        }
+        home.binding.moviesListView.scrollToPosition(card);
+        MovieDetailsActivity movie = MovieDetailsActivityTest.tap(main, home.binding.moviesListView, card, R.id.item_container);
+        movie.binding.playButton.performClick();
+        AppRun.next(movie).onBackPressed();
+        movie.finish();
+        RecyclerView history = home.binding.historyRecycler;
+        assertTrue(AppRun.idleUntil(() -> history.findViewHolderForAdapterPosition(0) != null));
+        assertEquals("The Paper Kite",
+                ((TextView) history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+
+        // With the players sheet on, the card offers it for the first video; closed, nothing plays; the app's player
+        // plays the video.
+        serve("vlc", 1);
+        tapCard(history);
+        Dialog players = players(null);
+        players.findViewById(R.id.bt_close).performClick();
+        assertFalse(players.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        tapCard(history);
+        players(players).findViewById(R.id.easyplexPlayer).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        String request = new Gson().toJson(started.getSerializableExtra("easyplex_media_key"));
+        assertTrue(request, request.contains("files/movie-2.mp4") && request.contains("tt0000102"));
+
+        // With the server list on, the user picks the file host's server; its only quality goes to VLC.
+        serve("server_dialog_selection", 1);
+        tapCard(history);
+        pick(2, 1);
+        players(picked).findViewById(R.id.vlc).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("files/movie-2-720.mp4"));
+    }
+
+    /** The list dialog tapped last. */
+    private Dialog picked;
+
+    /** Taps the row of that place in the next list dialog, once it shows count rows. */
+    private void pick(int count, int row) {
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != picked
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == count));
+        picked = ShadowDialog.getLatestDialog();
+        ((AlertDialog) picked).getListView().performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next sheet of players shown after that dialog. */
+    private static Dialog players(Dialog previous) {
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != previous
+                && ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null));
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Taps the home's top-ten card of the anime of that title and follows to its screen. */

@@ -18,7 +18,7 @@ import app.player.ads.QualityCallback;
 import app.search.MxPlayerClickListener;
 import app.vallevo.ads.AnimeActionHolder;
 import app.vallevo.ads.AnimeFragment;
-import app.vallevo.ads.EasyPlexClickListener;
+import app.ui.handlers.DialogClickHandler;
 import app.vallevo.ads.VlcPlayerClickListener;
 import episodes.Episode;
 import episodes.MediaLink;
@@ -214,7 +214,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                             playMx.setOnClickListener(mxListener);
                             ActionClickListener2 webCastListener = new ActionClickListener2(adRewardFlags, episode3, i2, dialog2, 1);
                             playWebCast.setOnClickListener(webCastListener);
-                            EasyPlexClickListener easyPlexListener = new EasyPlexClickListener(i23, i2, dialog2, episode3, adRewardFlags);
+                            DialogClickHandler easyPlexListener = new DialogClickHandler(adRewardFlags.fragment, episode3, ((MediaLink) episode3.getLinks().get(i2)).getLink(), (MediaLink) episode3.getLinks().get(i2), dialog2);
                             playEasyPlex.setOnClickListener(easyPlexListener);
                             dialog2.show();
                             dialog2.getWindow().setAttributes(s2);

@@ -129,7 +129,8 @@ public class QualityFetcher {
         option.link = url;
         option.label = label;
         option.quality = label;
-        option.streamName = label;
+        // The pickers that read streamName play it: it is the file's URL too.
+        option.streamName = url;
         return option;
     }
 

@@ -46,6 +46,7 @@ import backend.Backend;
 import episodes.Episode;
 import model.Movie;
 import playback.PlaybackParams;
+import settings.PlayerSettings;
 import settings.Settings;
 
 /** A series' details screen (job 4) and its episode rows, opened from the home screen as its user opens them. */
@@ -116,6 +117,19 @@ public class ValleVoActivityTest {
         // Once the related titles have come, the screen (after the licence check had run) stays open.
         assertTrue(AppRun.idleUntil(() -> activity.binding.relatedList.getAdapter() != null));
         assertFalse(activity.isFinishing());
+
+        // With the players sheet served, a tapped episode offers it, and its own player plays the episode.
+        Gson gson = new Gson();
+        PlayerSettings served = EasyPlexApp.INSTANCE.component.playerSettings();
+        JsonObject settings = gson.toJsonTree(served.getSettings()).getAsJsonObject();
+        settings.addProperty("vlc", 1);
+        served.saveSettings(gson.fromJson(settings, Settings.class));
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog players = ShadowDialog.getLatestDialog();
+        players.findViewById(R.id.easyplexPlayer).performClick();
+        assertFalse(players.isShowing());
+        assertEquals("S02E1 : Border",
+                ((PlaybackParams) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key")).title);
     }
 
     @Test

@@ -353,9 +353,6 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        // Runs while the UI model still describes the current item, so the report matches what was
-        // playing.
-        this.reportPlaybackProgress();
         subtitleDownloader = null;
         viewState = null;
         playerComponentsFactory = null;
@@ -379,6 +376,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         }
 
         disposables.clear();
+        // Runs while the UI model still describes the current item, so the report matches what was
+        // playing.
+        // After the clear, so that the history save it schedules is not disposed with the rest.
+        this.reportPlaybackProgress();
 
         if (interstitialAd != null) {
             interstitialAd = null;
