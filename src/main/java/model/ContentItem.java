@@ -17,7 +17,6 @@ public class ContentItem extends SerieExtras {
     public String mediaId;
     public String contentId;
     public String remoteId;
-    public String streamId;
     public String userId;
     public String imdbId;
     public String serieTmdb;

@@ -574,7 +574,7 @@ public class ValleVoActivity extends AppCompatActivity {
      * PlaybackSourceObserver ignores errors, so a failed request shows nothing.
      */
     public final void loadStreamLinks(ContentItem contentItem, Movie movie) {
-        EpisodeIds.observeOnMain(repository.api.getEpisodeStream(contentItem.streamId,
+        EpisodeIds.observeOnMain(repository.api.getEpisodeStream(contentItem.episodeTmdb,
                 playerSettings.getSettings().apiKey).subscribeOn(Schedulers.io)).subscribe(new PlaybackSourceObserver(contentItem, movie, this));
 
     }

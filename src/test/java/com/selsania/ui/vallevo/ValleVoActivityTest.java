@@ -234,4 +234,23 @@ public class ValleVoActivityTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
         assertEquals("6", ((PlaybackParams) started.getSerializableExtra("easyplex_media_key")).mediaId);
     }
+
+    @Test
+    public void anEpisodePlayedAndLeftResumesFromTheSeriesScreen() {
+        ValleVoActivity activity = tapSeries(home(), 0);
+        firstEpisode(activity).performClick();
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(
+                EasyPlexMainPlayer.class, shadowOf(activity).getNextStartedActivity()).setup();
+        AppRun.settle(500);
+        player.pause();
+        player.get().onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> activity.binding.contentButton.hasOnClickListeners()));
+        assertEquals("S01E1 : Departure", activity.binding.contentTitle.getText().toString());
+
+        activity.binding.contentButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        PlaybackParams params = (PlaybackParams) shadowOf(activity).getNextStartedActivity()
+                .getSerializableExtra("easyplex_media_key");
+        assertTrue(params.link.endsWith("files/serie-5/s1/e1.m3u8"));
+    }
 }
