@@ -187,6 +187,20 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         activity.startActivity(intent);
     }
 
+    /** Lists a host link's qualities by label; the picked row goes to pick. */
+    static void pickQuality(AnimeDetailsActivity activity, java.util.ArrayList<streams.StreamOption> options,
+            android.content.DialogInterface.OnClickListener pick) {
+        CharSequence[] labels = new CharSequence[options.size()];
+        for (int i = 0; i < options.size(); i++) {
+            labels[i] = options.get(i).label;
+        }
+        androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(activity, R.style.MyAlertDialogTheme);
+        builder.setTitle(activity.getString(R.string.select_qualities));
+        builder.a.m = true;
+        builder.setItems(labels, pick);
+        builder.m();
+    }
+
     /** The season's episode list is attached (AnimeSpinnerListener). */
     public final void onEpisodesReady() {
         seasonAdapter.notifyDataSetChanged();

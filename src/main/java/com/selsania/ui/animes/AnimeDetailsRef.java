@@ -2,8 +2,6 @@ package com.selsania.ui.animes;
 
 import android.widget.Toast;
 
-import com.selsania.R;
-
 import java.util.ArrayList;
 
 import app.listeners.StreamSourceDialogListener;
@@ -43,15 +41,8 @@ public final class AnimeDetailsRef implements QualityFetcher.QualityListener {
                 Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
                 return;
             }
-            CharSequence[] labels = new CharSequence[options.size()];
-            for (int i = 0; i < options.size(); i++) {
-                labels[i] = options.get(i).label;
-            }
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(activity, R.style.MyAlertDialogTheme);
-            builder.setTitle(activity.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.setItems(labels, new StreamSourceDialogListener(this, options, contentItem, data, movie));
-            builder.m();
+            AnimeDetailsActivity.pickQuality(activity, options,
+                    new StreamSourceDialogListener(this, options, contentItem, data, movie));
             return;
         }
         AnimeDetailsActivity.launchPlayerWithUrl(activity, options.get(0).url, contentItem, data, movie);

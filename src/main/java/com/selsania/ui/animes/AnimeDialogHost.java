@@ -2,8 +2,6 @@ package com.selsania.ui.animes;
 
 import android.widget.Toast;
 
-import com.selsania.R;
-
 import java.util.ArrayList;
 
 import app.listeners.StreamPlayerChooserListener;
@@ -42,15 +40,8 @@ public final class AnimeDialogHost implements QualityFetcher.QualityListener {
                     callback.movie);
             return;
         }
-        CharSequence[] labels = new CharSequence[options.size()];
-        for (int i = 0; i < options.size(); i++) {
-            labels[i] = options.get(i).label;
-        }
-        androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(activity, R.style.MyAlertDialogTheme);
-        builder.setTitle(activity.getString(R.string.select_qualities));
-        builder.a.m = true;
-        builder.setItems(labels, new StreamPlayerChooserListener(this, options, callback.contentItem, data, callback.movie));
-        builder.m();
+        AnimeDetailsActivity.pickQuality(activity, options,
+                new StreamPlayerChooserListener(this, options, callback.contentItem, data, callback.movie));
     }
 
     @Override
