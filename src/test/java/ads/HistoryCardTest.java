@@ -20,6 +20,7 @@ import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
 import com.selsania.R;
 import com.selsania.ui.animes.AnimeDetailsActivity;
+import com.selsania.ui.animes.AnimeDetailsActivityTest;
 import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivityTest;
@@ -49,7 +50,7 @@ public class HistoryCardTest {
         ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         // The user plays the first episode of an anime from its screen, then comes back to the home screen.
-        AnimeDetailsActivity anime = openTopTen(main, home, "Lantern Fox");
+        AnimeDetailsActivity anime = AnimeDetailsActivityTest.open(main, "Lantern Fox");
         RecyclerView episodes = anime.binding.recyclerViewEpisodes;
         assertTrue(AppRun.idleUntil(() -> episodes.findViewHolderForAdapterPosition(0) != null));
         episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play_button).performClick();
@@ -169,20 +170,6 @@ public class HistoryCardTest {
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != previous
                 && ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null));
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps the home's top-ten card of the anime of that title and follows to its screen. */
-    private static AnimeDetailsActivity openTopTen(BaseActivity main, ContinueWatchingFragment home, String title) {
-        RecyclerView topTen = home.binding.topTenList;
-        int card = 0;
-        while (!title.equals(home.topTenAdapter.items.get(card).getTitle())) {
-            card++;
-        }
-        int place = card;
-        topTen.scrollToPosition(place);
-        assertTrue(AppRun.idleUntil(() -> topTen.findViewHolderForAdapterPosition(place) != null));
-        topTen.findViewHolderForAdapterPosition(place).itemView.findViewById(R.id.item_container).performClick();
-        return (AnimeDetailsActivity) AppRun.next(main);
     }
 
     private static void tapCard(RecyclerView history) {

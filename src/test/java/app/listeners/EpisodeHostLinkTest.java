@@ -86,6 +86,22 @@ public class EpisodeHostLinkTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Taps the home's popular series card at that place, then its first episode row; answers the series screen. */
+    private static ValleVoActivity tapFirstEpisode(BaseActivity main, int card) {
+        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, card);
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return series;
+    }
+
+    /** Taps that row of the sheet of players once the sheet shows. */
+    private static void sheetRow(int row) {
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(row) != null));
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+    }
+
     @Test
     public void aPickedQualityOfAnAnimeEpisodesHostLinkPlaysInTheAppsPlayer() {
         AnimeDetailsActivity activity = AnimeDetailsActivityTest.open("Lantern Fox");
@@ -122,10 +138,7 @@ public class EpisodeHostLinkTest {
     public void aPickedQualityOfASeriesEpisodesHostLinkPlaysInTheAppsPlayer() {
         BaseActivity main = ValleVoActivityTest.home();
         served("server_dialog_selection", 1);
-        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 1); // Tall Pines
-        RecyclerView list = series.binding.recyclerView;
-        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ValleVoActivity series = tapFirstEpisode(main, 1); // Tall Pines
 
         pick(2, 1); // Watchtower's servers: "Server A", "Host B"
         pick(2, 0); // the host file's qualities: "1080p", "720p"
@@ -142,15 +155,11 @@ public class EpisodeHostLinkTest {
         BaseActivity main = ValleVoActivityTest.home();
         served("server_dialog_selection", 1);
         served("vlc", 1); // the sheet of players
-        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 1); // Tall Pines
-        RecyclerView list = series.binding.recyclerView;
-        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ValleVoActivity series = tapFirstEpisode(main, 1); // Tall Pines
 
         pick(2, 1); // Watchtower's servers: "Server A", "Host B"
         pick(2, 1); // the host file's qualities: "1080p", "720p"
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        sheetRow(R.id.mxPlayer);
 
         Intent started = shadowOf(series).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -163,14 +172,10 @@ public class EpisodeHostLinkTest {
         BaseActivity main = ValleVoActivityTest.home();
         served("server_dialog_selection", 1);
         served("vlc", 1); // the sheet of players
-        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 2); // Ninth Floor
-        RecyclerView list = series.binding.recyclerView;
-        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ValleVoActivity series = tapFirstEpisode(main, 2); // Ninth Floor
 
         pick(2, 0); // Blueprint's servers: "Host B", "Server A" (one quality: no list)
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        sheetRow(R.id.mxPlayer);
 
         Intent started = shadowOf(series).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -182,13 +187,8 @@ public class EpisodeHostLinkTest {
     public void aSeriesEpisodesFirstLinkOnTheFileHostOpensInThePlayerPickedFromTheSheet() {
         BaseActivity main = ValleVoActivityTest.home();
         served("vlc", 1); // the sheet of players; the server list is off, so a row plays its first link
-        ValleVoActivity series = ValleVoActivityTest.tapSeries(main, 2); // Ninth Floor: Blueprint's file has one quality
-        RecyclerView list = series.binding.recyclerView;
-        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        ValleVoActivity series = tapFirstEpisode(main, 2); // Ninth Floor: Blueprint's file has one quality
+        sheetRow(R.id.mxPlayer);
         Intent started = shadowOf(series).getNextStartedActivity();
         assertEquals(files + "blueprint.m3u8", started.getDataString());
 
@@ -196,13 +196,9 @@ public class EpisodeHostLinkTest {
                 .findFragmentById(R.id.fragment_container)).binding.popularSeriesList;
         row.scrollToPosition(3);
         assertTrue(AppRun.idleUntil(() -> row.findViewHolderForAdapterPosition(3) != null));
-        ValleVoActivity ledger = ValleVoActivityTest.tapSeries(main, 3); // Blue Ledger: Audit's file has two
-        RecyclerView rows = ledger.binding.recyclerView;
-        assertTrue(AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ValleVoActivity ledger = tapFirstEpisode(main, 3); // Blue Ledger: Audit's file has two
         pick(2, 1); // "1080p", "720p"
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        sheetRow(R.id.vlc);
         started = shadowOf(ledger).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(files + "audit.m3u8", started.getDataString());
@@ -240,8 +236,7 @@ public class EpisodeHostLinkTest {
         card.findViewById(R.id.primary_button).performClick();
 
         pick(2, 1); // Seeds' servers: "Server A", "Host B"
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        sheetRow(R.id.easyplexPlayer);
 
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());

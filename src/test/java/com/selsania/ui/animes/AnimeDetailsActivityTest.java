@@ -27,7 +27,11 @@ public class AnimeDetailsActivityTest {
 
     /** Starts the app as its user does, then taps the home's top-ten card of the anime of that title. */
     public static AnimeDetailsActivity open(String title) {
-        BaseActivity main = ValleVoActivityTest.home();
+        return open(ValleVoActivityTest.home(), title);
+    }
+
+    /** Taps the home's top-ten card of the anime of that title on the running home screen. */
+    public static AnimeDetailsActivity open(BaseActivity main, String title) {
         ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         RecyclerView topTen = home.binding.topTenList;

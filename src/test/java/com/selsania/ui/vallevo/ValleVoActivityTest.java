@@ -191,7 +191,7 @@ public class ValleVoActivityTest {
     }
 
     @Test
-    public void anEpisodesMoreButtonOpensItsCommentsWhichTakePostsFromASignedInUser() {
+    public void anEpisodesMoreButtonOpensItsCommentsWhichTakePostsFromASignedInUserAndLoseADeletedOne() {
         ValleVoActivity activity = tapSeries(home(), 0);
         View more = firstEpisode(activity).findViewById(R.id.more_button);
         pick(more, "Comments");
@@ -210,6 +210,13 @@ public class ValleVoActivityTest {
             assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == count));
         }
         assertEquals("Comment added successfully", ShadowToast.getTextOfLatestToast());
+
+        // The user's own comment, deleted, leaves the open list, which loads again.
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_delete).performClick();
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.comment_deleted),
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test
