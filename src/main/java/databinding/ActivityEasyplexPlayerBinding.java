@@ -38,6 +38,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final Button episodesButton;
     public final Button relatedButton;
     public final Button speedButton;
+    public final Button serversButton;
     public final Button tracksButton;
     public final Button playButton;
     public final View overlay;
@@ -88,7 +89,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final SmartMaterialSpinner streamingSpinner;
     public final RecyclerView mediaList;
     public final LinearLayout extraPanel;
-    public final LinearLayout playerListLayout;
+    public final RecyclerView playerListLayout;
     public final LinearLayout bottomSheet;
 
     public ActivityEasyplexPlayerBinding(DataBindingComponent component, View root) {
@@ -105,6 +106,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         episodesButton = root.findViewById(R.id.episodes_button);
         relatedButton = root.findViewById(R.id.related_button);
         speedButton = root.findViewById(R.id.speed_button);
+        serversButton = root.findViewById(R.id.servers_button);
         tracksButton = root.findViewById(R.id.tracks_button);
         playButton = root.findViewById(R.id.play_button);
         overlay = root.findViewById(R.id.overlay);

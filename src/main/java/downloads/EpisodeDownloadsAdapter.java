@@ -24,7 +24,7 @@ public final class EpisodeDownloadsAdapter {
 
         /** Downloads url, the stream picked for the row's episode. */
         public static void startDownload(EpisodeViewHolderActions actions, StreamInfo stream, String url) {
-            AppUtils.downloadEpisode(actions.context, url, actions.episode, actions.settings);
+            AppUtils.addDownload(actions.context, url, actions.episode);
         }
     }
 }

@@ -189,8 +189,9 @@ public class StreamInfo {
         return quality;
     }
 
-    public int getLabel() {
-        return quality;
+    /** The name that the player's server list shows for the stream (its server). */
+    public String getLabel() {
+        return server;
     }
 
     public int getSize() {

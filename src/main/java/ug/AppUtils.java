@@ -714,7 +714,7 @@ public final class AppUtils {
     public static void handleEpisodeLink(Context context, String url, PlayerSettings settings, EpisodeRepository repository,
             Episode episode, boolean download) {
         if (download) {
-            downloadEpisode(context, url, episode, settings);
+            addDownload(context, url, episode);
         } else {
             openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
         }
@@ -802,8 +802,23 @@ public final class AppUtils {
         openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
     }
 
-    /** Queues the episode's link with the app's download manager (its add-download dialog). */
+    /**
+     * The MX Player row of a players' sheet (EpisodeQualityCallback, QualitySelectCallback, CastFormatLoadCallback and
+     * the library's sheet): the episode's picked stream in MX Player, as the sheets' other MX rows open it.
+     */
     public static void downloadEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, episode.getName(), episode.getStillPath(), settings,
+                null);
+    }
+
+    /** The Web Video Caster row of a players' sheet: the episode's picked stream in Web Video Caster. */
+    public static void startWebCaster(Context context, String url, Episode episode, PlayerSettings settings) {
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
+    }
+
+    /** Queues the episode's link with the app's download manager (its add-download dialog). */
+    public static void addDownload(Context context, String url, Episode episode) {
         com.selsania.ui.downloadmanager.ui.adddownload.AddDownloadDialog.show(context, url, episode.getName(),
                 episode.getStillPath(), episode.getId(), "episode", AppConfig.userAgent, AppConfig.referer);
     }
@@ -811,7 +826,7 @@ public final class AppUtils {
     /** The same for an episode of a series (the movie is the series; the flag is not read). */
     public static void downloadEpisode(Context context, String url, Movie series, PlayerSettings settings, Episode episode,
                                        boolean fromSeries) {
-        downloadEpisode(context, url, episode, settings);
+        addDownload(context, url, episode);
     }
 
     /** Opens an episode of the series at url in the external player the user picks. */

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -21,6 +22,7 @@ import com.google.common.collect.ImmutableList;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.viewmodels.PlayerViewModel;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,6 +30,7 @@ import app.data.local.AuthManager;
 import app.player.ads.AdPlayerHolder;
 import animators.ControlsAnimator;
 import app.player.ads.AdapterCallback;
+import app.player.ads.QualityAdapter;
 import app.player.controls.PlayPauseListener;
 import app.player.controls.PlayerBinding;
 import app.player.controls.PrimaryDelegateClickListener;
@@ -151,9 +154,32 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
         });
         binding.speedButton.setOnClickListener(new SecondaryDelegateClickListener(controls));
         binding.tracksButton.setOnClickListener(view -> ((EasyPlexMainPlayer) this).showTrackSelectionDialog());
+        binding.serversButton.setOnClickListener(view -> showServers());
 
         saveProgressState();
         createPresenter();
+    }
+
+    /**
+     * The servers button: the playing title's servers (QualityAdapter, the player as its host) in the side panel; a tap
+     * on a server plays it. A second tap closes the panel.
+     */
+    private void showServers() {
+        if (binding.extraPanel.getVisibility() == View.VISIBLE) {
+            binding.extraPanel.setVisibility(View.GONE);
+            return;
+        }
+        QualityAdapter servers = ((EasyPlexMainPlayer) this).subtitleToggleHelper = new QualityAdapter();
+        if (mediaStore != null && mediaStore.getVideos() != null) {
+            servers.items = Collections.unmodifiableList(mediaStore.getVideos());
+        }
+        servers.host = this;
+        servers.context = this;
+        servers.settings = playerSettings;
+        binding.playerListLayout.setLayoutManager(new LinearLayoutManager(this));
+        binding.playerListLayout.setAdapter(servers);
+        binding.playerListLayout.setVisibility(View.VISIBLE);
+        binding.extraPanel.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -165,6 +165,15 @@ public class EpisodeHostLinkTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(files + "watchtower.m3u8", started.getDataString());
         assertEquals("Watchtower", started.getStringExtra("title"));
+
+        // The sheet's web-cast row opens the picked quality in Web Video Caster.
+        series.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pick(2, 1);
+        pick(2, 0);
+        sheetRow(R.id.webCast);
+        started = shadowOf(series).getNextStartedActivity();
+        assertEquals("com.instantbits.cast.webvideo", started.getPackage());
+        assertEquals(files + "watchtower-1080.m3u8", started.getDataString());
     }
 
     @Test

@@ -106,7 +106,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Movie movie2 = (Movie) this.extra;
                 Dialog dialog4 = (Dialog) this.host;
                 EpisodesLoader episodesLoader2 = episodeQualityCallback.loader;
-                // Downloads the first episode of the movie's first season, so the movie needs at
+                // Opens the first episode of the movie's first season, so the movie needs at
                 // least one season with one episode.
                 AppUtils.downloadEpisode(episodesLoader2.outer.context, ((StreamOption) arrayList3.get(0)).url, (Episode) ((Category) movie2.getSeasons().get(0)).getEpisodes().get(0), episodesLoader2.outer.appConfig);
                 dialog4.hide();

@@ -89,7 +89,7 @@ public final class RewardedAdActionListener implements View.OnClickListener {
                 return;
             case 2:
                 QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) this.owner;
-                // Downloads with the first stream option; an empty list throws.
+                // Opens the first stream option in MX Player; an empty list throws.
                 AppUtils.downloadEpisode(qualitySelectCallback.holder.outer.activity, ((StreamOption) ((ArrayList) this.source).get(0)).url, (Episode) this.extra, qualitySelectCallback.holder.outer.appConfig);
                 ((Dialog) this.host).hide();
                 return;
@@ -172,7 +172,7 @@ public final class RewardedAdActionListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             default:
-                // Kind 8 and any unlisted value: downloads homeData's first episode with the first
+                // Kind 8 and any unlisted value: opens homeData's first episode with the first
                 // stream option.
                 CastFormatLoadCallback castFormatLoadCallback = (CastFormatLoadCallback) this.owner;
                 AppUtils.downloadEpisode(castFormatLoadCallback.owner.outer.outer.context, ((StreamOption) ((ArrayList) this.source).get(0)).url, (Episode) ((HomeData) this.extra).getEpisodes().get(0), castFormatLoadCallback.owner.outer.outer.appConfig);

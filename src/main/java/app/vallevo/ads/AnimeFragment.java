@@ -446,7 +446,7 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
 
     /** Downloads url of link of the episode. */
     public void download(Episode episode, String url, MediaLink link) {
-        AppUtils.downloadEpisode(context, url, episode, settings);
+        AppUtils.addDownload(context, url, episode);
     }
 
     /** The qualities of an episode's link to download: the picked quality is downloaded by the downloader. */

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.DismissDialogOnClickListener;
 import app.model.Genre;
+import app.player.ads.QualityAdapter;
+import app.player.ads.QualitySelectionCallback;
 import app.search.DiscoverAdapter;
 import app.search.GenreTitlesSource;
 import com.selsania.R;
@@ -25,7 +27,12 @@ import app.ui.handlers.PinnedAdapter;
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
+import filelink.api.QualityFetcher;
+import java.util.ArrayList;
+import java.util.List;
 import model.Movie;
+import streams.StreamInfo;
+import streams.StreamOption;
 import ug.DialogHelper;
 
 /**
@@ -76,6 +83,23 @@ public final class a_2 implements View.OnClickListener {
                 Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", (Movie) item);
                 holder.outer.context.startActivity(intent);
+                break;
+            }
+            case 15: {
+                // a server of the player's server list: a file host's server lists its qualities (several: a dialog
+                // to pick from), another server's link is its only one; the player restarts on the quality
+                QualityAdapter.QualityViewHolder holder = (QualityAdapter.QualityViewHolder) target;
+                StreamInfo server = (StreamInfo) item;
+                QualitySelectionCallback qualities = new QualitySelectionCallback(holder, server);
+                if (server.getSupportedHosts() == 1) {
+                    QualityFetcher fetcher = new QualityFetcher(holder.itemView.getContext());
+                    fetcher.listener = qualities;
+                    fetcher.fetch(server.getLink());
+                } else {
+                    StreamOption link = new StreamOption();
+                    link.url = server.getLink();
+                    qualities.onQualitiesLoaded(new ArrayList<>(List.of(link)), false);
+                }
                 break;
             }
             case 17: {

@@ -272,6 +272,47 @@ public class EasyPlexMainPlayerTest {
         assertEquals(View.GONE, channels.getVisibility());
     }
 
+    /** The servers button lists the playing title's servers; a picked one plays (the file host's through a quality). */
+    @Test
+    public void aServerPickedInThePlayersServerListPlaysThere() {
+        MovieDetailsActivity details = details("Harbor Lights");
+        details.binding.playButton.performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(details);
+        request("/files/movie-1.m3u8");
+
+        player.binding.serversButton.performClick();
+        RecyclerView servers = player.binding.playerListLayout;
+        assertTrue(AppRun.idleUntil(() -> servers.findViewHolderForAdapterPosition(2) != null));
+        assertEquals(3, servers.getAdapter().getItemCount());
+        TextView host = servers.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.quality_label);
+        assertEquals("Host C", host.getText().toString());
+
+        // The file host's server has two qualities: the dialog cancelled, the stream plays on; picked, it plays.
+        for (boolean cancel : new boolean[]{true, false}) {
+            host.performClick();
+            assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing()));
+            AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(2, qualities.getListView().getCount());
+            if (cancel) {
+                qualities.cancel();
+                AppRun.settle(300);
+                assertTrue(playing(player).endsWith("/files/movie-1.m3u8"));
+            } else {
+                qualities.getListView().performItemClick(null, 1, 1);
+            }
+        }
+        assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/harbor-lights-720.m3u8")));
+
+        // Server B's link is its only quality: it plays at once.
+        servers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.quality_label).performClick();
+        assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/movie-1.mp4")));
+    }
+
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
     @Test
     public void theControlBarPausesAndPlaysAndOffersTheSpeeds() {
         MovieDetailsActivity details = details("Harbor Lights");
