@@ -1,6 +1,6 @@
 package com.paypal.pyplcheckout.ui.utils;
 
-import lj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable holder of two ints, a string and a function, with no behaviour of its own.
