@@ -34,9 +34,18 @@ public class SettingsActivityTest {
 
     /** The app's start (splash, then home) -> the drawer's settings item -> the settings screen. */
     private static SettingsActivity open() {
+        return open(null);
+    }
+
+    /** As open(), with the subscription of {@code endedFor} ending while the home screen shows. */
+    private static SettingsActivity open(String endedFor) {
         AppRun.startBackend();
         BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null));
+        if (endedFor != null) {
+            AppRun.settle(500);
+            backend.Backend.setSubscriptionExpired(endedFor);
+        }
         ((ContinueWatchingFragment) main.getSupportFragmentManager().findFragmentByTag("home")).headerBinding.menuSettings
                 .performClick();
         return (SettingsActivity) AppRun.next(main);
@@ -123,9 +132,7 @@ public class SettingsActivityTest {
     @Test
     public void anEndedSubscriptionSignsOutAndRestartsAtTheSplash() {
         AccountRun.signIn("ended@example.com");
-        backend.Backend.setSubscriptionExpired("ended@example.com");
-        // The home screen runs the same check before its drawer opens the settings, so this screen's own is reached directly.
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = open("ended@example.com");
 
         Activity next = AppRun.next(activity);
 
