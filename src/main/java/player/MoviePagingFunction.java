@@ -7,6 +7,7 @@ import androidx.paging.PagedList;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import model.Movie;
+import repository.ListPageSource;
 
 /**
  * The player's genre panel: a genre id (the player's pageUrlLiveData) to that genre's movies, paged.
@@ -24,6 +25,6 @@ public final class MoviePagingFunction implements Function<String, LiveData<Page
     public LiveData<PagedList<Movie>> apply(String genreId) {
         Integer id = Integer.valueOf(genreId);
         String code = player.playerSettings.getSettings().apiKey;
-        return GenrePagingFunction.Pages.list(page -> player.apiRepository.apiService.getMoviesByGenre(id, code, page));
+        return ListPageSource.list(page -> player.apiRepository.apiService.getMoviesByGenre(id, code, page).blockingFirst().getData());
     }
 }

@@ -3,12 +3,10 @@ package repository;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
-import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import app.data.api.ApiFacade;
@@ -18,10 +16,7 @@ import app.data.local.db.AppDatabase;
 import app.data.local.db.MediaDao;
 import app.data.local.db.ProgressDao;
 import app.model.Filters;
-import app.model.PagedResponse;
 import app.response.HomeData;
-import content.MediaPage;
-import http.Call;
 import ei.h_2;
 import model.ContentItem;
 import model.Movie;
@@ -224,32 +219,12 @@ public class EpisodeRepository {
 
     /** A home row's full list, paged (media/{type}/{code}: "topteen", "trending", ...). */
     public LiveData<PagedList<Movie>> mediaList(String type) {
-        return new LivePagedListBuilder<>(new ListPageSource.Factory<>(new ListPageSource.Listing<MediaPage>() {
-            @Override
-            public Call<MediaPage> page(int page) {
-                return service.getMediaByType(type, code(), page);
-            }
-
-            @Override
-            public List<Movie> titles(MediaPage answer) {
-                return answer.getData();
-            }
-        }), PAGE_SIZE).build();
+        return ListPageSource.list(page -> ListPageSource.body(service.getMediaByType(type, code(), page)).getData());
     }
 
     /** A network's titles, paged (networks/media/show/{id}/{code}). */
     public LiveData<PagedList<Movie>> networkList(Object networkId) {
-        return new LivePagedListBuilder<>(new ListPageSource.Factory<>(new ListPageSource.Listing<PagedResponse>() {
-            @Override
-            public Call<PagedResponse> page(int page) {
-                return service.getNetworkMediaShow(String.valueOf(networkId), code(), page);
-            }
-
-            @Override
-            public List<Movie> titles(PagedResponse answer) {
-                return answer.getData();
-            }
-        }), PAGE_SIZE).build();
+        return ListPageSource.list(page -> ListPageSource.body(service.getNetworkMediaShow(String.valueOf(networkId), code(), page)).getData());
     }
 
     /** The resume position stored on this device for a movie or an episode. */

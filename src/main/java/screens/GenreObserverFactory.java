@@ -2,9 +2,10 @@ package screens;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
-import androidx.paging.LivePagedListBuilder;
 
 import com.selsania.ui.viewmodels.MovieDetailViewModel;
+
+import repository.ListPageSource;
 
 /**
  * Merged function of several view models; {@code kind} picks what it maps a key to. Kind 1: a cast member's id (the
@@ -32,8 +33,8 @@ public final class GenreObserverFactory implements Function<String, LiveData<Obj
         switch (kind) {
             case 1: {
                 MovieDetailViewModel viewModel = (MovieDetailViewModel) target;
-                FilmographySource.Factory factory = new FilmographySource.Factory(viewModel.repository.service, viewModel.settingsManager, key);
-                return (LiveData) new LivePagedListBuilder<>(factory, 12).build();
+                return (LiveData) ListPageSource.list(page -> ListPageSource.body(viewModel.repository.service.getFilmographieDetail(key,
+                        viewModel.settingsManager.getSettings().apiKey, page)).getData());
             }
             default:
                 throw new IllegalStateException("kind " + kind);
