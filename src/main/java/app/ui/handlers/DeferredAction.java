@@ -3,7 +3,7 @@ package app.ui.handlers;
 import functions.Action;
 
 /**
- * Kind 0 caches animeInfo in the repository; no other kind is in the build.
+ * Kind 0 caches animeInfo in the repository, and every other kind loads episodes from homeData.
  */
 public final class DeferredAction implements Action {
     public final int kind;
@@ -23,7 +23,8 @@ public final class DeferredAction implements Action {
                 episodesLoader.outer.repository.cache.insert(episodesLoader.outer.animeInfo);
                 return;
             default:
-                throw new IllegalStateException("kind " + kind);
+                episodesLoader.outer.repository.loadEpisodes(episodesLoader.outer.homeData);
+                return;
         }
     }
 }

@@ -72,8 +72,6 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public EpisodeRepository episodeRepository;
     public AuthManager authSession;
     public model.SerieExtras serieExtras;
-    /** The anime that DeferredAction kind 0 keeps on this device. */
-    public model.AnimeInfo animeInfo;
     public disposables.DisposableBag compositeDisposable, disposables;
     // The play members' stores (stream choice, job 7): the same objects as above, under the names the pickers read.
     public PlayerSettings settings;
