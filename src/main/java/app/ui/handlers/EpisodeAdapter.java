@@ -304,13 +304,24 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             } else if (context.getString(R.string.appodeal).equals(network)) {
                 Appodeal.show((Activity) context, 128);
                 Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener2(movie, this, type));
-            } else {
-                // No rewarded network of these: the loaded interstitial, if any, shows, and the title plays.
-                if (interstitialAd != null && context instanceof Activity) {
-                    interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback2(this));
-                    interstitialAd.show((Activity) context);
-                }
-                play(movie, type);
+            } else if (context.getString(R.string.admob).equals(network)) {
+                com.google.android.gms.ads.rewarded.RewardedAd.load(context, served.getAdUnitIdRewarded(),
+                        new com.google.android.gms.ads.AdRequest.Builder().build(),
+                        new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                                ad.show((Activity) context, reward -> play(movie, type));
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                                Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                            }
+                        });
+            } else if (interstitialAd != null && context instanceof Activity) {
+                // No rewarded network of these: the loaded interstitial, if any, shows; nothing plays.
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback2(this));
+                interstitialAd.show((Activity) context);
             }
         }
 

@@ -82,6 +82,12 @@ public class FeaturedCardTest {
             assertEquals("No Ads", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(main).getNextStartedActivity());
         }
+        // AdMob served: its rewarded ad does not fill either, the user is told, and the movie does not play.
+        serve("default_rewarded_network_ads", "Admob");
+        unlockDialog(home, 0).findViewById(R.id.view_watch_ads_to_play).performClick();
+        AppRun.settle(300);
+        assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         unlockDialog(home, 0).findViewById(R.id.text_view_go_pro).performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -351,29 +351,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the rewarded ad of the settings and shows it; the reward starts the stream, or the download when stream
-     * is false. An ad that fails to load starts nothing.
+     * Asks the rewarded ad of the served network (MovieRewardListener); only its reward starts the stream, or the
+     * download when stream is false. An ad that does not fill starts nothing.
      */
     public final void showRewardedAd(Movie movie, boolean stream) {
-        RewardedAd.load(this, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
-                new RewardedAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(RewardedAd ad) {
-                        rewardedAd = ad;
-                        ad.show(MovieDetailsActivity.this, reward -> {
-                            if (stream) {
-                                startStream(movie);
-                            } else {
-                                startDownload(movie);
-                            }
-                        });
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        rewardedAd = null;
-                    }
-                });
+        new MovieRewardListener(this, movie, stream).show();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.selsania.ui.moviedetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A free user's play of a free movie when the settings ask for an ad first: the rewarded ad does not fill, so nothing plays. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +37,16 @@ public class MovieAdUnlockTest {
         assertNull(activity.rewardedAd);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+
+        // The served network's ad is asked: AdMob's and Appnext's do not fill, the user is told, nothing plays.
+        for (String network : new String[]{"Admob", "Appnext"}) {
+            MovieDetailsActivityTest.serve("default_rewarded_network_ads", network);
+            activity.binding.playButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            AppRun.settle(300);
+            assertEquals(network.equals("Admob") ? "The rewarded ad wasn't ready yet" : "No Ads",
+                    ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
     }
 }

@@ -159,11 +159,11 @@ public class MovieDetailsActivityTest {
     }
 
     /** The server's settings as served, with one value changed (an admin's switch). */
-    static void serve(String key, int value) {
+    static void serve(String key, Object value) {
         Gson gson = new Gson();
         PlayerSettings settings = EasyPlexApp.INSTANCE.component.playerSettings();
         JsonObject served = gson.toJsonTree(settings.getSettings()).getAsJsonObject();
-        served.addProperty(key, value);
+        served.add(key, gson.toJsonTree(value));
         settings.saveSettings(gson.fromJson(served, Settings.class));
     }
 }
