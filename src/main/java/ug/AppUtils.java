@@ -405,7 +405,9 @@ public final class AppUtils {
 
     /**
      * The same with one player app (package; when it is missing, its store page opens instead) and the stream's
-     * Referer header when it has one.
+     * Referer header when it has one. The User-Agent and Referer that the stream's picker set in AppConfig go with it
+     * (else the settings' User-Agent); the start takes them from there, as the app's player does, so no later start
+     * finds them.
      */
     static void openInPlayer(Context context, String app, String url, String title, String poster,
             PlayerSettings settings, String referer) {
@@ -414,7 +416,15 @@ public final class AppUtils {
         intent.setPackage(app);
         intent.putExtra("title", title);
         Bundle headers = androidx.appcompat.widget.d_2.e(intent, "poster", poster);
-        if (settings != null) {
+        String agent = AppConfig.userAgent;
+        String own = AppConfig.referer != null && !AppConfig.referer.isEmpty() ? AppConfig.referer : AppConfig.header;
+        AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null;
+        if (referer == null && own != null && !own.isEmpty()) {
+            referer = own;
+        }
+        if (agent != null && !agent.isEmpty()) {
+            headers.putString("User-Agent", agent);
+        } else if (settings != null) {
             androidx.lifecycle.q_2.e(settings, headers, "User-Agent");
         }
         if (referer != null) {
@@ -518,8 +528,10 @@ public final class AppUtils {
         openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
     }
 
+    /** An episode sheet's Web Video Caster row: the episode's stream in Web Video Caster. */
     public static void openEpisodeStream(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void openExternal(Context context, String url, Episode episode, PlayerSettings settings) {
@@ -670,8 +682,9 @@ public final class AppUtils {
         openInPlayer(context, url, titleOf(media), media.getPosterPath(), settings);
     }
 
+    /** The players sheets' MX Player row: the stream in MX Player. */
     public static void playMovie(Context context, Media media, PlayerSettings settings, String url) {
-        openInPlayer(context, url, titleOf(media), media.getPosterPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, titleOf(media), media.getPosterPath(), settings, null);
     }
 
     public static void playMovie(Context context, String url, Movie movie, StreamInfo stream) {

@@ -222,8 +222,9 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
      * so, and its subtitle file (the request's, else the picker's) as a side-loaded text track.
      */
     public MediaSource resolveUrl(PlaybackParams params) {
+        boolean otherLink = currentMedia == null || !String.valueOf(params.link).equals(String.valueOf(currentMedia.link));
         showMedia(params);
-        takeStreamHeaders(false);
+        takeStreamHeaders(otherLink);
         String userAgent = streamHeaders[0];
         if (userAgent == null || userAgent.isEmpty()) {
             userAgent = settingsManager.getSettings().getUserAgent();
@@ -258,8 +259,9 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
 
     /**
      * The pickers set a stream's headers in ug.AppConfig only when its link has them; each start takes them from there
-     * and leaves none for the next start, so a link without them is not requested with an earlier link's. A restart
-     * keeps the stream's; a picker in the player that sets one hands over its link's.
+     * and leaves none for the next start, so a link without them is not requested with an earlier link's. A start of
+     * another link in the player (up next, a panel's or server list's pick) takes only its own; a restart of the same
+     * link keeps the stream's, unless a picker in the player set new ones.
      */
     private void takeStreamHeaders(boolean start) {
         if (start || AppConfig.userAgent != null || AppConfig.header != null || AppConfig.referer != null

@@ -157,7 +157,11 @@ public class EpisodeHostLinkTest {
         served("vlc", 1); // the sheet of players
         ValleVoActivity series = tapFirstEpisode(main, 1); // Tall Pines
 
-        pick(2, 1); // Watchtower's servers: "Server A", "Host B"
+        pick(2, 0); // Watchtower's servers: "Server A", "Host B"; Server A to Web Video Caster
+        sheetRow(R.id.webCast);
+        assertEquals("com.instantbits.cast.webvideo", shadowOf(series).getNextStartedActivity().getPackage());
+        series.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pick(2, 1);
         pick(2, 1); // the host file's qualities: "1080p", "720p"
         sheetRow(R.id.mxPlayer);
 

@@ -31,6 +31,7 @@ import app.listeners.DialogDismissClickListener2;
 import app.listeners.DismissClickListener3;
 import app.listeners.DismissDialogOnClickListener;
 import app.listeners.SwitchClickListener;
+import app.ui.handlers.EpisodeAdapter;
 import app.ui.handlers.RecommendedAdapter;
 import app.ui2.ChangeObserver;
 
@@ -53,6 +54,7 @@ import comments.CommentsAdapter;
 
 import config.AdManager;
 
+import databinding.ItemFeaturedBinding;
 import databinding.MovieDetailsBinding;
 
 import episodes.MediaLink;
@@ -229,21 +231,32 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * One video of the movie, as an episode's link goes (StreamDialogClickListener): with the video's header and user
-     * agent, an embedded page opens in EmbedActivity; with a Cast session the cast menu offers it to the receiver;
-     * with the external players setting on, the players' sheet asks; else the app's player starts.
+     * One video of the movie, as an episode's link goes (StreamDialogClickListener): an embedded page opens in
+     * EmbedActivity; a file-host link lists its qualities as the featured movie's does; with a Cast session the cast
+     * menu offers it to the receiver; with the external players setting on, the players' sheet asks; else the app's
+     * player starts. The video's header and user agent (none when it has none) go to the start that takes them (the
+     * app's player, a video app); an embedded page, the receiver and a closed sheet leave none for a later start.
      */
     public final void openVideo(Movie movie, MediaLink video) {
-        if (video.getHeader() != null && !video.getHeader().isEmpty()) {
+        CastSession session = android.support.v4.media.c_2.c(this);
+        boolean cast = session != null && session.isConnected() && video.getSupportedHosts() != 1;
+        if (video.getEmbed() != 1 && !cast) {
             AppConfig.header = video.getHeader();
-        }
-        if (video.getUserAgent() != null && !video.getUserAgent().isEmpty()) {
             AppConfig.userAgent = video.getUserAgent();
         }
-        CastSession session = android.support.v4.media.c_2.c(this);
         if (video.getEmbed() == 1) {
             startActivity(new Intent(this, EmbedActivity.class).putExtra("link", video.getLink()));
-        } else if (session != null && session.isConnected()) {
+        } else if (video.getSupportedHosts() == 1) {
+            // The featured card's play members: QualityFetcher's answer goes to its EpisodeSelectCallback, whose list
+            // of qualities plays the picked one through StreamOptionClickListener3.
+            EpisodeAdapter adapter = new EpisodeAdapter(settingsManager, this, false);
+            adapter.mediaRepository = mediaRepository;
+            adapter.authManager = authManager;
+            adapter.tokenManager = tokenManager;
+            adapter.bindPlayStores();
+            adapter.new EpisodesLoader(ItemFeaturedBinding.inflate(getLayoutInflater(), null, false))
+                    .playVideo(movie.getVideos().indexOf(video), movie, video.getLink());
+        } else if (cast) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, movie.getTitle());
             MediaInfo info = new MediaInfo.Builder(video.getLink()).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
@@ -271,6 +284,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 dialog.hide();
                 playVideo(movie, video);
             });
+            dialog.setOnDismissListener(d -> AppConfig.header = AppConfig.userAgent = null);
             dialog.show();
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 6));
         } else {

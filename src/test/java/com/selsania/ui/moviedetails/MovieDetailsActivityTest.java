@@ -22,6 +22,7 @@ import com.selsania.EasyPlexApp;
 import com.selsania.R;
 import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
+import com.selsania.ui.player.activities.EasyPlexMainPlayerTest;
 import com.selsania.ui.player.activities.EmbedActivity;
 import com.selsania.ui.splash.SplashActivity;
 
@@ -136,9 +137,31 @@ public class MovieDetailsActivityTest {
         assertEquals("org.videolan.vlc", shadowOf(activity).getNextStartedActivity().getPackage());
         activity.binding.playButton.performClick();
         pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        assertEquals("com.mxtech.videoplayer.ad", shadowOf(activity).getNextStartedActivity().getPackage());
+        activity.binding.playButton.performClick();
+        pick(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         assertEquals(EasyPlexMainPlayer.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void playOnAMovieOnTheFileHostListsItsQualitiesAndPlaysThePickedOne() {
+        BaseActivity main = start();
+        EasyPlexMainPlayerTest.tapCard(home(main).binding.moviesListView, "Copper Valley");
+        MovieDetailsActivity activity = (MovieDetailsActivity) AppRun.next(main);
+        assertTrue(AppRun.idleUntil(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE));
+
+        // The host's resolver answers the file's qualities: "1080p", "720p"; the picked one plays.
+        activity.binding.playButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2));
+        pick(1);
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        String request = new Gson().toJson(player.getSerializableExtra("easyplex_media_key"));
+        assertTrue(request, request.contains("files/copper-valley.m3u8") && request.contains("Copper Valley"));
     }
 
     @Test

@@ -190,23 +190,39 @@ public class EasyPlexMainPlayerTest {
         return (EasyPlexMainPlayer) AppRun.next(details);
     }
 
+    /** Play on the details screen, the server of this row in the chooser, then this row of the sheet of players. */
+    private static void sheetRow(MovieDetailsActivity details, int server, int row) {
+        details.binding.playButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, server, server);
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(row) != null));
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+    }
+
     @Test
     public void eachServerOfAMoviePlaysItsOwnLinkWithOnlyItsOwnHeaders() {
         served("server_dialog_selection", 1);
+        served("vlc", 1); // the sheet of players
         MovieDetailsActivity details = details("Harbor Lights");
 
-        // Server A names a user agent and a header (sent as the Referer); Server B names none.
-        EasyPlexMainPlayer first = play(details, 0);
-        String[] a = request("/files/movie-1.m3u8");
-        assertEquals("HarborPlayer/2.0", a[1]);
-        assertEquals("http://harbor.example/", a[2]);
-        first.finish();
-        ShadowDialog.getLatestDialog().dismiss();
-
-        play(details, 1);
+        // Server A names a user agent and a header (sent as the Referer); Server B names none. A goes to MX Player with
+        // its own; B, started next in the app's player, gets none of them; A started there gets its own.
+        sheetRow(details, 0, R.id.mxPlayer);
+        android.os.Bundle sent = shadowOf(details).getNextStartedActivity().getBundleExtra("headers");
+        assertEquals("HarborPlayer/2.0", sent.getString("User-Agent"));
+        assertEquals("http://harbor.example/", sent.getString("Referer"));
+        sheetRow(details, 1, R.id.easyplexPlayer);
+        AppRun.next(details).finish();
         String[] b = request("/files/movie-1.mp4");
         assertFalse(b[1], "HarborPlayer/2.0".equals(b[1]));
         assertNull(b[2]);
+
+        sheetRow(details, 0, R.id.easyplexPlayer);
+        AppRun.next(details);
+        String[] a = request("/files/movie-1.m3u8");
+        assertEquals("HarborPlayer/2.0", a[1]);
+        assertEquals("http://harbor.example/", a[2]);
     }
 
     @Test
@@ -311,6 +327,8 @@ public class EasyPlexMainPlayerTest {
 
         assertTrue(AppRun.idleUntil(() -> player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()
                 .endsWith("/files/movie-4.mp4")));
+        // Its link names no headers: it is requested without Harbor Lights' user agent.
+        assertFalse("HarborPlayer/2.0".equals(request("/files/movie-4.mp4")[1]));
     }
 
     private static String title(RecyclerView list, int position) {
