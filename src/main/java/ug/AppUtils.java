@@ -599,7 +599,7 @@ public final class AppUtils {
     }
 
     public static void openWithStreamInfo(Context context, String url, Movie movie, StreamInfo stream) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+        openInPlayer(context, "org.videolan.vlc", url, movie.getTitle(), movie.getPosterPath(), null, null);
     }
 
     public static void playDownload(Context context, String url, Movie movie, PlayerSettings settings) {
@@ -655,7 +655,7 @@ public final class AppUtils {
     }
 
     public static void playLinkDirect(Context context, String url, Movie movie, PlayerSettings settings) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, movie.getTitle(), movie.getPosterPath(), settings, null);
     }
 
     public static void playLinkInPlayer(Context context, String url, Movie movie, PlayerSettings settings) {
@@ -799,7 +799,8 @@ public final class AppUtils {
     }
 
     public static void streamMovie(Context context, Movie movie, PlayerSettings settings, String url) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     // The player-choice dialogs bind these names to their player buttons as well.

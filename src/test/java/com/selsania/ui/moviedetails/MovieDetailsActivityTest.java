@@ -162,6 +162,18 @@ public class MovieDetailsActivityTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         String request = new Gson().toJson(player.getSerializableExtra("easyplex_media_key"));
         assertTrue(request, request.contains("files/copper-valley.m3u8") && request.contains("Copper Valley"));
+
+        // With the players sheet on, each row opens its app.
+        serve("vlc", 1);
+        String[] apps = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
+        int[] rows = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
+        for (int i = 0; i < rows.length; i++) {
+            activity.binding.playButton.performClick();
+            assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+            pick(0);
+            ShadowDialog.getLatestDialog().findViewById(rows[i]).performClick();
+            assertEquals(apps[i], shadowOf(activity).getNextStartedActivity().getPackage());
+        }
     }
 
     @Test
