@@ -521,17 +521,27 @@ public final class Backend {
             link.add("lang", s.get("lang"));
             link.add("substitle_type", s.get("type"));
         }
+        // all of the episode's subtitles, as the player's subtitle panel lists them
+        link.add("substitles", subs);
         return link;
     }
 
     /**
      * A subtitle file of the catalogue (files/subs/NAME.srt): a one-cue SRT; NAME.zip is the same file zipped under the
-     * host's file_name (the subtitle's language name).
+     * host's file_name (the subtitle's language name). A title's subtitles and its episodes' are served.
      */
     private byte[] subtitleFile(String name) throws IOException {
         String stem = name.replaceAll("\\.(srt|zip)$", "");
+        List<JsonObject[]> owners = new ArrayList<>();
         for (JsonObject m : all()) {
-            for (JsonObject s : elements(m.getAsJsonArray("substitles"))) {
+            owners.add(new JsonObject[]{m, m});
+        }
+        for (JsonObject[] e : episodes()) {
+            owners.add(new JsonObject[]{e[0], e[2]});
+        }
+        for (JsonObject[] owner : owners) {
+            JsonObject m = owner[0];
+            for (JsonObject s : elements(owner[1].getAsJsonArray("substitles"))) {
                 String link = string(s, "link");
                 if (link == null || !link.endsWith("/" + stem + ".srt")) {
                     continue;

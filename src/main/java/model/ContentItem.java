@@ -15,7 +15,6 @@ public class ContentItem extends SerieExtras {
     public String type;
     public String mediaType;
     public String mediaId;
-    public String contentId;
     public String remoteId;
     public String userId;
     public String imdbId;

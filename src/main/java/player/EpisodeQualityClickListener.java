@@ -55,7 +55,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
         PlayerUiModel state = (PlayerUiModel) player.playerState();
         Episode episode = item.getEpisodes().get(position);
         player.startPlayback(player.currentPlaybackRequest = PlaybackParams.create(state.getMediaId(), null, server, type,
-                name, qualities.get(which).url, episode.getStillPath(), null, episode.getEpisodeId(), state.getSeasonNumber(),
+                name, qualities.get(which).url, episode.getStillPath(), null, episode.getEpisodeNumber(), state.getSeasonId(),
                 String.valueOf(episode.getEpisodeId()), episodeCode, episode.getName(), state.getSeasonNumber(), position,
                 String.valueOf(episode.getEpisodeId()), state.getPremium(), quality, state.getImdbId(), state.getGenre(),
                 tmdbId, animeId, state.getSeasonPack(), state.getMediaExtra(), episode.getVoteAverage(), cdnTag, reStream,

@@ -57,7 +57,7 @@ public final class AnimeQualityClickListener implements DialogInterface.OnClickL
         PlayerUiModel state = (PlayerUiModel) player.playerState();
         Episode episode = item.getEpisodes().get(position);
         player.startPlayback(player.currentPlaybackRequest = PlaybackParams.create(state.getMediaId(), null, server, type,
-                name, qualities.get(which).url, poster, null, episodeNumber, state.getSeasonNumber(),
+                name, qualities.get(which).url, poster, null, episodeNumber, state.getSeasonId(),
                 String.valueOf(episode.getEpisodeId()), null, episode.getName(), state.getSeasonNumber(), position,
                 String.valueOf(episode.getEpisodeId()), state.getPremium(), quality, state.getImdbId(), state.getGenre(),
                 tmdbId, animeId, state.getSeasonPack(), state.getMediaExtra(), episode.getVoteAverage(), cdnTag, reStream,

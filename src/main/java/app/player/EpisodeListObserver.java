@@ -34,9 +34,9 @@ public final class EpisodeListObserver implements ei.j_2 {
         // scheduling a timer.
         if (((playback.PlayerController)player.getPlayerController()).castingState.c != episodes.getEpisodes().size() - 1) {
             for (int i = 0; i < episodes.getEpisodes().size(); ++i) {
-                // A matching id at i schedules episode i + 1. The timer is getNextEpisodeTimer
+                // A matching episode number at i schedules episode i + 1. The timer is getNextEpisodeTimer
                 // seconds times 1000, so 10 becomes 10000 ms.
-                if (Integer.parseInt(((playback.PlayerController)player.getPlayerController()).getAspectRatio()) == episodes.getEpisodes().get(i).getEpisodeId()) {
+                if (Integer.parseInt(((playback.PlayerController)player.getPlayerController()).getAspectRatio()) == episodes.getEpisodes().get(i).getEpisodeNumber()) {
                     this.player.countDownTimer = new UpNextCountDownTimer(this, this.player.settingsManager.getSettings().getNextEpisodeTimer() * 1000L, episodes, i + 1).start();
                 }
             }

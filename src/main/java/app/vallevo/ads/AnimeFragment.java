@@ -145,8 +145,8 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
         float resume = episode.getResumePosition() != null ? Float.parseFloat(episode.getResumePosition()) : 0f;
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(String.valueOf(media.getId()), null,
-                link.getServer(), "1", title, url, episode.getStillPath(), null, episode.getEpisodeId(),
-                seasonId, String.valueOf(episode.getEpisodeNumber()), showName, episode.getName(), seasonNumber,
+                link.getServer(), "1", title, url, episode.getStillPath(), null, episode.getEpisodeNumber(),
+                seasonId, String.valueOf(episode.getEpisodeId()), showName, episode.getName(), seasonNumber,
                 items.indexOf(episode), String.valueOf(episode.getEpisodeId()), media.getPremium(), link.getSize(),
                 seasonNumber, media.getName(), episode.getSeasonId(), String.valueOf(media.getId()),
                 activity.sessionToken, media.getPosterPath(), resume, link.getHeader(), link.getSubtitle(),

@@ -177,8 +177,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         MediaLink link = episode.getVideos().get(0);
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(contentItem.getId(), null, link.getServer(), "anime",
-                contentItem.getTitle(), url, contentItem.getPosterPath(), null, episode.getId(),
-                contentItem.seasonNumber, String.valueOf(episode.getEpisodeNumber()), movie.getName(), episode.getName(),
+                contentItem.getTitle(), url, contentItem.getPosterPath(), null, episode.getEpisodeNumber(),
+                contentItem.seasonId, String.valueOf(episode.getId()), movie.getName(), episode.getName(),
                 movie.getBackdropPath(), contentItem.episodeNumber, String.valueOf(episode.getEpisodeNumber()),
                 contentItem.getSeasonNumber(), link.getSize(), contentItem.getCurrentSeason(), movie.getName(),
                 episode.getSeasonId(), episode.getSerieId(), activity.title, movie.getPosterPath(), 0f,

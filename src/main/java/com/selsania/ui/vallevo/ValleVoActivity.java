@@ -147,7 +147,7 @@ public class ValleVoActivity extends AppCompatActivity {
     public static void launchPlayer(ValleVoActivity activity, ContentItem contentItem, HomeData data, Movie movie) {
 
         float resumePos = Float.parseFloat(data.getEpisodes().get(0).getResumePosition());
-        String tmdb = contentItem.getTmdbId();
+        String title = contentItem.getTitle();
         String altTitle = contentItem.altTitle;
         Integer imdbId = EpisodeIds.episodeIdOf((data.getEpisodes().get(0)));
         String episodeName = data.getEpisodes().get(0).getName();
@@ -165,8 +165,8 @@ public class ValleVoActivity extends AppCompatActivity {
         String subtitleLink = data.getEpisodes().get(0).getVideos().get(0).getSubtitleLink();
 
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", PlaybackParams.create(contentItem.contentId, null, language, "1", tmdb, sourceLink,
-                vodID, null, imdbId, posterPath, episodeNumber, altTitle, episodeName, backdropPath,
+        intent.putExtra("easyplex_media_key", PlaybackParams.create(contentItem.serieId, null, language, "1", title, sourceLink,
+                vodID, null, episodeNumber, posterPath, imdbId, altTitle, episodeName, backdropPath,
                 contentItem.episodeNumber, airdate, contentItem.getSeasonNumber(), size,
                 contentItem.getCurrentSeason(), movie.getName(),
                 data.getEpisodes().get(0).getSeasonId(),
@@ -184,7 +184,7 @@ public class ValleVoActivity extends AppCompatActivity {
      */
     public static void launchPlayerWithUrl(ValleVoActivity activity, String url, ContentItem contentItem, HomeData data, Movie movie) {
 
-        String tmdb = contentItem.getTmdbId();
+        String title = contentItem.getTitle();
         String altTitle = contentItem.altTitle;
         Integer imdbId = EpisodeIds.episodeIdOf((data.getEpisodes().get(0)));
         String episodeName = data.getEpisodes().get(0).getName();
@@ -200,8 +200,8 @@ public class ValleVoActivity extends AppCompatActivity {
         String headerLink = data.getEpisodes().get(0).getVideos().get(0).getHeaderLink();
         String subtitleLink = data.getEpisodes().get(0).getVideos().get(0).getSubtitleLink();
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", PlaybackParams.create(contentItem.contentId, null, language, "1", tmdb, url,
-                vodID, null, imdbId, posterPath, episodeNumber, altTitle, episodeName, backdropPath,
+        intent.putExtra("easyplex_media_key", PlaybackParams.create(contentItem.serieId, null, language, "1", title, url,
+                vodID, null, episodeNumber, posterPath, imdbId, altTitle, episodeName, backdropPath,
                 contentItem.episodeNumber, airdate, contentItem.getSeasonNumber(), size,
                 contentItem.getCurrentSeason(), movie.getName(),
                 data.getEpisodes().get(0).getSeasonId(),

@@ -79,8 +79,21 @@ public class AnimeResumeTest {
         assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-        assertTrue(((PlaybackParams) started.getSerializableExtra("easyplex_media_key")).link
-                .endsWith("/files/anime-7/s1/e1.m3u8"));
+        PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
+        assertTrue(params.link.endsWith("/files/anime-7/s1/e1.m3u8"));
+        assertEquals("S01E1 : First Flame", params.title);
+
+        // The resumed episode's player is paused and left; the resume still plays the episode.
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started)
+                .setup();
+        AppRun.settle(500);
+        player.pause();
+        player.get().onBackPressed();
+        AppRun.settle(300);
+        activity.binding.resumeButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(((PlaybackParams) shadowOf(activity).getNextStartedActivity().getSerializableExtra(
+                "easyplex_media_key")).link.endsWith("/files/anime-7/s1/e1.m3u8"));
 
         // The served settings ask free users to watch an ad, and the rewarded network is AdMob, which has no ad.
         PlayerSettings stored = EasyPlexApp.INSTANCE.component.playerSettings();

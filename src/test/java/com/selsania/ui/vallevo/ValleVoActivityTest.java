@@ -93,7 +93,7 @@ public class ValleVoActivityTest {
     }
 
     private static View firstEpisode(ValleVoActivity activity) {
-        episodes(activity, 2);
+        episodes(activity, 3);
         return activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
     }
 
@@ -102,7 +102,7 @@ public class ValleVoActivityTest {
         ValleVoActivity activity = tapSeries(home(), 0);
         assertTrue(AppRun.idleUntil(() -> "Northbound".contentEquals(activity.binding.titleView.getText())));
 
-        assertEquals("1 - Departure;Departure;Tunnel", episodes(activity, 2));
+        assertEquals("1 - Departure;Departure;Tunnel;Junction", episodes(activity, 3));
 
         activity.binding.seasonSpinner.setSelection(1);
         assertEquals("1 - Border;Border", episodes(activity, 1));
@@ -134,19 +134,38 @@ public class ValleVoActivityTest {
     }
 
     @Test
-    public void anEndedEpisodeCountsDownAndPlaysTheNextOneOfItsSeason() {
+    public void anEndedEpisodeCountsDownAndPlaysTheNextOneOfItsSeasonTwiceInARow() {
         ValleVoActivity activity = tapSeries(home(), 0);
         firstEpisode(activity).performClick();
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(activity);
 
-        // The player's end of the stream, as ExoPlayer reports it.
-        player.getPlayerController().onPlayerStateChanged(true, Player.STATE_ENDED);
-        assertTrue(AppRun.idleUntil(() -> player.countDownTimer != null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        AppRun.settle(200);
+        for (String next : new String[]{"e2", "e3"}) {
+            // The player's end of the stream, as ExoPlayer reports it.
+            player.getPlayerController().onPlayerStateChanged(true, Player.STATE_ENDED);
+            assertTrue(AppRun.idleUntil(() -> player.countDownTimer != null));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            AppRun.settle(200);
 
-        assertTrue(player.currentPlaybackRequest.link.endsWith("/files/serie-5/s1/e2.m3u8"));
-        assertFalse(player.isFinishing());
+            assertTrue(player.currentPlaybackRequest.link.endsWith("/files/serie-5/s1/" + next + ".m3u8"));
+            assertFalse(player.isFinishing());
+        }
+    }
+
+    @Test
+    public void anEpisodesServedSubtitlesListInThePlayerAndThePickedOneLoads() {
+        ValleVoActivity activity = tapSeries(home(), 0);
+        firstEpisode(activity).performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(activity);
+
+        player.binding.subtitlesButton.performClick();
+        RecyclerView list = player.binding.subtitlesList;
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null));
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView german = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_view);
+        assertEquals("German", german.getText().toString());
+        german.performClick();
+        assertTrue(AppRun.idleUntil(() -> player.exoPlayer.getCurrentMediaItem().localConfiguration
+                .subtitleConfigurations.stream().anyMatch(s -> s.uri.toString().endsWith("/files/subs/511-de.srt"))));
     }
 
     @Test
@@ -256,8 +275,20 @@ public class ValleVoActivityTest {
 
         activity.binding.contentButton.performClick();
         assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        PlaybackParams params = (PlaybackParams) shadowOf(activity).getNextStartedActivity()
-                .getSerializableExtra("easyplex_media_key");
+        Intent resumed = shadowOf(activity).getNextStartedActivity();
+        PlaybackParams params = (PlaybackParams) resumed.getSerializableExtra("easyplex_media_key");
         assertTrue(params.link.endsWith("files/serie-5/s1/e1.m3u8"));
+        assertEquals("S01E1 : Departure", params.title);
+
+        // The resumed episode's player is paused and left as the first one was; the resume still plays the episode.
+        player = Robolectric.buildActivity(EasyPlexMainPlayer.class, resumed).setup();
+        AppRun.settle(500);
+        player.pause();
+        player.get().onBackPressed();
+        AppRun.settle(300);
+        activity.binding.contentButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(((PlaybackParams) shadowOf(activity).getNextStartedActivity().getSerializableExtra(
+                "easyplex_media_key")).link.endsWith("files/serie-5/s1/e1.m3u8"));
     }
 }

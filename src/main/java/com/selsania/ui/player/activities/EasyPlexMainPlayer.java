@@ -778,7 +778,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             currentMediaItem.setSerieTmdb(((PlayerUiModel) playerState()).getMediaId());
             currentMediaItem.setGenre(String.valueOf(((PlayerUiModel) playerState()).getPoster()));
             currentMediaItem.episodeId = ((PlayerUiModel) playerState()).getEpisodeNumber();
-            currentMediaItem.episodeTmdb = ((PlayerUiModel) playerState()).getEpisodeNumber();
+            currentMediaItem.episodeTmdb = ((PlayerUiModel) playerState()).getEpisodeTmdbId();
             currentMediaItem.episodeName = ((PlayerUiModel) playerState()).getEpisodeName();
             currentMediaItem.serieId = ((PlayerUiModel) playerState()).getMediaId();
             currentMediaItem.seasonId = ((PlayerUiModel) playerState()).currentSeasonId.c;
@@ -1556,14 +1556,14 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        String seasonNumber = ((PlayerUiModel) playerState()).getSeasonNumber();
+                        String seasonId = ((PlayerUiModel) playerState()).getSeasonId();
                         List<Episode> episodeList = item.getEpisodes();
 
                         // Float.parseFloat throws on a null or non-numeric vote average, here and
                         // in the direct path below.
                         startPlayback(currentPlaybackRequest = PlaybackParams.create(
                                 ((PlayerUiModel) playerState()).getMediaId(), null, episodeUrl, "anime", episodeName,
-                                str.get(0).url, poster, null, episodeNumber, seasonNumber,
+                                str.get(0).url, poster, null, episodeNumber, seasonId,
                                 String.valueOf(episodeList.get(position).getEpisodeId()), null,
                                 item.getEpisodes().get(position).getName(), ((PlayerUiModel) playerState()).getSeasonNumber(),
                                 position, String.valueOf(item.getEpisodes().get(position).getEpisodeId()),
@@ -1588,7 +1588,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
 
             this.startPlayback(currentPlaybackRequest = PlaybackParams.create(
                     ((PlayerUiModel) this.playerState()).getMediaId(), null, episodeUrl, "anime", episodeName,
-                    streamVersion, poster, null, episodeNumber, ((PlayerUiModel) this.playerState()).getSeasonNumber(),
+                    streamVersion, poster, null, episodeNumber, ((PlayerUiModel) this.playerState()).getSeasonId(),
                     String.valueOf(item.getEpisodes().get(position).getEpisodeId()), null,
                     item.getEpisodes().get(position).getName(), ((PlayerUiModel) this.playerState()).getSeasonNumber(),
                     position, String.valueOf(item.getEpisodes().get(position).getEpisodeId()),
@@ -1946,7 +1946,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                         startPlayback(currentPlaybackRequest = PlaybackParams.create(
                                 ((PlayerUiModel) playerState()).getMediaId(), null, episodeUrl, "1", episodeName,
                                 str.get(0).url, episodeList.get(position).getStillPath(), null,
-                                item.getEpisodes().get(position).getEpisodeId(), ((PlayerUiModel) playerState()).getSeasonNumber(),
+                                episodeNumber, ((PlayerUiModel) playerState()).getSeasonId(),
                                 String.valueOf(item.getEpisodes().get(position).getEpisodeId()), episodeTmdb,
                                 item.getEpisodes().get(position).getName(), ((PlayerUiModel) playerState()).getSeasonNumber(),
                                 position, String.valueOf(item.getEpisodes().get(position).getEpisodeId()),
@@ -1971,7 +1971,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             startPlayback(currentPlaybackRequest = PlaybackParams.create(
                     ((PlayerUiModel) playerState()).getMediaId(), null, episodeUrl, "1", episodeName, streamVersion,
                     item.getEpisodes().get(position).getStillPath(), null, episodeNumber,
-                    ((PlayerUiModel) playerState()).getSeasonNumber(),
+                    ((PlayerUiModel) playerState()).getSeasonId(),
                     String.valueOf(item.getEpisodes().get(position).getEpisodeId()), episodeTmdb,
                     item.getEpisodes().get(position).getName(), ((PlayerUiModel) playerState()).getSeasonNumber(),
                     position, String.valueOf(item.getEpisodes().get(position).getEpisodeId()),
