@@ -37,7 +37,6 @@ public class NavHeaderHomeBinding extends ViewDataBinding {
     public final View menuPopularSeries;
     public final View menuLatestAnimes;
     public final View menuCasters;
-    public final View menuSubscribe;
     public final View menuClearList;
     public final View menuPrimaryLink;
     public final View menuSecondaryLink;
@@ -71,7 +70,6 @@ public class NavHeaderHomeBinding extends ViewDataBinding {
         menuPopularSeries = root.findViewById(R.id.menu_popular_series);
         menuLatestAnimes = root.findViewById(R.id.menu_latest_animes);
         menuCasters = root.findViewById(R.id.menu_casters);
-        menuSubscribe = root.findViewById(R.id.menu_subscribe);
         menuClearList = root.findViewById(R.id.menu_clear_list);
         menuPrimaryLink = root.findViewById(R.id.menu_primary_link);
         menuSecondaryLink = root.findViewById(R.id.menu_secondary_link);

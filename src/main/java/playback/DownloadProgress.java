@@ -11,7 +11,8 @@ import entities.WatchProgressEntity;
 
 /**
  * A resume position: the server's resume answer (Gson), and what the player keeps on the device (Room, one row a
- * title); it also carries a download's progress.
+ * title). The continue-watching card and the episode rows read its position as "downloaded" and its duration as
+ * "total".
  */
 @Entity(tableName = "progress")
 public class DownloadProgress extends WatchProgressEntity {
@@ -19,7 +20,7 @@ public class DownloadProgress extends WatchProgressEntity {
     @SerializedName("id")
     public Integer id;
     @SerializedName("user_resume_id")
-    public Integer userId;
+    public int userId;
     @SerializedName("profile_id")
     public Integer profileId;
     @PrimaryKey
@@ -38,10 +39,6 @@ public class DownloadProgress extends WatchProgressEntity {
     public int duration;
     @SerializedName("deviceId")
     public String deviceId;
-    @SerializedName("downloaded")
-    public long downloaded;
-    @SerializedName("total")
-    public long total;
 
     @Ignore
     public DownloadProgress(String tmdbId) {
@@ -59,7 +56,7 @@ public class DownloadProgress extends WatchProgressEntity {
         return id;
     }
 
-    public Integer getUserId() {
+    public int getUserId() {
         return userId;
     }
 
@@ -132,22 +129,22 @@ public class DownloadProgress extends WatchProgressEntity {
     }
 
     public Long getDownloaded() {
-        return downloaded;
+        return (long) position;
     }
 
     public Long getDownloadedBytes() {
-        return downloaded;
+        return (long) position;
     }
 
     public Long getProgress() {
-        return downloaded;
+        return (long) position;
     }
 
     public Long getTotal() {
-        return total;
+        return (long) duration;
     }
 
     public Long getTotalBytes() {
-        return total;
+        return (long) duration;
     }
 }

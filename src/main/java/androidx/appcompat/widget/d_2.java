@@ -17,11 +17,8 @@ public final class d_2 {
         return new Bundle();
     }
 
-    /**
-     * What is left of total: a download's bytes still to come, or a resume point's time still to watch. An entry is
-     * one or the other, so the part done is its downloaded bytes plus its position.
-     */
+    /** What is left of total: a resume point's time still to watch. */
     public static long d(DownloadProgress progress, long total) {
-        return total - progress.getDownloaded() - progress.getPosition();
+        return total - progress.getPosition();
     }
 }

@@ -143,8 +143,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public AdSettings historyAdapter;
     public AdSettings continueWatchingAdapter;
 
-    /** The signed-in user (the drawer's logout clears it; the token stays for the server's logout call). */
-    public AuthManager userSession;
+    public AdManager userSession;
     public AdManager sessionManager;
     public AuthManager sessionPrefs;
     public AdsConfig cache;
@@ -276,7 +275,6 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         headerBinding.menuLatest.setOnClickListener(new HomeLinkClickListener(this, 1));
         headerBinding.menuPrimaryLink.setOnClickListener(new HomeLinkClickListener(this, 3));
         headerBinding.menuExternalLink.setOnClickListener(new HomeLinkClickListener(this, 2));
-        headerBinding.menuSubscribe.setOnClickListener(new AccountClickListener(this, 3));
         headerBinding.menuClearList.setOnClickListener(new DialogClickListener(this, 1));
         headerBinding.menuSuggest.setOnClickListener(v -> suggest());
         headerBinding.menuLogout.setOnClickListener(new SettingsMenuClickListener(this, 2));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selsania.AccountRun;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
 import com.selsania.R;
@@ -32,7 +31,7 @@ import java.util.List;
 
 import model.ContentItem;
 
-/** The home drawer's Live TV, latest, subscribe, link and clear-list items, and the long press on a row's card. */
+/** The home drawer's Live TV, latest, link and clear-list items, and the long press on a row's card. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerItemsTest {
 
@@ -63,7 +62,7 @@ public class DrawerItemsTest {
     }
 
     @Test
-    public void liveTvOpensAChannelLatestListsTheTitlesAndAGuestIsAskedToLogInToSubscribe() {
+    public void liveTvOpensAChannelAndLatestListsTheTitles() {
         AppRun.startBackend();
         ContinueWatchingFragment home = home();
 
@@ -81,26 +80,6 @@ public class DrawerItemsTest {
         // the list pages in as it scrolls in: two pages of 12
         assertTrue(AppRun.idleUntil(() -> listDialog().equals("Latest Movies & Series: 24")));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
-
-        home.headerBinding.menuSubscribe.performClick();
-        assertEquals(main.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void subscribeLetsTheUpgradeButtonListThePlans() {
-        AppRun.startBackend();
-        AccountRun.signIn("subscriber@example.com");
-        ContinueWatchingFragment home = home();
-        assertTrue(AppRun.idleUntil(() -> home.headerBinding.upgradeButton.getVisibility() == View.VISIBLE));
-
-        home.headerBinding.menuSubscribe.performClick();
-        home.headerBinding.upgradeButton.performClick();
-
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
-        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
-        layout(plans);
-        assertEquals(2, plans.getChildCount());
-        assertEquals("Monthly", ((TextView) plans.getChildAt(0).findViewById(R.id.plan_name)).getText().toString());
     }
 
     @Test

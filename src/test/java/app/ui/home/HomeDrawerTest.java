@@ -21,11 +21,6 @@ import com.selsania.ui.payment.Payment;
 import com.selsania.ui.settings.SettingsActivity;
 import com.selsania.ui.splash.SplashActivity;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import menu.MenuFragment;
 
 import org.junit.Test;
@@ -106,26 +101,13 @@ public class HomeDrawerTest {
     }
 
     @Test
-    public void signingOutEndsTheSessionOnTheServer() {
+    public void signingOutForgetsTheUserAndTheToken() {
         ContinueWatchingFragment home = signedIn("leaving@example.com");
-        String token = EasyPlexApp.INSTANCE.component.tokenManager().getToken().getAccessToken();
-        assertEquals(200, userAnswerCode(token));
 
         home.headerBinding.menuLogout.performClick();
 
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(EasyPlexApp.INSTANCE.component.authManager().getUser().getEmail());
-        assertTrue(AppRun.idleUntil(() -> userAnswerCode(token) == 401));
-    }
-
-    /** The HTTP status of the {@code user} answer for a request signed with this token. */
-    private static int userAnswerCode(String token) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(AppRun.startBackend() + "user").openConnection();
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-            return connection.getResponseCode();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        assertNull(EasyPlexApp.INSTANCE.component.tokenManager().getToken().getAccessToken());
     }
 }

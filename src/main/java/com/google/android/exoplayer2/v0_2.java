@@ -26,8 +26,9 @@ import ug.AppUtils;
 /**
  * The option menu of an anime episode row (app.listeners.ItemActionClickListener 0, menu episode_item_popup): "play"
  * plays the episode through the row's access rules, "comments" shows the episode's comments to a logged-in user
- * (app.listeners.CommentsObserver2, whose send button posts one), "report" opens the report sheet whose send button posts
- * the report (app.ui.actions.RewardedAdActionListener 1). Every item counts as handled.
+ * (app.listeners.CommentsObserver2, whose send button posts one; a deleted one reloads them), "report" opens the
+ * report sheet whose send button posts the report (app.ui.actions.RewardedAdActionListener 1). Every item counts as
+ * handled.
  */
 public final class v0_2 implements androidx.appcompat.widget.o0_2.a_2 {
     public final int position;
@@ -61,11 +62,14 @@ public final class v0_2 implements androidx.appcompat.widget.o0_2.a_2 {
             RecyclerView list = dialog.findViewById(R.id.rv_comments);
             list.setHasFixedSize(true);
             list.setLayoutManager(new LinearLayoutManager(adapter.activity, 1, false));
-            adapter.episodeRepository.service.getAnimeEpisodeComments(episode.getId(), adapter.appConfig.getSettings().apiKey)
-                    .g(ui.a_2.b).e(di.a_2.a())
-                    .c(new CommentsObserver2(holder, list, dialog.findViewById(R.id.no_comment_found),
-                            dialog.findViewById(R.id.comment_total), dialog.findViewById(R.id.add_comment_btn),
-                            dialog.findViewById(R.id.comment_message), episode.getId()));
+            CommentsObserver2 observer = new CommentsObserver2(holder, list, dialog.findViewById(R.id.no_comment_found),
+                    dialog.findViewById(R.id.comment_total), dialog.findViewById(R.id.add_comment_btn),
+                    dialog.findViewById(R.id.comment_message), episode.getId());
+            // A deleted comment loads the list and its count again, as the first load does.
+            adapter.commentsAdapter.onCommentAction = () -> adapter.episodeRepository.service
+                    .getAnimeEpisodeComments(episode.getId(), adapter.appConfig.getSettings().apiKey)
+                    .g(ui.a_2.b).e(di.a_2.a()).c(observer);
+            adapter.commentsAdapter.onCommentAction.a();
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(params);

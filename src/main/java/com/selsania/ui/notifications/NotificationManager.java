@@ -57,6 +57,13 @@ public class NotificationManager extends FirebaseMessagingService {
         String image = data.get("image");
         String link = data.get("link");
         Bitmap[] bitmaps = new Bitmap[1];
+        // ShowNotificationTarget has no failure path: a linked message with no picture shows the placeholder that
+        // BitmapNotificationTarget shows for one without a link.
+        if (TextUtils.isEmpty(image) && !TextUtils.isEmpty(link)) {
+            new ShowNotificationTarget(this, bitmaps, title, content, link).onResourceReady(
+                    BitmapFactory.decodeResource(getResources(), R.drawable.placehoder_episodes), null);
+            return;
+        }
         // Glide loads on the main thread's request manager; the target posts the notification when the picture came.
         new Handler(Looper.getMainLooper()).post(() -> Glide.with(getApplicationContext()).asBitmap().load(image)
                 .into(TextUtils.isEmpty(link) ? new BitmapNotificationTarget(this, bitmaps, title, content)

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selsania.AccountRun;
 import com.selsania.AppRun;
 import com.selsania.R;
 import com.selsania.ui.base.BaseActivity;
@@ -16,6 +19,7 @@ import com.selsania.ui.vallevo.ValleVoActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.listeners.EpisodeAdapter;
 import app.ui.home.ContinueWatchingFragment;
@@ -72,5 +76,28 @@ public class AnimeDetailsActivityTest {
 
         activity.binding.seasonSpinner.setSelection(1);
         assertEquals("1 - Lantern Night;Lantern Night", episodes(activity, 1));
+    }
+
+    @Test
+    public void anEpisodesCommentDeletedLeavesTheListAndItsCountOneShorter() {
+        AnimeDetailsActivity activity = open("Lantern Fox");
+        episodes(activity, 2);
+        AccountRun.signIn("kit@example.com");
+        ValleVoActivityTest.pick(activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.more_button), "Comments");
+        Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null));
+        for (String post : new String[]{"Lovely lanterns", "The fox!"}) {
+            ((EditText) comments.findViewById(R.id.comment_message)).setText(post);
+            comments.findViewById(R.id.add_comment_btn).performClick();
+            assertTrue(AppRun.idleUntil(() -> ((EditText) comments.findViewById(R.id.comment_message)).length() == 0));
+        }
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_delete).performClick();
+        TextView count = comments.findViewById(R.id.comment_total);
+        assertTrue(AppRun.idleUntil(() -> "1 Comments".contentEquals(count.getText())));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -28,12 +28,18 @@ import ug.AppUtils;
 public class NotificationManagerTest {
 
     private ShadowNotificationManager deliver(String link) {
+        return deliver(link, "images/still.png");
+    }
+
+    private ShadowNotificationManager deliver(String link, String image) {
         String root = AppRun.startBackend().replace("api/", "");
         NotificationManager service = Robolectric.setupService(NotificationManager.class);
         RemoteMessage.Builder message = new RemoteMessage.Builder("device")
                 .addData("title", "New episode")
-                .addData("message", "Harbor Lights S01E02")
-                .addData("image", root + "images/still.png");
+                .addData("message", "Harbor Lights S01E02");
+        if (image != null) {
+            message.addData("image", root + image);
+        }
         if (link != null) {
             message.addData("link", link);
         }
@@ -55,6 +61,17 @@ public class NotificationManagerTest {
         assertEquals("https://selsania.example/series/42", tap.getStringExtra("link"));
         assertEquals("com.selsania.ui.player.activities.EmbedActivity", tap.resolveActivity(RuntimeEnvironment.getApplication()
                 .getPackageManager()).getClassName());
+    }
+
+    @Test
+    public void aLinkedMessageWithoutAPictureShowsThePlaceholderAndItsTapOpensTheLink() {
+        ShadowNotificationManager notifications = deliver("https://selsania.example/series/42", null);
+
+        assertTrue(AppRun.idleUntil(() -> notifications.size() == 1));
+        Notification notification = notifications.getAllNotifications().get(0);
+        assertNotNull(notification.extras.getParcelable(NotificationCompat.EXTRA_PICTURE));
+        assertEquals("https://selsania.example/series/42",
+                shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("link"));
     }
 
     @Test

@@ -179,7 +179,7 @@ public class ValleVoActivityTest {
     }
 
     /** Taps the anchor, then the item of that title in the popup menu it opens. */
-    private static void pick(View anchor, String title) {
+    public static void pick(View anchor, String title) {
         anchor.performClick();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView();
