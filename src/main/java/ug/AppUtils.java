@@ -396,8 +396,13 @@ public final class AppUtils {
 
     /**
      * Hands a stream to the video player app the user picks (VLC, MX Player, Web Video Caster ...), with its title,
-     * poster and the app's User-Agent as request header. The openers below do this for the media their callers hold;
-     * the names their call sites use do not tell one player app from another, so the system's choice decides.
+     * poster and the app's User-Agent as request header. An opener below that only one app's rows of the players
+     * sheets (dialog_bottom_stream: vlc, mxPlayer, webCast) call names that app; these come here, so the system's
+     * choice decides: those that rows of two apps call (castEpisode of a context first, launchEpisode, openEpisode,
+     * openEpisodeExternal, openStream of an episode or a movie, playEpisode of a context first, playEpisodeLink,
+     * playEpisodeUrl, playStream of a media item, startEpisode; openMovie also starts the player-mode setting's
+     * external player), and those that no player row calls (a link list's pick, a download row's play, a start after
+     * a rewarded ad).
      */
     static void openInPlayer(Context context, String url, String title, String poster, PlayerSettings settings) {
         openInPlayer(context, null, url, title, poster, settings, null);
@@ -489,11 +494,13 @@ public final class AppUtils {
     }
 
     public static void launchEpisodeUrl(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void launchMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, item.getEpisodeName(), item.getStillPath(), settings,
+                null);
     }
 
     public static void launchMedia(Context context, Movie movie, PlayerSettings settings, String url) {
@@ -501,7 +508,8 @@ public final class AppUtils {
     }
 
     public static void launchMediaItemPlayer(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, item.getEpisodeName(), item.getStillPath(),
+                settings, null);
     }
 
     public static void launchMediaUrl(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -509,11 +517,13 @@ public final class AppUtils {
     }
 
     public static void openCastPlayer(Context context, Movie movie, PlayerSettings settings, String url) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     public static void openCastStream(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void openEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
@@ -525,7 +535,8 @@ public final class AppUtils {
     }
 
     public static void openEpisodeLink(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     /** An episode sheet's Web Video Caster row: the episode's stream in Web Video Caster. */
@@ -535,23 +546,25 @@ public final class AppUtils {
     }
 
     public static void openExternal(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void openExternalStream(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, episode.getName(), episode.getStillPath(), settings, null);
     }
 
     public static void openLink(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void openMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, item.getEpisodeName(), item.getStillPath(), settings, null);
     }
 
     public static void openMediaItemExternal(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, item.getEpisodeName(), item.getStillPath(), settings, null);
     }
 
     public static void openMediaPlayer(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -559,7 +572,8 @@ public final class AppUtils {
     }
 
     public static void openMediaStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, item.getEpisodeName(), item.getStillPath(),
+                settings, null);
     }
 
     public static void openMovie(Context context, String url, Movie movie, PlayerSettings settings) {
@@ -567,15 +581,17 @@ public final class AppUtils {
     }
 
     public static void openMovieLink(Context context, String url, Movie movie, MediaLink link) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+        openInPlayer(context, "org.videolan.vlc", url, movie.getTitle(), movie.getPosterPath(), null, null);
     }
 
     public static void openMovieStream(Context context, String url, Movie movie, PlayerSettings settings) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     public static void openPlayer(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void openPlayer(Context context, String url, Movie movie, StreamInfo stream) {
@@ -591,7 +607,8 @@ public final class AppUtils {
     }
 
     public static void openStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, item.getEpisodeName(), item.getStillPath(),
+                settings, null);
     }
 
     public static void openStream(Context context, String url, Movie movie, PlayerSettings settings) {
@@ -603,7 +620,8 @@ public final class AppUtils {
     }
 
     public static void playDownload(Context context, String url, Movie movie, PlayerSettings settings) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     public static void playEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
@@ -611,7 +629,8 @@ public final class AppUtils {
     }
 
     public static void playEpisode(PlayerSettings settings, String url, Episode episode, Context context) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void playEpisodeLink(Context context, String url, Episode episode, PlayerSettings settings) {
@@ -619,11 +638,13 @@ public final class AppUtils {
     }
 
     public static void playEpisodeSource(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void playEpisodeStream(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void playEpisodeUrl(Context context, String url, Episode episode, PlayerSettings settings) {
@@ -631,7 +652,8 @@ public final class AppUtils {
     }
 
     public static void playExtractedStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, item.getEpisodeName(), item.getStillPath(), settings,
+                null);
     }
 
     public static void playFetched(Context context, String url, Movie movie, PlayerSettings settings) {
@@ -639,19 +661,21 @@ public final class AppUtils {
     }
 
     public static void playLatestEpisode(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, item.getEpisodeName(), item.getStillPath(),
+                settings, null);
     }
 
     public static void playLibraryEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, episode.getName(), episode.getStillPath(), settings, null);
     }
 
     public static void playLibraryStream(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void playLink(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, item.getEpisodeName(), item.getStillPath(), settings, null);
     }
 
     public static void playLinkDirect(Context context, String url, Movie movie, PlayerSettings settings) {
@@ -659,7 +683,8 @@ public final class AppUtils {
     }
 
     public static void playLinkInPlayer(Context context, String url, Movie movie, PlayerSettings settings) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     public static void playMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -667,7 +692,8 @@ public final class AppUtils {
     }
 
     public static void playMediaItem(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, item.getEpisodeName(), item.getStillPath(), settings,
+                null);
     }
 
     public static void playMediaLink(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -675,7 +701,8 @@ public final class AppUtils {
     }
 
     public static void playMediaUrl(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, item.getEpisodeName(), item.getStillPath(),
+                settings, null);
     }
 
     public static void playMovie(Context context, String url, Media media, PlayerSettings settings) {
@@ -688,19 +715,21 @@ public final class AppUtils {
     }
 
     public static void playMovie(Context context, String url, Movie movie, StreamInfo stream) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+        openInPlayer(context, "org.videolan.vlc", url, movie.getTitle(), movie.getPosterPath(), null, null);
     }
 
     public static void playMovieLink(Context context, String url, Movie movie, PlayerSettings settings) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     public static void playMovieStream(Context context, Movie movie, PlayerSettings settings, String url) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     public static void playStreaming(Context context, String url, Movie movie, StreamInfo stream) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+        openInPlayer(context, "org.videolan.vlc", url, movie.getTitle(), movie.getPosterPath(), null, null);
     }
 
     public static void playStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -739,19 +768,22 @@ public final class AppUtils {
     }
 
     public static void playVideo(Context context, Movie movie, PlayerSettings settings, String url) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     public static void sendEpisodeUrl(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, episode.getName(), episode.getStillPath(), settings, null);
     }
 
     public static void sendMediaUrl(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, item.getEpisodeName(), item.getStillPath(), settings,
+                null);
     }
 
     public static void startAlternateStream(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void startEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
@@ -763,11 +795,12 @@ public final class AppUtils {
     }
 
     public static void startEpisodeFromList(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, item.getEpisodeName(), item.getStillPath(), settings, null);
     }
 
     public static void startEpisodeStream(Context context, String url, Movie movie, PlayerSettings settings) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     public static void startEpisodeStreamFromDetails(Context context, String url, Movie movie, PlayerSettings settings) {
@@ -775,23 +808,25 @@ public final class AppUtils {
     }
 
     public static void startMedia(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, item.getEpisodeName(), item.getStillPath(),
+                settings, null);
     }
 
     public static void startMovieStream(Context context, Movie movie, PlayerSettings settings, String url) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, movie.getTitle(), movie.getPosterPath(), settings, null);
     }
 
     public static void startMovieStream(Context context, String url, Movie movie, StreamInfo stream) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), null);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, movie.getTitle(), movie.getPosterPath(), null, null);
     }
 
     public static void startStream(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void streamEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, episode.getName(), episode.getStillPath(), settings, null);
     }
 
     public static void streamMediaItem(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -809,11 +844,12 @@ public final class AppUtils {
     }
 
     public static void castEpisode(PlayerSettings settings, String url, Episode episode, Context context) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, episode.getName(), episode.getStillPath(), settings, null);
     }
 
     public static void castMediaItem(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, item.getEpisodeName(), item.getStillPath(),
+                settings, null);
     }
 
     /**

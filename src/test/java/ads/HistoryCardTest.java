@@ -138,18 +138,27 @@ public class HistoryCardTest {
         assertFalse(players.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
         tapCard(history);
-        players(players).findViewById(R.id.easyplexPlayer).performClick();
+        Dialog sheet = players(players);
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
         String request = new Gson().toJson(started.getSerializableExtra("easyplex_media_key"));
         assertTrue(request, request.contains("files/movie-2.mp4") && request.contains("tt0000102"));
+        // Its VLC row hands the video to VLC.
+        tapCard(history);
+        players(sheet).findViewById(R.id.vlc).performClick();
+        started = shadowOf(main).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", started.getPackage());
+        assertTrue(started.getDataString().endsWith("files/movie-2.mp4"));
 
         // With the server list on, the user picks the file host's server; its only quality goes to VLC.
         serve("server_dialog_selection", 1);
         tapCard(history);
         pick(2, 1);
         players(picked).findViewById(R.id.vlc).performClick();
-        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("files/movie-2-720.mp4"));
+        started = shadowOf(main).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", started.getPackage());
+        assertTrue(started.getDataString().endsWith("files/movie-2-720.mp4"));
     }
 
     /** The list dialog tapped last. */

@@ -204,6 +204,7 @@ public class EpisodeHostLinkTest {
         sheetRow(R.id.mxPlayer);
         Intent started = shadowOf(series).getNextStartedActivity();
         assertEquals(files + "blueprint.m3u8", started.getDataString());
+        assertEquals("com.mxtech.videoplayer.ad", started.getPackage());
 
         RecyclerView row = ((ContinueWatchingFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container)).binding.popularSeriesList;
@@ -215,6 +216,7 @@ public class EpisodeHostLinkTest {
         started = shadowOf(ledger).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(files + "audit.m3u8", started.getDataString());
+        assertEquals("org.videolan.vlc", started.getPackage());
     }
 
     @Test

@@ -129,6 +129,7 @@ public class FeaturedCardTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
         Intent view = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(view), view != null && view.getDataString().endsWith("files/movie-1.mp4"));
+        assertEquals("com.instantbits.cast.webvideo", view.getPackage());
     }
 
     @Test

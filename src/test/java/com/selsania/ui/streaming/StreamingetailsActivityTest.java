@@ -73,6 +73,7 @@ public class StreamingetailsActivityTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("com.mxtech.videoplayer.ad", started.getPackage());
         assertTrue(started.getDataString(), started.getDataString().endsWith("files/live-9.m3u8"));
         assertEquals("City News 24", started.getStringExtra("title"));
     }
