@@ -396,13 +396,10 @@ public final class AppUtils {
 
     /**
      * Hands a stream to the video player app the user picks (VLC, MX Player, Web Video Caster ...), with its title,
-     * poster and the app's User-Agent as request header. An opener below that only one app's rows of the players
-     * sheets (dialog_bottom_stream: vlc, mxPlayer, webCast) call names that app; these come here, so the system's
-     * choice decides: those that rows of two apps call (castEpisode of a context first, launchEpisode, openEpisode,
-     * openEpisodeExternal, openStream of an episode or a movie, playEpisode of a context first, playEpisodeLink,
-     * playEpisodeUrl, playStream of a media item, startEpisode; openMovie also starts the player-mode setting's
-     * external player), and those that no player row calls (a link list's pick, a download row's play, a start after
-     * a rewarded ad).
+     * poster and the app's User-Agent as request header. A row of the players sheets (dialog_bottom_stream: vlc,
+     * mxPlayer, webCast) calls an opener below that names the row's app; these come here, so the system's choice
+     * decides: the external player of the player-mode setting (a search row's link: playStream of a movie), and the
+     * openers that no built player row calls (a link list's pick, a download row's play, a start after a rewarded ad).
      */
     static void openInPlayer(Context context, String url, String title, String poster, PlayerSettings settings) {
         openInPlayer(context, null, url, title, poster, settings, null);
@@ -486,7 +483,8 @@ public final class AppUtils {
     }
 
     public static void launchEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void launchEpisodePlayer(Context context, String url, Episode episode, PlayerSettings settings) {
@@ -527,11 +525,13 @@ public final class AppUtils {
     }
 
     public static void openEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void openEpisodeExternal(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void openEpisodeLink(Context context, String url, Episode episode, PlayerSettings settings) {
@@ -577,7 +577,8 @@ public final class AppUtils {
     }
 
     public static void openMovie(Context context, String url, Movie movie, PlayerSettings settings) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     public static void openMovieLink(Context context, String url, Movie movie, MediaLink link) {
@@ -603,7 +604,7 @@ public final class AppUtils {
     }
 
     public static void openStream(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "org.videolan.vlc", url, episode.getName(), episode.getStillPath(), settings, null);
     }
 
     public static void openStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -612,7 +613,8 @@ public final class AppUtils {
     }
 
     public static void openStream(Context context, String url, Movie movie, PlayerSettings settings) {
-        openInPlayer(context, url, movie.getTitle(), movie.getPosterPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, movie.getTitle(), movie.getPosterPath(), settings,
+                null);
     }
 
     public static void openWithStreamInfo(Context context, String url, Movie movie, StreamInfo stream) {
@@ -625,7 +627,8 @@ public final class AppUtils {
     }
 
     public static void playEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void playEpisode(PlayerSettings settings, String url, Episode episode, Context context) {
@@ -634,7 +637,8 @@ public final class AppUtils {
     }
 
     public static void playEpisodeLink(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void playEpisodeSource(Context context, String url, Episode episode, PlayerSettings settings) {
@@ -648,7 +652,8 @@ public final class AppUtils {
     }
 
     public static void playEpisodeUrl(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void playExtractedStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -733,7 +738,8 @@ public final class AppUtils {
     }
 
     public static void playStream(Context context, String url, MediaItem2 item, PlayerSettings settings) {
-        openInPlayer(context, url, item.getEpisodeName(), item.getStillPath(), settings);
+        openInPlayer(context, "com.mxtech.videoplayer.ad", url, item.getEpisodeName(), item.getStillPath(), settings,
+                null);
     }
 
     public static void playStream(Context context, String url, Movie movie, PlayerSettings settings) {
@@ -787,7 +793,8 @@ public final class AppUtils {
     }
 
     public static void startEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void startEpisodeFromDetails(Context context, String url, MediaItem2 item, PlayerSettings settings) {
@@ -840,7 +847,8 @@ public final class AppUtils {
 
     // The player-choice dialogs bind these names to their player buttons as well.
     public static void castEpisode(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, url, episode.getName(), episode.getStillPath(), settings);
+        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
+                null);
     }
 
     public static void castEpisode(PlayerSettings settings, String url, Episode episode, Context context) {

@@ -57,7 +57,7 @@ public final class ActionChoiceClickListener
                 EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) target;
                 Episode episode = (Episode) data;
                 EpisodeAdapter adapter = viewHolder.this$0;
-                AppUtils.openEpisode(adapter.context, ((Video) episode.getVideos().get(position)).getLink(), episode, adapter.playerSettings);
+                AppUtils.streamEpisode(adapter.context, ((Video) episode.getVideos().get(position)).getLink(), episode, adapter.playerSettings);
                 dialog.hide();
                 return;
             }
@@ -96,7 +96,7 @@ public final class ActionChoiceClickListener
                 for (Episode episode : homeData.getEpisodes()) {
                     String link = ((Video) ((Episode) homeData.getEpisodes().get(0)).getVideos().get(position)).getLink();
                     ValleVoActivity activity = observer.activity;
-                    AppUtils.openEpisode(activity, link, episode, activity.playerSettings);
+                    AppUtils.startStream(activity, link, episode, activity.playerSettings);
                     dialog.hide();
                 }
                 return;

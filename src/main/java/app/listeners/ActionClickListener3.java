@@ -180,7 +180,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 app.ui.handlers.EpisodeAdapter.EpisodesLoader loader = episodeQualityCallback.loader;
                 // The episode played is the first item of the first category, so both lists must
                 // be non-empty.
-                AppUtils.playEpisode(loader.owner.context, ((StreamOption) arrayList.get(i2)).url, (Episode) ((Category) movie.getCategories().get(0)).getItems().get(0),
+                AppUtils.startStream(loader.owner.context, ((StreamOption) arrayList.get(i2)).url, (Episode) ((Category) movie.getCategories().get(0)).getItems().get(0),
                         loader.owner.settings);
                 dialog.hide();
                 return;
@@ -332,7 +332,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) obj2;
                 HomeData homeData = (HomeData) obj;
                 // Plays the first episode of homeData, so getEpisodes must not be empty.
-                AppUtils.playEpisode(qualityChoiceCallback.owner.streamHandler.castHandler.context, ((StreamOption) arrayList.get(i2)).url, (Episode) homeData.getEpisodes().get(0),
+                AppUtils.startStream(qualityChoiceCallback.owner.streamHandler.castHandler.context, ((StreamOption) arrayList.get(i2)).url, (Episode) homeData.getEpisodes().get(0),
                         qualityChoiceCallback.owner.streamHandler.castHandler.settings);
                 dialog.hide();
                 return;

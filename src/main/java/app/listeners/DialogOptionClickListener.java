@@ -102,7 +102,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 QualitySelectCallback episodeAnnouncementHolder = (QualitySelectCallback) this.callback;
                 Episode episode2 = (Episode) this.item;
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder2 = episodeAnnouncementHolder.holder;
-                AppUtils.playEpisode(episodeViewHolder2.getAdapter().activity, ((StreamOption) this.options.get(this.position)).streamName, episode2, episodeViewHolder2.getAdapter().appConfig);
+                AppUtils.startStream(episodeViewHolder2.getAdapter().activity, ((StreamOption) this.options.get(this.position)).streamName, episode2, episodeViewHolder2.getAdapter().appConfig);
                 this.dialog.hide();
                 return;
             case 2:
@@ -132,7 +132,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 AnimeActionHolder animeActionHolder = (AnimeActionHolder) this.callback;
                 Episode episode3 = (Episode) this.item;
                 AnimeFragment.AdRewardFlags adRewardFlags = animeActionHolder.adRewardFlags;
-                AppUtils.playEpisodeLink(adRewardFlags.getFragment().context, ((StreamOption) this.options.get(this.position)).streamName, episode3, adRewardFlags.getFragment().settings);
+                AppUtils.startStream(adRewardFlags.getFragment().context, ((StreamOption) this.options.get(this.position)).streamName, episode3, adRewardFlags.getFragment().settings);
                 this.dialog.hide();
                 return;
             case 6:
@@ -145,7 +145,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // plays nothing and leaves the dialog shown.
                 for (Episode seasonEpisode : homeData.getEpisodes()) {
                     PlaybackSourceObserver playbackSourceObserver = serieQualityCallback.host;
-                    AppUtils.playEpisode(playbackSourceObserver.activity, ((StreamOption) this.options.get(selected)).streamName, seasonEpisode, playbackSourceObserver.activity.settings);
+                    AppUtils.startStream(playbackSourceObserver.activity, ((StreamOption) this.options.get(selected)).streamName, seasonEpisode, playbackSourceObserver.activity.settings);
                     this.dialog.hide();
                 }
                 return;

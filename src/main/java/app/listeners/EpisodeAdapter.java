@@ -615,8 +615,8 @@ public final class EpisodeAdapter extends w4.g0_2 {
                             LinearLayout mxPlayer = dialog.findViewById(com.selsania.R.id.mxPlayer);
                             LinearLayout easyplexPlayer = dialog.findViewById(com.selsania.R.id.easyplexPlayer);
                             LinearLayout castPlayer = dialog.findViewById(com.selsania.R.id.webCast);
-                            vlcPlayer.setOnClickListener(new ChoiceClickListener(this, episode, 0, dialog, 0));
-                            mxPlayer.setOnClickListener(new ActionChoiceClickListener(this, episode, 0, dialog, 0));
+                            vlcPlayer.setOnClickListener(new ActionChoiceClickListener(this, episode, 0, dialog, 0));
+                            mxPlayer.setOnClickListener(new ChoiceClickListener(this, episode, 0, dialog, 0));
                             castPlayer.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(2, this, episode, dialog));
                             easyplexPlayer.setOnClickListener(new SourceOptionClickListener(position, 0, dialog, episode, this));
                             dialog.show();

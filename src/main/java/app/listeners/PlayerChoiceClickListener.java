@@ -295,7 +295,7 @@ public final class PlayerChoiceClickListener implements android.view.View.OnClic
                 ArrayList options5 = (ArrayList)w;
                 Movie movie5 = (Movie)mo;
                 // Needs a first season with at least one episode. Only that episode is started.
-                AppUtils.startEpisode(_this6.loader.outer.context, ((StreamOption)options5.get(k)).url, (Episode) ((Season) movie5.getSeasons().get(0)).getEpisodes().get(0), _this6.loader.outer.settings);
+                AppUtils.startStream(_this6.loader.outer.context, ((StreamOption)options5.get(k)).url, (Episode) ((Season) movie5.getSeasons().get(0)).getEpisodes().get(0), _this6.loader.outer.settings);
                 d.hide();
 
                 break;

@@ -270,7 +270,7 @@ public final class LibraryPresenter extends RecyclerView.Adapter<LibraryPresente
 
         /** Hands url to the video player app the user picks. */
         public void openExternalPlayer(Movie movie, String url, String title) {
-            AppUtils.openMovie(presenter.context, url, movie, presenter.settings);
+            AppUtils.playStream(presenter.context, url, movie, presenter.settings);
         }
 
         /** Offers url to the connected Cast receiver: play now, next, or add to its queue (z_2 kind 3). */

@@ -32,7 +32,7 @@ public final class SearchActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 2: {
                 Episode episode = data.getEpisodes().get(0);
-                AppUtils.openEpisodeExternal(observer.activity, episode.getVideos().get(position).getLink(), episode,
+                AppUtils.streamEpisode(observer.activity, episode.getVideos().get(position).getLink(), episode,
                         observer.activity.playerSettings);
                 dialog.hide();
                 return;

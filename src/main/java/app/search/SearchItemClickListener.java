@@ -32,7 +32,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
         AdSettings.CastAdapter.CastItemHolder castHolder = (AdSettings.CastAdapter.CastItemHolder) holder;
         Episode episode = ((HomeData) data).getEpisodes().get(0);
         AdSettings settings = castHolder.outer.outer;
-        AppUtils.launchEpisode(settings.context, episode.getLinks().get(position).getUrl(), episode, settings.appConfig);
+        AppUtils.streamEpisode(settings.context, episode.getLinks().get(position).getUrl(), episode, settings.appConfig);
         dialog.hide();
     }
 }

@@ -35,7 +35,7 @@ public final class SearchOptionListener implements View.OnClickListener {
         AdSettings settings = owner.outer.outer;
         Episode episode = (Episode) data.getEpisodes().get(0);
         MediaLink link = (MediaLink) episode.getLinks().get(position);
-        AppUtils.openStream(settings.context, link.getLink(), episode, settings.playerSettings);
+        AppUtils.openEpisodeStream(settings.context, link.getLink(), episode, settings.playerSettings);
         dialog.hide();
     }
 }

@@ -169,6 +169,7 @@ public class EpisodeHostLinkTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(files + "watchtower.m3u8", started.getDataString());
         assertEquals("Watchtower", started.getStringExtra("title"));
+        assertEquals("com.mxtech.videoplayer.ad", started.getPackage());
 
         // The sheet's web-cast row opens the picked quality in Web Video Caster.
         series.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -194,6 +195,7 @@ public class EpisodeHostLinkTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(files + "blueprint.m3u8", started.getDataString());
         assertEquals("Blueprint", started.getStringExtra("title"));
+        assertEquals("com.mxtech.videoplayer.ad", started.getPackage());
     }
 
     @Test

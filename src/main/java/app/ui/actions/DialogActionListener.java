@@ -87,7 +87,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = qualitySelectCallback.holder;
                 // Always plays the first stream option; an empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.playEpisode(episodeViewHolder.outer.activity, ((StreamOption) arrayList.get(0)).url, episode, episodeViewHolder.outer.appConfig);
+                AppUtils.streamEpisode(episodeViewHolder.outer.activity, ((StreamOption) arrayList.get(0)).url, episode, episodeViewHolder.outer.appConfig);
                 // hide() keeps the dialog so it can be shown again, unlike dismiss().
                 dialog2.hide();
                 return;

@@ -115,7 +115,7 @@ public final class RewardedAdActionListener implements View.OnClickListener {
                 return;
             case 6:
                 AnimeActionHolder animeActionHolder = (AnimeActionHolder) this.owner;
-                AppUtils.playEpisode(animeActionHolder.viewHolder.outer.context, ((StreamOption) ((ArrayList) this.source).get(0)).url, (Episode) this.extra, animeActionHolder.viewHolder.outer.appConfig);
+                AppUtils.startStream(animeActionHolder.viewHolder.outer.context, ((StreamOption) ((ArrayList) this.source).get(0)).url, (Episode) this.extra, animeActionHolder.viewHolder.outer.appConfig);
                 ((Dialog) this.host).hide();
                 return;
             case 7:

@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItem2 media = (MediaItem2) object;
                 String string = ((VideoSource) arrayList.get(0)).url;
                 EpisodeDetailsActivity context = detailsListener.activity;
-                AppUtils.playStream(context, string, media, context.settingsManager);
+                AppUtils.playLink(context, string, media, context.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnimeActionHolder episodeListener = (AnimeActionHolder) listener;
                 Episode episode = (Episode) object;
                 AnimeFragment.AdRewardFlags adRewardFlags = episodeListener.rewardFlags;
-                AppUtils.playEpisode(adRewardFlags.this$0.context, ((VideoSource) arrayList.get(0)).url, episode, adRewardFlags.this$0.settingsManager);
+                AppUtils.streamEpisode(adRewardFlags.this$0.context, ((VideoSource) arrayList.get(0)).url, episode, adRewardFlags.this$0.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
         QualityPickerCallback pickerCallback = (QualityPickerCallback) listener;
         MediaItem2 media = (MediaItem2) object;
         AdsController.AdsCallback adsCallback = pickerCallback.adsCallback;
-        AppUtils.playStream(adsCallback.this$0.context, ((VideoSource) arrayList.get(0)).url, media, adsCallback.this$0.settingsManager);
+        AppUtils.playLink(adsCallback.this$0.context, ((VideoSource) arrayList.get(0)).url, media, adsCallback.this$0.settingsManager);
         dialog.hide();
     }
 }

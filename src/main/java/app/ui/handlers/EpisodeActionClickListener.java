@@ -73,7 +73,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodesLoader loader = qualityPickerCallback2.loader;
                 // Cases 1 to 3 read the first episode of the first category, so the movie needs at
                 // least one category holding at least one episode.
-                AppUtils.castEpisode(loader.owner.context, ((StreamOption) options.get(position)).url, (Episode)((Category) movie.getCategories().get(0)).getEpisodes().get(0), loader.owner.settingsStore);
+                AppUtils.streamEpisode(loader.owner.context, ((StreamOption) options.get(position)).url, (Episode)((Category) movie.getCategories().get(0)).getEpisodes().get(0), loader.owner.settingsStore);
                 dialog1.hide();
                 return;
             case 2:
@@ -116,7 +116,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 AnimeActionHolder animeActionHolder = (AnimeActionHolder) qualityListener;
                 Episode episode2 = (Episode) movieContent;
                 AnimeFragment.AdRewardFlags adRewardFlags = animeActionHolder.owner;
-                AppUtils.playEpisode(adRewardFlags.owner.context, ((StreamOption) options.get(position)).url, episode2, adRewardFlags.owner.settings);
+                AppUtils.streamEpisode(adRewardFlags.owner.context, ((StreamOption) options.get(position)).url, episode2, adRewardFlags.owner.settings);
                 dialog1.hide();
                 return;
             case 7:

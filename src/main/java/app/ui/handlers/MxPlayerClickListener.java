@@ -28,7 +28,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EpisodeAdapter adapter = callback.loader.adapter;
-        AppUtils.openStream(adapter.context, ((StreamOption) options.get(0)).url, movie, adapter.settingsManager);
+        AppUtils.playLinkDirect(adapter.context, ((StreamOption) options.get(0)).url, movie, adapter.settingsManager);
         dialog.hide();
     }
 }

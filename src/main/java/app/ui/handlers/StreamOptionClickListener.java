@@ -66,7 +66,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(android.view.View view) {
         EpisodeAdapter adapter = ((EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback) target).loader.adapter;
-        AppUtils.openStream(adapter.context, ((StreamOption) ((ArrayList) data).get(which)).url, (Movie) item,
+        AppUtils.playLinkDirect(adapter.context, ((StreamOption) ((ArrayList) data).get(which)).url, (Movie) item,
                 adapter.settingsManager);
         dialog.hide();
     }

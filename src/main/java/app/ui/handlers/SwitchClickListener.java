@@ -161,7 +161,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 HomeData homeData = (HomeData) this.third;
                 Dialog dialog = (Dialog) this.callback;
                 ads.StreamHandler.QualityCallbackOwner mediaObserver = streamChoiceCallback.owner;
-                AppUtils.playEpisodeUrl(mediaObserver.outer.outer.context, ((StreamOption) arrayList.get(0)).url, (Episode) homeData.getEpisodes().get(0), mediaObserver.outer.outer.settingsManager);
+                AppUtils.startStream(mediaObserver.outer.outer.context, ((StreamOption) arrayList.get(0)).url, (Episode) homeData.getEpisodes().get(0), mediaObserver.outer.outer.settingsManager);
                 dialog.hide();
             }
         }

@@ -70,7 +70,7 @@ public final class b_2 implements View.OnClickListener {
                     Dialog dialog = (Dialog) third;
                     AdsController.AdsCallback holder = handler.owner;
                     // Plays the stream's own link directly, with no extraction step.
-                    AppUtils.playStream(holder.this$0.context, stream.getLink(), stream, holder.this$0.settingsManager);
+                    AppUtils.playLink(holder.this$0.context, stream.getLink(), stream, holder.this$0.settingsManager);
                     dialog.hide();
                     return;
                 }

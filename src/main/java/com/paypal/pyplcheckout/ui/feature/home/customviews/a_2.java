@@ -128,7 +128,7 @@ public final class a_2 implements View.OnClickListener {
                     EpisodeAdapter.EpisodesLoader holder = callback.loader;
                     // Plays the first link with the first episode of the first season. If any of
                     // those lists is empty, this throws.
-                    AppUtils.playEpisode(holder.this$0.context, ((StreamLink) list.get(0)).url, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                    AppUtils.streamEpisode(holder.this$0.context, ((StreamLink) list.get(0)).url, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                             holder.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -197,7 +197,7 @@ public final class a_2 implements View.OnClickListener {
                     CastHandler<?> holder = callback.owner.streamHandler.castHandler;
                     // Opens the group's first episode with the first link. Either list being empty
                     // throws.
-                    AppUtils.openEpisode(holder.context, ((StreamLink) list.get(0)).url, (Episode) group.getEpisodes().get(0), holder.settings);
+                    AppUtils.startStream(holder.context, ((StreamLink) list.get(0)).url, (Episode) group.getEpisodes().get(0), holder.settings);
                     dialog.hide();
                     return;
                 }
@@ -211,7 +211,7 @@ public final class a_2 implements View.OnClickListener {
                     CastHandler<?> holder = callback.owner.streamHandler.castHandler;
                     // Plays the group's first episode with the first link. Either list being empty
                     // throws.
-                    AppUtils.playEpisode(holder.context, ((StreamLink) list.get(0)).url, (Episode) group.getEpisodes().get(0), holder.settings);
+                    AppUtils.streamEpisode(holder.context, ((StreamLink) list.get(0)).url, (Episode) group.getEpisodes().get(0), holder.settings);
                     dialog.hide();
                     return;
                 }
