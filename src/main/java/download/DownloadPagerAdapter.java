@@ -112,9 +112,9 @@ public final class DownloadPagerAdapter extends FragmentStateAdapter {
             int progress = item.getProgress();
             holder.progress.setIndeterminate(progress < 0 && !item.isFinished());
             holder.progress.setProgress(item.isFinished() && !item.isFailed() ? 100 : Math.max(progress, 0));
-            holder.size.setText(item.totalBytes < 0 ? AppUtils.formatSize(item.downloadedBytes, true)
-                    : item.isFinished() ? AppUtils.formatSize(item.totalBytes, true)
-                    : AppUtils.formatSize(item.downloadedBytes, true) + " / " + AppUtils.formatSize(item.totalBytes, true));
+            holder.size.setText(item.totalBytes < 0 ? AppUtils.formatBytes(item.downloadedBytes, true)
+                    : item.isFinished() ? AppUtils.formatBytes(item.totalBytes, true)
+                    : AppUtils.formatBytes(item.downloadedBytes, true) + " / " + AppUtils.formatBytes(item.totalBytes, true));
             holder.status.setText(status(holder.itemView, item));
         }
 

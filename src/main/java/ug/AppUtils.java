@@ -95,7 +95,7 @@ public final class AppUtils {
     }
 
     /** A byte count in readable units: 1000-based (kB, MB ...) when si, else 1024-based (KiB, MiB ...). */
-    public static String formatSize(long bytes, boolean si) {
+    public static String formatBytes(long bytes, boolean si) {
         int unit = si ? 1000 : 1024;
         if (bytes < unit) {
             return bytes + " B";
@@ -105,12 +105,13 @@ public final class AppUtils {
         return String.format(Locale.US, "%.1f %sB", bytes / Math.pow(unit, exp), prefix);
     }
 
-    public static String formatBytes(long bytes, boolean si) {
-        return formatSize(bytes, si);
+    /** The time still to watch of a resume point (its readers pass duration less position), as formatDuration. */
+    public static String formatSize(long millis, boolean hours) {
+        return formatDuration(millis, hours);
     }
 
-    public static String formatProgress(long bytes, boolean si) {
-        return formatSize(bytes, si);
+    public static String formatProgress(long millis, boolean hours) {
+        return formatSize(millis, hours);
     }
 
     /**

@@ -87,7 +87,7 @@ public class DownloadListFragmentTest {
         ((ViewPager2) main.findViewById(R.id.download_list_viewpager)).setCurrentItem(1, false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         String screen = AppRun.screen(main);
-        assertTrue(screen, screen.contains("Departure") && screen.contains(AppUtils.formatSize(file.length(), true)));
+        assertTrue(screen, screen.contains("Departure") && screen.contains(AppUtils.formatBytes(file.length(), true)));
     }
 
     @Test
