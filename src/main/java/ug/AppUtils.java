@@ -870,12 +870,6 @@ public final class AppUtils {
                 null);
     }
 
-    /** The Web Video Caster row of a players' sheet: the episode's picked stream in Web Video Caster. */
-    public static void startWebCaster(Context context, String url, Episode episode, PlayerSettings settings) {
-        openInPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settings,
-                null);
-    }
-
     /** Queues the episode's link with the app's download manager (its add-download dialog). */
     public static void addDownload(Context context, String url, Episode episode) {
         com.selsania.ui.downloadmanager.ui.adddownload.AddDownloadDialog.show(context, url, episode.getName(),

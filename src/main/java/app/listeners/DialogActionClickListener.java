@@ -135,7 +135,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AnimeActionHolder animeActionHolder=(AnimeActionHolder)source;
                 Episode episode=(Episode) target;
                 stream = (StreamOption) ((ArrayList<?>) list).get(position);
-                AppUtils.startWebCaster(animeActionHolder.holder.outer.context, stream.link, episode,
+                AppUtils.openEpisodeStream(animeActionHolder.holder.outer.context, stream.link, episode,
                         animeActionHolder.holder.outer.settingsManager);
 
                 dialog.hide();

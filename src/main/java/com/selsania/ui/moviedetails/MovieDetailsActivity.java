@@ -36,10 +36,7 @@ import app.ui.handlers.RecommendedAdapter;
 import app.ui2.ChangeObserver;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
