@@ -56,7 +56,7 @@ public final class ShowNotificationTarget extends CustomTarget {
       // Android 12 (API 31) and later require every PendingIntent to state its mutability, so the
       // flag depends on the SDK level. Request code 0 is shared by every notification from here,
       // and extras take no part in PendingIntent matching.
-      PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, sdk >= 31 ? 33554432 : 134217728);
+      PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, sdk >= 31 ? 33554432 | 134217728 : 134217728);
       NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
       builder.setSmallIcon(com.selsania.R.drawable.notification_smal_size);
       builder.setContentTitle(title);

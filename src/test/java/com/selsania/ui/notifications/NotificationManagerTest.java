@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import ug.AppUtils;
 
-/** Push notifications (job 27): a message with a picture shows as a big picture; its tap opens the link. */
+/** Push notifications (job 27): a message with a picture shows as a big picture; its tap opens its own link. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationManagerTest {
 
@@ -61,6 +61,11 @@ public class NotificationManagerTest {
         assertEquals("https://selsania.example/series/42", tap.getStringExtra("link"));
         assertEquals("com.selsania.ui.player.activities.EmbedActivity", tap.resolveActivity(RuntimeEnvironment.getApplication()
                 .getPackageManager()).getClassName());
+
+        deliver("https://selsania.example/series/43");
+        assertTrue(AppRun.idleUntil(() -> notifications.getAllNotifications().get(0) != notification));
+        assertEquals("https://selsania.example/series/43",
+                shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent().getStringExtra("link"));
     }
 
     @Test
