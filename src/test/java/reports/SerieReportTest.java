@@ -28,6 +28,7 @@ public class SerieReportTest {
     public void aSentReportClosesTheDialogWithAToast() {
         ValleVoActivity activity = ValleVoActivityTest.tapSeries(ValleVoActivityTest.home(), 0);
         assertTrue(AppRun.idleUntil(() -> activity.binding.commentsButton.hasOnClickListeners()));
+        assertEquals("Report", activity.binding.commentsButton.getText().toString());
 
         activity.binding.commentsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
