@@ -885,6 +885,7 @@ public final class PlayerController extends Observable implements PlayerStateHol
             // button hidden until the observer fills them. Category "1" loads seasons, "anime"
             // loads anime seasons through the view model, and any other category loads the latest
             // streaming list.
+            controller.binding.nextEpisodeOverlay.setVisibility(View.VISIBLE);
             var pc = (PlayerController) controller.getStateHolder();
             if (pc.getMediaCategory().equals("1")) {
                 controller.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);

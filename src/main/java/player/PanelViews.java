@@ -24,7 +24,7 @@ final class PanelViews {
         panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    /** Leaves the up-next box: its countdown stops and the box and its cover hide. */
+    /** Leaves the up-next box: its countdown stops, the box and its cover hide and the controls show again. */
     static void cancelUpNext(EasyPlexMainPlayer player) {
         if (player.countDownTimer != null) {
             player.countDownTimer.cancel();
@@ -32,6 +32,7 @@ final class PanelViews {
         }
         player.binding.nextEpisodeLayout.setVisibility(View.GONE);
         player.binding.nextEpisodeOverlay.setVisibility(View.GONE);
+        player.binding.playerControls.setVisibility(View.VISIBLE);
     }
 
     /** Titles in a panel's list; a tap opens the title's details. */

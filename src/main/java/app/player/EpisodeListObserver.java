@@ -37,6 +37,8 @@ public final class EpisodeListObserver implements ei.j_2 {
                 // A matching episode number at i schedules episode i + 1. The timer is getNextEpisodeTimer
                 // seconds times 1000, so 10 becomes 10000 ms.
                 if (Integer.parseInt(((playback.PlayerController)player.getPlayerController()).getAspectRatio()) == episodes.getEpisodes().get(i).getEpisodeNumber()) {
+                    this.player.binding.nextEpisodeLoader.setVisibility(android.view.View.GONE);
+                    this.player.binding.nextEpisodeInfo.setVisibility(android.view.View.VISIBLE);
                     this.player.countDownTimer = new UpNextCountDownTimer(this, this.player.settingsManager.getSettings().getNextEpisodeTimer() * 1000L, episodes, i + 1).start();
                 }
             }

@@ -143,11 +143,18 @@ public class ValleVoActivityTest {
             // The player's end of the stream, as ExoPlayer reports it.
             player.getPlayerController().onPlayerStateChanged(true, Player.STATE_ENDED);
             assertTrue(AppRun.idleUntil(() -> player.countDownTimer != null));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            // The up-next box shows the next episode and its seconds, not the loader.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(player.binding.nextEpisodeInfo.isShown() && !player.binding.nextEpisodeLoader.isShown());
+            assertTrue(player.binding.nextEpisodeCountdown.getText().toString().matches("Up Next in : [1-9] s"));
+            assertEquals(next.equals("e2") ? "EP2 : Tunnel" : "EP3 : Junction", player.binding.nextEpisodeTitle.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
             AppRun.settle(200);
 
             assertTrue(player.currentPlaybackRequest.link.endsWith("/files/serie-5/s1/" + next + ".m3u8"));
             assertFalse(player.isFinishing());
+            // Once it plays, the box is gone and the controls are back.
+            assertTrue(!player.binding.nextEpisodeLayout.isShown() && player.binding.playerControls.isShown());
         }
     }
 

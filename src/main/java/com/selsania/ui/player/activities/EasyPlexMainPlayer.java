@@ -1497,6 +1497,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         this.saveWatchProgress();
         if (binding.nextEpisodeOverlay.getVisibility() == View.VISIBLE) {
             binding.nextEpisodeOverlay.setVisibility(View.GONE);
+            binding.playerControls.setVisibility(View.VISIBLE);
         }
 
         String poster = item.getEpisodes().get(position).getStillPath();
@@ -1874,6 +1875,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         this.saveWatchProgress();
         if (binding.nextEpisodeOverlay.getVisibility() == View.VISIBLE) {
             binding.nextEpisodeOverlay.setVisibility(View.GONE);
+            binding.playerControls.setVisibility(View.VISIBLE);
         }
         if (item.getEpisodes().get(position).getStillPath() != null && !item.getEpisodes().get(position).getStillPath().isEmpty()) {
             item.getEpisodes().get(position).setStillPath(this.appSettings.getSettings().getDefaultStill());

@@ -356,7 +356,7 @@ public class EasyPlexMainPlayerTest {
 
         // The stand-in's streams never finish: the player hands the controller its end of stream as ExoPlayer does.
         player.getPlayerController().onPlayerStateChanged(false, com.google.android.exoplayer2.Player.STATE_ENDED);
-        assertTrue(AppRun.idleUntil(() -> player.binding.nextEpisodeButton.getVisibility() == View.VISIBLE));
+        assertTrue(AppRun.idleUntil(() -> player.binding.nextEpisodeButton.isShown()));
         assertEquals("Quiet Orchard", player.binding.nextEpisodeName.getText().toString());
         player.binding.nextEpisodeButton.performClick();
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
