@@ -1,14 +1,19 @@
 package model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
+
+import com.google.gson.Gson;
 
 /**
  * An entry of the watch history (Room): the title or episode last played, with what the player needs to resume it.
  */
 @Entity(tableName = "history")
-public class ContentItem extends SerieExtras {
+public class ContentItem extends SerieExtras implements Parcelable {
 
     public String posterPath;
     public String link;
@@ -157,5 +162,27 @@ public class ContentItem extends SerieExtras {
 
     public void setQuality(String quality) {
         this.quality = quality;
+    }
+
+    public static final Parcelable.Creator<ContentItem> CREATOR = new Parcelable.Creator<ContentItem>() {
+        @Override
+        public ContentItem createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), ContentItem.class);
+        }
+
+        @Override
+        public ContentItem[] newArray(int size) {
+            return new ContentItem[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(new Gson().toJson(this));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
@@ -23,6 +24,10 @@ import ads.RewardedAdCompletionListener;
 import ads.RewardedFullScreenCallback;
 import ads.UnityRewardedShower;
 import ads.VunglePlayListener;
+import app.listeners.AdClickListener;
+import app.listeners.AdErrorListener;
+import app.listeners.AdOpenedListener;
+import app.vallevo.ads.AppnextCloseListener;
 import model.ContentItem;
 import settings.Settings;
 
@@ -67,6 +72,14 @@ public final class WatchAdClickListener implements View.OnClickListener {
         } else if (context.getString(R.string.ironsource).equals(network)) {
             IronSource.showRewardedVideo(settings.getIronsourceRewardedId());
             IronSource.setRewardedVideoListener(new IronSourceRewardListener(holder, entry));
+        } else if (context.getString(R.string.appnext).equals(network)) {
+            RewardedVideo video = new RewardedVideo(context, settings.getAppnextRewardedId());
+            video.loadAd();
+            video.showAd();
+            video.setOnAdOpenedCallback(new AdOpenedListener(2));
+            video.setOnAdClickedCallback(new AdClickListener(2));
+            video.setOnAdClosedCallback(new AppnextCloseListener(holder, entry, 1));
+            video.setOnAdErrorCallback(new AdErrorListener(1));
         } else if (context.getString(R.string.unityads).equals(network)) {
             UnityAds.load(settings.getUnityRewardedPlacementId(), new UnityRewardedShower(holder, entry));
         } else if (context.getString(R.string.admob).equals(network)) {

@@ -81,18 +81,20 @@ public class HistoryCardTest {
         serve("server_dialog_selection", 0);
         serve("vlc", 0);
 
-        // With watch-to-unlock on, a free user is asked to watch an AdMob rewarded ad; none has loaded, so
-        // nothing plays and the user is told.
+        // With watch-to-unlock on, a free user is asked to watch the served network's rewarded ad: Appnext's does
+        // not fill; AdMob's has not loaded, and the user is told. Nothing plays.
         serve("watch_ads_to_unlock", 1);
-        serve("default_rewarded_network_ads", "Admob");
-        tapCard(history);
-        Dialog unlock = ShadowDialog.getLatestDialog();
-        assertTrue(unlock.isShowing());
-        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
-        assertFalse(unlock.isShowing());
+        for (String network : new String[]{"Appnext", "Admob"}) {
+            serve("default_rewarded_network_ads", network);
+            tapCard(history);
+            Dialog unlock = ShadowDialog.getLatestDialog();
+            assertTrue(unlock.isShowing());
+            unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+            assertFalse(unlock.isShowing());
+            AppRun.settle(300);
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
         assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
-        AppRun.settle(300);
-        assertNull(shadowOf(main).getNextStartedActivity());
 
         // Going premium instead opens the settings.
         tapCard(history);
