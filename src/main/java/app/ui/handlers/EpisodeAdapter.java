@@ -189,6 +189,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public static final int AD_FLAG = 0;
         /** The loader under the name the quality dialogs use (this$1.this$0 = the adapter). */
         public final EpisodesLoader this$1 = this;
+        /** The subscription stream whose rewarded ad is showing: its reward plays it (playStream). */
+        public MediaLink unlockedStream;
 
         public EpisodesLoader(ItemFeaturedBinding binding) {
             super(binding.getRoot());
@@ -384,7 +386,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                 DialogHelper.showNoStreamDialog(context);
                 return;
             }
-            if (settingsManager.getSettings().getServerDialogSelection() == 1) {
+            if (streams.contains(unlockedStream)) {
+                // the rewarded ad of this title's subscription stream was watched (showSubscribeDialog)
+                MediaLink stream = unlockedStream;
+                unlockedStream = null;
+                playDirect(streams.indexOf(stream), channel, stream.getLink());
+            } else if (settingsManager.getSettings().getServerDialogSelection() == 1) {
                 pickLink(streams, new ItemClickListener(1, this, channel, android.support.v4.media.c_2.c(context)));
             } else {
                 playVideo(0, channel, streams.get(0).getLink());
@@ -510,14 +517,23 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             playDirect(channel.getStreams().indexOf(stream), channel, url);
         }
 
-        /** The watch-to-unlock dialog of a subscription stream: going pro opens the settings. */
+        /**
+         * A subscription stream: a subscriber plays it at once; others get the watch-to-unlock dialog, whose watching
+         * shows the served network's rewarded ad (showRewardedAd), whose reward plays the stream (playStream); going
+         * pro opens the settings.
+         */
         public void showSubscribeDialog(Movie movie, int index, MediaLink stream) {
+            if (androidx.lifecycle.q_2.a(sessionConfig) == 1) {
+                playDirect(index, movie, stream.getLink());
+                return;
+            }
             Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.watch_to_unlock);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
                 dialog.dismiss();
-                playDirect(index, movie, stream.getLink());
+                unlockedStream = stream;
+                showRewardedAd(movie, "streaming");
             });
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SwitchClickListener(5, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());

@@ -97,6 +97,22 @@ public class FeaturedCardTest {
         tap(home, 1, R.id.primary_button);
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play));
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // With the server list on and no unlock ads, the movie's subscribers' server asks for the served network's
+        // rewarded ad: it does not fill, the user is told, nothing plays.
+        serve("watch_ads_to_unlock", "0");
+        serve("server_dialog_selection", "1");
+        for (String network : new String[]{"Appnext", "Admob"}) {
+            serve("default_rewarded_network_ads", network);
+            tap(home, 0, R.id.primary_button);
+            ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            servers.performItemClick(servers.getAdapter().getView(2, null, servers), 2, 2);
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            AppRun.settle(300);
+            assertEquals(network.equals("Admob") ? "The rewarded ad wasn't ready yet" : "No Ads",
+                    ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test
@@ -147,6 +163,14 @@ public class FeaturedCardTest {
         tap(home, 0, R.id.primary_button);
         player = shadowOf(main).getNextStartedActivity();
         assertTrue(new Gson().toJson(player.getSerializableExtra("easyplex_media_key")).contains("files/movie-1.m3u8"));
+
+        // The movie's subscribers' server plays at once.
+        serve("server_dialog_selection", "1");
+        tap(home, 0, R.id.primary_button);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(2, null, servers), 2, 2);
+        player = shadowOf(main).getNextStartedActivity();
+        assertTrue(new Gson().toJson(player.getSerializableExtra("easyplex_media_key")).contains("\"serverName\":\"Host C\""));
     }
 
     @Test
