@@ -39,6 +39,7 @@ import auth.AuthSession;
 import config.AdConfigProvider;
 import config.AdManager;
 import databinding.ActivityEasyplexPlayerBinding;
+import helpers.EpisodeIds;
 import host.PlayerHost;
 import model.Movie;
 import observers.ResultObserver;
@@ -47,6 +48,7 @@ import playback.PlayerController;
 import presenter.PlayerPresenter;
 import repository.EpisodeRepository;
 import settings.PlayerSettings;
+import threads.BackgroundSchedulers;
 import tracks.SpeedSettings;
 import ug.AppConfig;
 import viewstate.PlayerUiModel;
@@ -162,7 +164,8 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
 
     /**
      * The servers button: the playing title's servers (QualityAdapter, the player as its host) in the side panel; a tap
-     * on a server plays it. A second tap closes the panel.
+     * on a server plays it. An episode's are its own, as the server has the episode that the request names (the
+     * episode id that its subtitles are asked by). A second tap closes the panel.
      */
     private void showServers() {
         if (binding.extraPanel.getVisibility() == View.VISIBLE) {
@@ -170,7 +173,17 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
             return;
         }
         QualityAdapter servers = ((EasyPlexMainPlayer) this).subtitleToggleHelper = new QualityAdapter();
-        if (mediaStore != null && mediaStore.getVideos() != null) {
+        String category = getPlayerController().getMediaCategory();
+        if ("1".equals(category) || "anime".equals(category)) {
+            String episode = getPlayerController().getMediaTitle();
+            String key = settingsManager.getSettings().apiKey;
+            EpisodeIds.observeOnMain(("1".equals(category) ? apiRepository.api.getEpisodeStream(episode, key)
+                    : apiRepository.api.getAnimeEpisodeStreams(episode, key)).subscribeOn(BackgroundSchedulers.IO))
+                    .subscribe(answer -> {
+                        servers.items = Collections.unmodifiableList(answer.getEpisodes().get(0).getVideos());
+                        servers.notifyDataSetChanged();
+                    }, error -> { });
+        } else if (mediaStore != null && mediaStore.getVideos() != null) {
             servers.items = Collections.unmodifiableList(mediaStore.getVideos());
         }
         servers.host = this;

@@ -25,6 +25,7 @@ import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.splash.SplashActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
+import com.selsania.ui.vallevo.ValleVoActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -323,6 +324,33 @@ public class EasyPlexMainPlayerTest {
         // Server B's link is its only quality: it plays at once.
         servers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.quality_label).performClick();
         assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/movie-1.mp4")));
+    }
+
+    /** An episode's servers are its own (the series has none): the picked one plays, and the next episode follows it. */
+    @Test
+    public void anEpisodesServerPickedInThePlayersServerListPlaysThere() {
+        tapCard(home().binding.popularSeriesList, "Northbound");
+        ValleVoActivity series = (ValleVoActivity) AppRun.next(main);
+        RecyclerView episodes = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3));
+        episodes.scrollToPosition(1);
+        assertTrue(AppRun.idleUntil(() -> episodes.findViewHolderForAdapterPosition(1) != null));
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(series);
+        request("/files/serie-5/s1/e2.m3u8");
+
+        player.binding.serversButton.performClick();
+        RecyclerView servers = player.binding.playerListLayout;
+        assertTrue(AppRun.idleUntil(() -> servers.findViewHolderForAdapterPosition(1) != null));
+        TextView b = servers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.quality_label);
+        assertEquals("Server B", b.getText().toString());
+        b.performClick();
+        assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/serie-5/s1/e2.mp4")));
+
+        player.getPlayerController().onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
+        assertTrue(AppRun.idleUntil(() -> player.countDownTimer != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/serie-5/s1/e3.m3u8")));
     }
 
     private static String playing(EasyPlexMainPlayer player) {
