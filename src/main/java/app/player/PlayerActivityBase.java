@@ -2,8 +2,10 @@ package app.player;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +18,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.common.collect.ImmutableList;
@@ -24,6 +27,7 @@ import com.selsania.ui.viewmodels.PlayerViewModel;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import app.data.local.AuthManager;
@@ -134,6 +138,13 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
         controller.controlsAnimator = new ControlsAnimator();
         binding.playerHolder.controller = controller;
         binding.playerHolder.setPlayer(exoPlayer);
+        // The subtitles' size and background as the settings screen saves them ("16f", a colour's name).
+        binding.playerHolder.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_SP,
+                Float.parseFloat(sharedPreferences.getString("subs_size", "16f")));
+        String background = sharedPreferences.getString("subs_background", "Transparent");
+        binding.playerHolder.getSubtitleView().setStyle(new CaptionStyleCompat(Color.WHITE, "Transparent".equals(background)
+                ? Color.TRANSPARENT : Color.parseColor(background.toLowerCase(Locale.ROOT)), Color.TRANSPARENT,
+                CaptionStyleCompat.EDGE_TYPE_NONE, Color.WHITE, null));
         exoPlayer.addListener(controller);
         uiModel = new PlayerUiModel();
         showMedia(playbackRequest);

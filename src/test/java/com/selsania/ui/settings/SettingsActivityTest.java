@@ -7,16 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.selsania.AccountRun;
 import com.selsania.AppRun;
 import com.selsania.EasyPlexApp;
 import com.selsania.di.AppComponent;
 import com.selsania.ui.base.BaseActivity;
+import com.selsania.ui.moviedetails.MovieDetailsActivity;
+import com.selsania.ui.moviedetails.MovieDetailsActivityTest;
+import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.ui.home.ContinueWatchingFragment;
 
@@ -82,6 +90,27 @@ public class SettingsActivityTest {
 
         assertEquals("Current language: French", activity.binding.currentLanguage.getText().toString());
         assertEquals("French", EasyPlexApp.INSTANCE.component.preferences().getString("subs_default_lang", null));
+    }
+
+    @Test
+    public void theSubtitleSizeAndBackgroundPickedShowOnThePlayersSubtitles() {
+        BaseActivity main = MovieDetailsActivityTest.start();
+        MovieDetailsActivityTest.home(main).headerBinding.menuSettings.performClick();
+        SettingsActivity activity = (SettingsActivity) AppRun.next(main);
+        activity.binding.subtitleSizeOption.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
+        activity.binding.subtitleBackgroundOption.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        activity.onBackPressed();
+        AppRun.passLicenceCheck();
+
+        MovieDetailsActivity details = MovieDetailsActivityTest.firstMovie(main);
+        details.binding.playButton.performClick();
+        SubtitleView subtitles = ((EasyPlexMainPlayer) AppRun.next(details)).binding.playerHolder.getSubtitleView();
+        // 24f and Grey, as the subtitle view keeps them
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, activity.getResources().getDisplayMetrics()),
+                (float) ReflectionHelpers.getField(subtitles, "defaultTextSize"), 0.01f);
+        assertEquals(Color.GRAY, ((CaptionStyleCompat) ReflectionHelpers.getField(subtitles, "style")).backgroundColor);
     }
 
     @Test
