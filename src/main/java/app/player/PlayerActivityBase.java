@@ -2,8 +2,10 @@ package app.player;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +18,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.common.collect.ImmutableList;
@@ -24,6 +27,7 @@ import com.selsania.ui.viewmodels.PlayerViewModel;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import app.data.local.AuthManager;
@@ -39,6 +43,7 @@ import auth.AuthSession;
 import config.AdConfigProvider;
 import config.AdManager;
 import databinding.ActivityEasyplexPlayerBinding;
+import helpers.EpisodeIds;
 import host.PlayerHost;
 import model.Movie;
 import observers.ResultObserver;
@@ -47,6 +52,7 @@ import playback.PlayerController;
 import presenter.PlayerPresenter;
 import repository.EpisodeRepository;
 import settings.PlayerSettings;
+import threads.BackgroundSchedulers;
 import tracks.SpeedSettings;
 import ug.AppConfig;
 import viewstate.PlayerUiModel;
@@ -132,6 +138,13 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
         controller.controlsAnimator = new ControlsAnimator();
         binding.playerHolder.controller = controller;
         binding.playerHolder.setPlayer(exoPlayer);
+        // The subtitles' size and background as the settings screen saves them ("16f", a colour's name).
+        binding.playerHolder.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_SP,
+                Float.parseFloat(sharedPreferences.getString("subs_size", "16f")));
+        String background = sharedPreferences.getString("subs_background", "Transparent");
+        binding.playerHolder.getSubtitleView().setStyle(new CaptionStyleCompat(Color.WHITE, "Transparent".equals(background)
+                ? Color.TRANSPARENT : Color.parseColor(background.toLowerCase(Locale.ROOT)), Color.TRANSPARENT,
+                CaptionStyleCompat.EDGE_TYPE_NONE, Color.WHITE, null));
         exoPlayer.addListener(controller);
         uiModel = new PlayerUiModel();
         showMedia(playbackRequest);
@@ -162,7 +175,8 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
 
     /**
      * The servers button: the playing title's servers (QualityAdapter, the player as its host) in the side panel; a tap
-     * on a server plays it. A second tap closes the panel.
+     * on a server plays it. An episode's are its own, as the server has the episode that the request names (the
+     * episode id that its subtitles are asked by). A second tap closes the panel.
      */
     private void showServers() {
         if (binding.extraPanel.getVisibility() == View.VISIBLE) {
@@ -170,7 +184,17 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
             return;
         }
         QualityAdapter servers = ((EasyPlexMainPlayer) this).subtitleToggleHelper = new QualityAdapter();
-        if (mediaStore != null && mediaStore.getVideos() != null) {
+        String category = getPlayerController().getMediaCategory();
+        if ("1".equals(category) || "anime".equals(category)) {
+            String episode = getPlayerController().getMediaTitle();
+            String key = settingsManager.getSettings().apiKey;
+            EpisodeIds.observeOnMain(("1".equals(category) ? apiRepository.api.getEpisodeStream(episode, key)
+                    : apiRepository.api.getAnimeEpisodeStreams(episode, key)).subscribeOn(BackgroundSchedulers.IO))
+                    .subscribe(answer -> {
+                        servers.items = Collections.unmodifiableList(answer.getEpisodes().get(0).getVideos());
+                        servers.notifyDataSetChanged();
+                    }, error -> { });
+        } else if (mediaStore != null && mediaStore.getVideos() != null) {
             servers.items = Collections.unmodifiableList(mediaStore.getVideos());
         }
         servers.host = this;
