@@ -75,7 +75,7 @@ public final class QualityChoiceCallback implements QualityFetcher.QualityListen
             View view3 = dialog.findViewById(R.id.mxPlayer);
             View view4 = dialog.findViewById(R.id.easyplexPlayer);
             View view5 = dialog.findViewById(R.id.webCast);
-            view2.setOnClickListener(new ActionClickListener(this, q, episode, dialog, 4));
+            view2.setOnClickListener(new app.ui.handlers.EpisodeActionClickListener(this, q, 0, episode, dialog, 8));
             view3.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, q, episode, dialog, 9));
             view5.setOnClickListener(new SwitchClickListener(this, q, episode, dialog, 7));
             view4.setOnClickListener(new StreamSelectClickListener(this, episode, this.source, this.index, q, dialog));

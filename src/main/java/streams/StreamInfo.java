@@ -219,7 +219,7 @@ public class StreamInfo {
     }
 
     public int getSourceType() {
-        return type;
+        return supportedHosts;
     }
 
     public int getKind() {

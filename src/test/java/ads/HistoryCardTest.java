@@ -161,6 +161,43 @@ public class HistoryCardTest {
         assertTrue(started.getDataString().endsWith("files/movie-2-720.mp4"));
     }
 
+    @Test
+    public void aWatchedEpisodesHostLinksListTheirQualitiesAndEachPlayerRowOpensItsApp() {
+        BaseActivity main = ValleVoActivityTest.home();
+        ContinueWatchingFragment home = (ContinueWatchingFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        // The user plays Seeds of Clockwork Garden (both its servers are on the file host) and comes back home.
+        AnimeDetailsActivity anime = AnimeDetailsActivityTest.open(main, "Clockwork Garden");
+        RecyclerView episodes = anime.binding.recyclerViewEpisodes;
+        assertTrue(AppRun.idleUntil(() -> episodes.findViewHolderForAdapterPosition(0) != null));
+        episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play_button).performClick();
+        pick(2, 1);
+        anime.finish();
+        RecyclerView history = home.binding.historyRecycler;
+        assertTrue(AppRun.idleUntil(() -> history.findViewHolderForAdapterPosition(0) != null));
+
+        // With the server list and the players sheet on: Server A's file lists its qualities ("720p", "1080p"); Host
+        // B's has none on the host, so its link is the one quality. Each row opens the picked one in its app.
+        serve("server_dialog_selection", 1);
+        serve("vlc", 1);
+        int[] rows = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
+        String[] apps = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
+        for (int server = 0; server < 2; server++) {
+            for (int row = 0; row < rows.length; row++) {
+                tapCard(history);
+                pick(2, server);
+                if (server == 0) {
+                    pick(2, 1);
+                }
+                players(picked).findViewById(rows[row]).performClick();
+                Intent started = shadowOf(main).getNextStartedActivity();
+                assertEquals(apps[row], started.getPackage());
+                assertTrue(started.getDataString(), started.getDataString()
+                        .endsWith(server == 0 ? "files/anime-8/s1/e1-1080.m3u8" : "files.example/e/seeds"));
+            }
+        }
+    }
+
     /** The list dialog tapped last. */
     private Dialog picked;
 

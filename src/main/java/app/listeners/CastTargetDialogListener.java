@@ -62,7 +62,7 @@ public final class CastTargetDialogListener implements DialogInterface.OnClickLi
             LinearLayout mxPlayer = (LinearLayout) bottomDialog.findViewById(R.id.mxPlayer);
             LinearLayout webCast = (LinearLayout) bottomDialog.findViewById(R.id.webCast);
             LinearLayout easyplexPlayer = (LinearLayout) bottomDialog.findViewById(R.id.easyplexPlayer);
-            vlc.setOnClickListener(new PlayerChoiceClickListener(cb, sources, which, item, bottomDialog, 1));
+            vlc.setOnClickListener(new PlayerChoiceClickListener(holder.new StreamQualityCallback(), sources, which, item, bottomDialog, 1));
             mxPlayer.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(cb, sources, which, item, bottomDialog, 1));
             webCast.setOnClickListener(new DialogOptionClickListener(cb, sources, which, item, bottomDialog, 0));
             easyplexPlayer.setOnClickListener(new EpisodeOptionClickListener(cb, item, position, sources, which, bottomDialog));

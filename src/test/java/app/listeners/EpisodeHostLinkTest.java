@@ -114,6 +114,15 @@ public class EpisodeHostLinkTest {
         PlaybackParams params = (PlaybackParams) started.getSerializableExtra("easyplex_media_key");
         assertEquals(files + "paper-moon.m3u8", params.link);
         assertEquals("S01E2 : Paper Moon", params.title);
+
+        // With the players sheet on, its VLC row opens the picked quality in VLC.
+        served("vlc", 1);
+        paperMoon(activity).findViewById(R.id.play_button).performClick();
+        pick(2, 0);
+        sheetRow(R.id.vlc);
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", started.getPackage());
+        assertEquals(files + "paper-moon-1080.m3u8", started.getDataString());
     }
 
     @Test

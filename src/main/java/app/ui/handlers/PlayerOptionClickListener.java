@@ -193,6 +193,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     // episode values.
                     if (mov.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i).getSourceType() == 1) {
 
+                        ad.outer.qualityFetcher = new QualityFetcher(ad.outer.activity);
                         ad.outer.qualityFetcher.listener = new EpisodeQualityCallback(ad, session, mov, str1,
                                 tt, i, str4, e_id, eName, epId,
                                 str3, epTitle, tilIdObs, eID, size, str9,

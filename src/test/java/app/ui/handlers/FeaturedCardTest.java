@@ -35,7 +35,7 @@ import app.ui.home.ContinueWatchingFragment;
 import settings.PlayerSettings;
 import settings.Settings;
 
-/** The home's featured cards (Harbor Lights, Orbit of Ash, Northbound): their play, ad gate and my-list buttons. */
+/** The home's featured cards (Harbor Lights, Orbit of Ash, Northbound, Tall Pines): their play, ad gate and my-list buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedCardTest {
 
@@ -130,6 +130,23 @@ public class FeaturedCardTest {
         Intent view = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(view), view != null && view.getDataString().endsWith("files/movie-1.mp4"));
         assertEquals("com.instantbits.cast.webvideo", view.getPackage());
+
+        // Tall Pines' first episode is on the file host on its second server: the host's qualities ("1080p", "720p")
+        // list, and each row of the sheet opens the picked one in its app.
+        int[] rows = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
+        String[] apps = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
+        for (int row = 0; row < rows.length; row++) {
+            tap(home, 4, R.id.primary_button);
+            servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            servers.performItemClick(servers.getAdapter().getView(1, null, servers), 1, 1);
+            AppRun.settle(500);
+            ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            qualities.performItemClick(qualities.getAdapter().getView(1, null, qualities), 1, 1);
+            ShadowDialog.getLatestDialog().findViewById(rows[row]).performClick();
+            view = shadowOf(main).getNextStartedActivity();
+            assertEquals(apps[row], view.getPackage());
+            assertTrue(view.getDataString(), view.getDataString().endsWith("files/watchtower.m3u8"));
+        }
     }
 
     @Test
