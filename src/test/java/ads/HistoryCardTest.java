@@ -84,7 +84,7 @@ public class HistoryCardTest {
         // With watch-to-unlock on, a free user is asked to watch the served network's rewarded ad: Appnext's does
         // not fill; AdMob's has not loaded, and the user is told. Nothing plays.
         serve("watch_ads_to_unlock", 1);
-        for (String network : new String[]{"Appnext", "Admob"}) {
+        for (String network : new String[]{"AppNext", "Admob"}) {
             serve("default_rewarded_network_ads", network);
             tapCard(history);
             Dialog unlock = ShadowDialog.getLatestDialog();

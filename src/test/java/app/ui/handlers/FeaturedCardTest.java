@@ -71,7 +71,7 @@ public class FeaturedCardTest {
         BaseActivity main = MovieDetailsActivityTest.start();
         ContinueWatchingFragment home = MovieDetailsActivityTest.home(main);
         serve("watch_ads_to_unlock", "1");
-        serve("default_rewarded_network_ads", "Appnext");
+        serve("default_rewarded_network_ads", "AppNext");
 
         // The movie and the series: the ad network has no ad, says so, and nothing plays.
         for (int card : new int[]{0, SERIES}) {
@@ -102,7 +102,7 @@ public class FeaturedCardTest {
         // rewarded ad: it does not fill, the user is told, nothing plays.
         serve("watch_ads_to_unlock", "0");
         serve("server_dialog_selection", "1");
-        for (String network : new String[]{"Appnext", "Admob"}) {
+        for (String network : new String[]{"AppNext", "Admob"}) {
             serve("default_rewarded_network_ads", network);
             tap(home, 0, R.id.primary_button);
             ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

@@ -39,7 +39,7 @@ public class MovieAdUnlockTest {
         assertFalse(activity.isFinishing());
 
         // The served network's ad is asked: AdMob's and Appnext's do not fill, the user is told, nothing plays.
-        for (String network : new String[]{"Admob", "Appnext"}) {
+        for (String network : new String[]{"Admob", "AppNext"}) {
             MovieDetailsActivityTest.serve("default_rewarded_network_ads", network);
             activity.binding.playButton.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
