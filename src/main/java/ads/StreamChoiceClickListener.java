@@ -147,6 +147,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                             mvVideoWebCastPlayer.setOnClickListener(new CastVideoClickListener(i, 2, observer, movie, dialog));
                             mvVideoEasyPlexPlayer.setOnClickListener(
                                     new ActionClickListener(observer, movie, i, item, dialog, 6));
+                            // Closed without a pick, the sheet leaves no headers for a later start.
+                            dialog.setOnCancelListener(d ->
+                                    AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null);
                             dialog.show();
                             dialog.getWindow().setAttributes(lp);
                             dialog

@@ -78,7 +78,8 @@ public final class DismissClickListener3 implements View.OnClickListener {
             }
             case 12: {
                 int flag = AnimeFragment.AdRewardFlags.FLAG;
-                this.dialog.dismiss();
+                // The episode players sheet's close cancels it: its cancel listener clears the link's headers.
+                this.dialog.cancel();
                 return;
             }
             case 13:

@@ -38,7 +38,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
-                dialog.dismiss();
+                // A players sheet's close cancels it: its cancel listener clears the link's headers.
+                dialog.cancel();
                 return;
             }
             case 2: {
@@ -92,7 +93,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                dialog.dismiss();
+                // A players sheet's close cancels it: its cancel listener clears the link's headers.
+                dialog.cancel();
                 return;
             }
             case 14:
@@ -111,7 +113,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 18: {
                 int initFlag = StreamingetailsActivity.INIT_FLAG;
-                dialog.dismiss();
+                // A players sheet's close cancels it: its cancel listener clears the link's headers.
+                dialog.cancel();
                 return;
             }
             case 19:

@@ -42,6 +42,7 @@ import repository.EpisodeRepository;
 import settings.PlayerSettings;
 import settings.Settings;
 import streams.StreamOption;
+import ug.AppConfig;
 import ug.AppUtils;
 import ug.DialogHelper;
 
@@ -428,7 +429,10 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
         }
     }
 
-    /** The sheet of players (VLC, MX Player, the app's player, Web Video Caster) at the bottom, shown; close dismisses it. */
+    /**
+     * The sheet of players (VLC, MX Player, the app's player, Web Video Caster) at the bottom, shown; closed without a
+     * pick (close, back), it clears the headers that the link's picker set.
+     */
     public Dialog playerSheet() {
         Dialog sheet = new Dialog(context);
         sheet.requestWindowFeature(1);
@@ -441,6 +445,7 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
         sheet.show();
         sheet.getWindow().setAttributes(params);
         sheet.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(sheet, 12));
+        sheet.setOnCancelListener(d -> AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null);
         return sheet;
     }
 

@@ -1,20 +1,16 @@
 package app.vallevo.ads;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import episodes.Episode;
 import episodes.MediaLink;
+import ug.AppUtils;
 
 /**
  * The VLC button of an episode's player sheet (StreamDialogClickListener): kind 1 hands link {@code position} of the
- * episode to VLC with its title, still and User-Agent header (VLC's store page when it is missing), then hides the
- * sheet.
+ * episode to VLC with its title, still and the link's User-Agent and Referer, which it clears
+ * (AppUtils.openStream; VLC's store page when it is missing), then hides the sheet.
  */
 public final class VlcPlayerClickListener implements View.OnClickListener {
     public final int position;
@@ -35,20 +31,8 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 1: {
-                Context context = flags.fragment.context;
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(((MediaLink) episode.getLinks().get(position)).getLink()), "video/*");
-                intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", episode.getName());
-                Bundle headers = androidx.appcompat.widget.d_2.e(intent, "poster", episode.getStillPath());
-                androidx.lifecycle.q_2.e(flags.fragment.settings, headers, "User-Agent");
-                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
-                intent.putExtra("headers", headers);
-                try {
-                    context.startActivity(intent);
-                } catch (ActivityNotFoundException missing) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
-                }
+                AppUtils.openStream(flags.fragment.context, ((MediaLink) episode.getLinks().get(position)).getLink(),
+                        episode, flags.fragment.settings);
                 dialog.hide();
                 return;
             }

@@ -68,6 +68,7 @@ import settings.PlayerSettings;
 import startup.AppInitializer;
 import models.ReviewItem;
 import streams.StreamInfo;
+import ug.AppConfig;
 import ug.AppUtils;
 import ug.GridSpacingDecoration;
 import ug.NativeAdLoadListener;
@@ -190,7 +191,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.getWindow().setAttributes(params);
     }
 
-    /** The external players chooser (settings' player mode 1): the app's player, VLC, MX Player or Web Video Caster. */
+    /**
+     * The external players chooser (settings' player mode 1): the app's player, VLC, MX Player or Web Video Caster;
+     * closed without a pick, it clears the headers that the stream's pick set.
+     */
     public final void startPlayerPlayback(Movie movie, String link, StreamInfo stream) {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(1);
@@ -206,6 +210,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new PlaybackClickListener(this, link, movie, dialog, 6));
         dialog.findViewById(R.id.webCast).setOnClickListener(new DialogClickListener3(this, movie, link, 2, dialog, 8));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 18));
+        dialog.setOnCancelListener(d -> AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null);
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }

@@ -25,6 +25,8 @@ import com.selsania.ui.base.BaseActivity;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
 import com.selsania.ui.splash.SplashActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
+import com.selsania.ui.vallevo.ValleVoActivity;
+import com.selsania.ui.vallevo.ValleVoActivityTest;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -223,6 +225,59 @@ public class EasyPlexMainPlayerTest {
         String[] a = request("/files/movie-1.m3u8");
         assertEquals("HarborPlayer/2.0", a[1]);
         assertEquals("http://harbor.example/", a[2]);
+    }
+
+    /** Home -> Northbound's card -> row of its first season's episode list -> this row of its sheet of players. */
+    private ValleVoActivity episodeSheetRow(ValleVoActivity series, int episode, int row) {
+        if (series == null) {
+            RecyclerView cards = home().binding.popularSeriesList;
+            assertTrue(AppRun.idleUntil(() -> cards.findViewHolderForAdapterPosition(0) != null));
+            series = ValleVoActivityTest.tapSeries(main, 0);
+        }
+        RecyclerView list = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        list.scrollToPosition(episode);
+        assertTrue(AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(episode) != null));
+        list.findViewHolderForAdapterPosition(episode).itemView.performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(row) != null));
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        return series;
+    }
+
+    @Test
+    public void aSeriesEpisodesLinkGoesToVlcAndMxWithItsHeadersAndLeavesNoneForTheNextEpisode() {
+        served("vlc", 1); // the sheet of players
+        // Tunnel's link names a user agent and a header (sent as the Referer); Departure's and Junction's name none.
+        ValleVoActivity series = null;
+        int next = 0;
+        for (int row : new int[]{R.id.vlc, R.id.mxPlayer}) {
+            series = episodeSheetRow(series, 1, row);
+            android.os.Bundle sent = shadowOf(series).getNextStartedActivity().getBundleExtra("headers");
+            assertEquals("NorthboundPlayer/1.0", sent.getString("User-Agent"));
+            assertEquals("http://northbound.example/", sent.getString("Referer"));
+            episodeSheetRow(series, next, R.id.easyplexPlayer);
+            AppRun.next(series).finish();
+            String[] plain = request("/files/serie-5/s1/e" + (next + 1) + ".m3u8");
+            assertFalse(plain[1], "NorthboundPlayer/1.0".equals(plain[1]));
+            assertNull(plain[2]);
+            next = 2;
+        }
+    }
+
+    @Test
+    public void aSeriesEpisodesSheetClosedWithoutAPickLeavesNoHeadersForTheNextEpisode() {
+        served("vlc", 1); // the sheet of players
+        ValleVoActivity series = episodeSheetRow(null, 1, R.id.bt_close); // Tunnel's link names headers
+        episodeSheetRow(series, 0, R.id.easyplexPlayer);
+        AppRun.next(series).finish();
+        String[] plain = request("/files/serie-5/s1/e1.m3u8");
+        assertFalse(plain[1], "NorthboundPlayer/1.0".equals(plain[1]));
+        assertNull(plain[2]);
+
+        // Picked, the sheet's own player start keeps them.
+        episodeSheetRow(series, 1, R.id.easyplexPlayer);
+        AppRun.next(series);
+        assertEquals("http://northbound.example/", request("/files/serie-5/s1/e2.m3u8")[2]);
     }
 
     @Test
