@@ -43,8 +43,9 @@ public abstract class StreamHandler extends RecyclerView.ViewHolder {
         Intent intent = new Intent(handler.castHandler.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(item.serieId, null, link.getServer(),
                 isAnime(item) ? "anime" : "1", item.getName(), url, item.backdropPath, null,
-                episode.getEpisodeNumber(), item.seasonNumber, item.serieTmdb, String.valueOf(episode.getId()),
-                episode.getName(), item.seasonId, 0, item.serieId, link.getServer(), link.getHls(), item.imdbId,
+                episode.getEpisodeNumber(), episode.getSeasonId(), String.valueOf(episode.getId()), String.valueOf(episode.getId()),
+                episode.getName(), episode.getSeasonNumber(), item.position, String.valueOf(episode.getId()), item.getPremium(),
+                link.getHls(), item.imdbId,
                 item.getPosterPath(), 0, 0, item.genre, item.getName(), item.voteAverage, link.getDrmUuidKey(),
                 link.getDrmLicenceUri(), link.getDrm()));
         handler.castHandler.context.startActivity(intent);

@@ -69,6 +69,9 @@ public class HistoryCardTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), started[0].getComponent().getClassName());
         String request = new Gson().toJson(started[0].getSerializableExtra("easyplex_media_key"));
         assertTrue(request, request.contains("files/anime-7/s1/e1.m3u8") && request.contains("\"mediaType\":\"anime\""));
+        // It names the episode and its season as the episode's row does.
+        assertTrue(request, request.contains("\"seasonId\":\"71\",\"episodeTmdbId\":\"711\"")
+                && request.contains("\"seasonNumber\":\"1\"") && request.contains("\"episodeId\":\"711\""));
 
         // With the server list and the players sheet on, the user picks the episode's server, then the app's player.
         serve("server_dialog_selection", 1);

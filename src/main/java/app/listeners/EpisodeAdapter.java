@@ -136,6 +136,8 @@ public final class EpisodeAdapter extends w4.g0_2 {
     public final AdManager tokenManager;
     public final EpisodeRepository repository;
     public CommentsAdapter commentsAdapter;
+    /** The season's id (the anime screen's season list), which the player's up-next asks for. */
+    public String seasonId;
 
     public EpisodeAdapter(Object mediaId, String season, String title, String imageUrl, SharedPreferences sharedPreferences,
                           AdConfigProvider userSettings, PlayerSettings appConfig, EpisodeRepository episodeRepository, String seriesName, String backdrop,
@@ -172,6 +174,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
                           Movie movieInfo, Object downloadRepository, String imdbId) {
         this(mediaId, season, title, backdrop, sharedPreferences, userSettings, appConfig, episodeRepository, title, backdrop,
                 adManager, activity, posterPath, movieInfo, seasonName, imdbId);
+        this.seasonId = seasonId;
     }
 
     /**
@@ -790,7 +793,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
             intent.putExtra("easyplex_media_key", PlaybackParams.create(
                     EpisodeAdapter.this.mediaId, null,
                     null, "anime", episodeTitle,
-                    downloadLink, stillPath, null, episodeNumber, season, episodeRef, mediaTitle, episodeName, imageUrl, position, episodeId, viewMode, episodeLinks.getServer(),
+                    downloadLink, stillPath, null, episodeNumber, seasonId, episodeRef, mediaTitle, episodeName, season, position, episodeId, viewMode, episodeLinks.getServer(),
                     source, EpisodeAdapter.this.accountId, episode.getSeasonId(), episode.getSerieId(), EpisodeAdapter.this.streamTag, EpisodeAdapter.this.seriesName, Float.parseFloat(episode.getVoteAverage()), episodeLinks.getHeader(), episodeLinks.getSubtitle(), episodeLinks.getType()));
             intent.putExtra("movie", EpisodeAdapter.this.movieInfo);
             EpisodeAdapter.this.activity.startActivity(intent);
@@ -820,6 +823,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
             activeDownload.episodeTmdb = String.valueOf(episode.getId());
             activeDownload.serieId = EpisodeAdapter.this.mediaId;
             activeDownload.seasonNumber = season;
+            activeDownload.seasonId = seasonId;
             activeDownload.mediaExtra = imageUrl;
             activeDownload.setExternalId(source);
             activeDownload.setPremium(viewMode);

@@ -485,11 +485,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                 AppConfig.userAgent = link.getUserAgent();
             }
             boolean serie = movie.getVideos() == null || movie.getVideos().isEmpty();
+            // The values the movie screen's play (MovieDetailsActivity.playVideo) passes.
             playbackParams = PlaybackParams.create(movie.getId(), null, link.getServer(), serie ? "1" : "0",
-                    movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null,
-                    movie.getPremium(), link.getHls(), movie.getTmdbId(), movie.getPosterPath(), movie.getVoteCount(),
-                    movie.getViews(), movie.getGenre(), null, movie.getVoteAverage(), link.getDrmUuidKey(),
-                    link.getDrmLicenceUri(), link.getDrm());
+                    movie.getTitle(), url, movie.getPosterPath(), null, null, null, null, null, null, null, null, null,
+                    movie.getPremium(), link.getHls(), movie.getImdbId(), null, movie.getLocal(), movie.getAnime(),
+                    movie.getGenre(), null, movie.getVoteAverage(), link.getDrmUuidKey(), link.getDrmLicenceUri(), link.getDrm());
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", playbackParams);
             intent.putExtra("movie", movie);

@@ -179,8 +179,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         intent.putExtra("easyplex_media_key", PlaybackParams.create(contentItem.getId(), null, link.getServer(), "anime",
                 contentItem.getTitle(), url, contentItem.getPosterPath(), null, episode.getEpisodeNumber(),
                 contentItem.seasonId, String.valueOf(episode.getId()), movie.getName(), episode.getName(),
-                movie.getBackdropPath(), contentItem.episodeNumber, String.valueOf(episode.getEpisodeNumber()),
-                contentItem.getSeasonNumber(), link.getSize(), contentItem.getCurrentSeason(), movie.getName(),
+                episode.getSeasonNumber(), contentItem.position, String.valueOf(episode.getEpisodeNumber()),
+                movie.getPremium(), link.getSize(), movie.getImdbId(), movie.getName(),
                 episode.getSeasonId(), episode.getSerieId(), activity.title, movie.getPosterPath(), 0f,
                 link.getHeader(), link.getSubtitle(), link.getType()));
         intent.putExtra("movie", movie);

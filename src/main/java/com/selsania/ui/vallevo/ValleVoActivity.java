@@ -166,8 +166,8 @@ public class ValleVoActivity extends AppCompatActivity {
 
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(contentItem.serieId, null, language, "1", title, sourceLink,
-                vodID, null, episodeNumber, posterPath, imdbId, altTitle, episodeName, backdropPath,
-                contentItem.episodeNumber, airdate, contentItem.getSeasonNumber(), size,
+                vodID, null, episodeNumber, data.getEpisodes().get(0).getSeasonId(), imdbId, altTitle, episodeName,
+                data.getEpisodes().get(0).getSeasonNumber(), contentItem.position, airdate, contentItem.getSeasonNumber(), size,
                 contentItem.getCurrentSeason(), movie.getName(),
                 data.getEpisodes().get(0).getSeasonId(),
                 data.getEpisodes().get(0).getSerieId(), activity.sessionToken,
@@ -201,8 +201,8 @@ public class ValleVoActivity extends AppCompatActivity {
         String subtitleLink = data.getEpisodes().get(0).getVideos().get(0).getSubtitleLink();
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(contentItem.serieId, null, language, "1", title, url,
-                vodID, null, episodeNumber, posterPath, imdbId, altTitle, episodeName, backdropPath,
-                contentItem.episodeNumber, airdate, contentItem.getSeasonNumber(), size,
+                vodID, null, episodeNumber, data.getEpisodes().get(0).getSeasonId(), imdbId, altTitle, episodeName,
+                data.getEpisodes().get(0).getSeasonNumber(), contentItem.position, airdate, contentItem.getSeasonNumber(), size,
                 contentItem.getCurrentSeason(), movie.getName(),
                 data.getEpisodes().get(0).getSeasonId(),
                 data.getEpisodes().get(0).getSerieId(), activity.sessionToken,

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selsania.AccountRun;
@@ -31,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+
+import java.time.Duration;
 
 import ads.AdsConfig;
 import playback.PlaybackParams;
@@ -117,6 +121,37 @@ public class AnimeResumeTest {
         assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
         assertFalse(unlock.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The player's end of the stream, as ExoPlayer reports it, and the up-next countdown run out. */
+    private static void ended(EasyPlexMainPlayer player) {
+        player.getPlayerController().onPlayerStateChanged(true, Player.STATE_ENDED);
+        assertTrue(AppRun.idleUntil(() -> player.countDownTimer != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        AppRun.settle(200);
+    }
+
+    @Test
+    public void theEndOfAResumedOrARowsEpisodeCountsDownAndPlaysTheNextOne() {
+        AnimeDetailsActivity activity = playedOnce("Star Courier");
+        activity.binding.resumeButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        EasyPlexMainPlayer resumed = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppRun.settle(500);
+        ended(resumed);
+        assertTrue(resumed.currentPlaybackRequest.link.endsWith("/files/anime-31/s1/e2.m3u8"));
+
+        activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.play_button).performClick();
+        assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppRun.settle(500);
+        ended(player);
+        assertTrue(player.currentPlaybackRequest.link.endsWith("/files/anime-31/s1/e2.m3u8"));
+        ended(player);
+        assertTrue(player.currentPlaybackRequest.link.endsWith("/files/anime-31/s1/e3.m3u8"));
     }
 
     @Test

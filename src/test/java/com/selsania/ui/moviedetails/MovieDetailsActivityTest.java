@@ -162,6 +162,8 @@ public class MovieDetailsActivityTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         String request = new Gson().toJson(player.getSerializableExtra("easyplex_media_key"));
         assertTrue(request, request.contains("files/copper-valley.m3u8") && request.contains("Copper Valley"));
+        // It carries what the movie screen's play carries: the imdb id, the movie's local and anime (skip-intro) values.
+        assertTrue(request, request.contains("\"imdbId\":\"tt0000111\",\"local\":0,\"anime\":0"));
 
         // With the players sheet on, each row opens its app.
         serve("vlc", 1);

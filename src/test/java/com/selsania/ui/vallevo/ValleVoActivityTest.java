@@ -288,7 +288,17 @@ public class ValleVoActivityTest {
         AppRun.settle(300);
         activity.binding.contentButton.performClick();
         assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertTrue(((PlaybackParams) shadowOf(activity).getNextStartedActivity().getSerializableExtra(
-                "easyplex_media_key")).link.endsWith("files/serie-5/s1/e1.m3u8"));
+        resumed = shadowOf(activity).getNextStartedActivity();
+        assertTrue(((PlaybackParams) resumed.getSerializableExtra("easyplex_media_key")).link.endsWith("files/serie-5/s1/e1.m3u8"));
+
+        // At the resumed episode's end the player counts down and plays the next one.
+        EasyPlexMainPlayer next = Robolectric.buildActivity(EasyPlexMainPlayer.class, resumed).setup().get();
+        AppRun.settle(500);
+        next.getPlayerController().onPlayerStateChanged(true, Player.STATE_ENDED);
+        assertTrue(AppRun.idleUntil(() -> next.countDownTimer != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        AppRun.settle(200);
+        assertTrue(next.currentPlaybackRequest.link.endsWith("/files/serie-5/s1/e2.m3u8"));
+        assertFalse(next.isFinishing());
     }
 }
