@@ -203,9 +203,9 @@ public final class Backend {
                 r.intParam("id"))), r));
 
         // seasons and episodes
-        on("GET", "series/season/{id}/{code}", r -> wrap("episodes", season(r.param("id")).get("episodes")));
-        on("GET", "animes/season/{id}/{code}", r -> wrap("episodes", season(r.param("id")).get("episodes")));
-        on("GET", "animes/seasons/{id}/{code}", r -> page(elements(season(r.param("id")).getAsJsonArray("episodes")), r));
+        on("GET", "series/season/{id}/{code}", r -> wrap("episodes", season("serie", r.param("id")).get("episodes")));
+        on("GET", "animes/season/{id}/{code}", r -> wrap("episodes", season("anime", r.param("id")).get("episodes")));
+        on("GET", "animes/seasons/{id}/{code}", r -> page(elements(season("anime", r.param("id")).getAsJsonArray("episodes")), r));
         for (String kind : new String[]{"series", "animes"}) {
             on("GET", kind + "/episode/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(r.param("id"))))));
             on("GET", kind + "/episodeshow/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(r.param("id"))))));
@@ -361,8 +361,9 @@ public final class Backend {
         return m;
     }
 
-    private JsonObject season(String id) {
-        for (JsonObject m : all()) {
+    /** The season of a title of the type (serie or anime) that a season path names. */
+    private JsonObject season(String type, String id) {
+        for (JsonObject m : ofType(type)) {
             for (JsonObject s : elements(m.getAsJsonArray("seasons"))) {
                 if (s.get("id").getAsString().equals(id)) {
                     // each episode with its show's id, as the episode rows read it

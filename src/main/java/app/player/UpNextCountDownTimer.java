@@ -64,8 +64,12 @@ public final class UpNextCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // The episode at position is played with no further checks.
-        EasyPlexMainPlayer.startEpisodePlayback(this.owner.player, this.episodes, this.position);
+        // The episode at position is played with no further checks; an anime's through the anime start.
+        if ("anime".equals(((playback.PlayerController) this.owner.player.getPlayerController()).getMediaCategory())) {
+            EasyPlexMainPlayer.startEpisodePlaybackAlt(this.owner.player, this.episodes, this.position);
+        } else {
+            EasyPlexMainPlayer.startEpisodePlayback(this.owner.player, this.episodes, this.position);
+        }
     }
 
     public UpNextCountDownTimer(final EpisodeListObserver owner, final long millisInfuture, final HomeData episodes, final int position) {

@@ -123,10 +123,10 @@ public class AnimeResumeTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The player's end of the stream, as ExoPlayer reports it, and the up-next countdown run out. */
+    /** The player's end of the stream as ExoPlayer reports it, the next episode shown, the countdown run out. */
     private static void ended(EasyPlexMainPlayer player) {
         player.getPlayerController().onPlayerStateChanged(true, Player.STATE_ENDED);
-        assertTrue(AppRun.idleUntil(() -> player.countDownTimer != null));
+        assertTrue(AppRun.idleUntil(() -> player.binding.nextEpisodeInfo.getVisibility() == View.VISIBLE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         AppRun.settle(200);
     }
