@@ -68,17 +68,7 @@ public class CastDetails implements Parcelable {
         return data;
     }
 
-    public static final Parcelable.Creator<CastDetails> CREATOR = new Parcelable.Creator<CastDetails>() {
-        @Override
-        public CastDetails createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), CastDetails.class);
-        }
-
-        @Override
-        public CastDetails[] newArray(int size) {
-            return new CastDetails[size];
-        }
-    };
+    public static final Parcelable.Creator<CastDetails> CREATOR = helpers.GsonParcels.creator(CastDetails.class);
 
     @Override
     public int describeContents() {

@@ -118,17 +118,7 @@ public class MediaItem2 extends Movie {
         return (List<T>) audioTracks;
     }
 
-    public static final Parcelable.Creator<MediaItem2> CREATOR = new Parcelable.Creator<MediaItem2>() {
-        @Override
-        public MediaItem2 createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), MediaItem2.class);
-        }
-
-        @Override
-        public MediaItem2[] newArray(int size) {
-            return new MediaItem2[size];
-        }
-    };
+    public static final Parcelable.Creator<MediaItem2> CREATOR = helpers.GsonParcels.creator(MediaItem2.class);
 
     public String getShowName() {
         return getTitle();

@@ -164,17 +164,7 @@ public class ContentItem extends SerieExtras implements Parcelable {
         this.quality = quality;
     }
 
-    public static final Parcelable.Creator<ContentItem> CREATOR = new Parcelable.Creator<ContentItem>() {
-        @Override
-        public ContentItem createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), ContentItem.class);
-        }
-
-        @Override
-        public ContentItem[] newArray(int size) {
-            return new ContentItem[size];
-        }
-    };
+    public static final Parcelable.Creator<ContentItem> CREATOR = helpers.GsonParcels.creator(ContentItem.class);
 
     @Override
     public int describeContents() {

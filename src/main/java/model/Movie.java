@@ -511,17 +511,7 @@ public class Movie implements Parcelable, Media {
         return extraInfo;
     }
 
-    public static final Parcelable.Creator<Movie> CREATOR = new Parcelable.Creator<Movie>() {
-        @Override
-        public Movie createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Movie.class);
-        }
-
-        @Override
-        public Movie[] newArray(int size) {
-            return new Movie[size];
-        }
-    };
+    public static final Parcelable.Creator<Movie> CREATOR = helpers.GsonParcels.creator(Movie.class);
 
     @Override
     public int describeContents() {

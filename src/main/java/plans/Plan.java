@@ -59,17 +59,7 @@ public class Plan implements Parcelable {
         return stripePlanId;
     }
 
-    public static final Parcelable.Creator<Plan> CREATOR = new Parcelable.Creator<Plan>() {
-        @Override
-        public Plan createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Plan.class);
-        }
-
-        @Override
-        public Plan[] newArray(int size) {
-            return new Plan[size];
-        }
-    };
+    public static final Parcelable.Creator<Plan> CREATOR = helpers.GsonParcels.creator(Plan.class);
 
     @Override
     public int describeContents() {
