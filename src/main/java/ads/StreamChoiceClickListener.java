@@ -148,8 +148,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                             mvVideoEasyPlexPlayer.setOnClickListener(
                                     new ActionClickListener(observer, movie, i, item, dialog, 6));
                             // Closed without a pick, the sheet leaves no headers for a later start.
-                            dialog.setOnCancelListener(d ->
-                                    AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null);
+                            dialog.setOnCancelListener(d -> AppConfig.clearHeaders());
                             dialog.show();
                             dialog.getWindow().setAttributes(lp);
                             dialog

@@ -44,4 +44,9 @@ public final class AppConfig {
 
     private AppConfig() {
     }
+
+    /** Forgets the chosen stream's headers, so that no later start takes them. */
+    public static void clearHeaders() {
+        userAgent = header = referer = origin = null;
+    }
 }

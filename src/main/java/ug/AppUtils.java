@@ -421,7 +421,7 @@ public final class AppUtils {
         Bundle headers = androidx.appcompat.widget.d_2.e(intent, "poster", poster);
         String agent = AppConfig.userAgent;
         String own = AppConfig.referer != null && !AppConfig.referer.isEmpty() ? AppConfig.referer : AppConfig.header;
-        AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null;
+        AppConfig.clearHeaders();
         if (referer == null && own != null && !own.isEmpty()) {
             referer = own;
         }

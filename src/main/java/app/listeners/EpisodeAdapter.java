@@ -623,8 +623,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
                             castPlayer.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(2, this, episode, dialog));
                             easyplexPlayer.setOnClickListener(new SourceOptionClickListener(position, 0, dialog, episode, this));
                             // Closed without a pick, the sheet leaves no headers for a later start.
-                            dialog.setOnCancelListener(d ->
-                                    AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null);
+                            dialog.setOnCancelListener(d -> AppConfig.clearHeaders());
                             dialog.show();
                             dialog.getWindow().setAttributes(layoutParams);
                             View btnClose = dialog.findViewById(com.selsania.R.id.bt_close);

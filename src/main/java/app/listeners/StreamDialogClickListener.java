@@ -217,8 +217,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                             DialogClickHandler easyPlexListener = new DialogClickHandler(adRewardFlags.fragment, episode3, ((MediaLink) episode3.getLinks().get(i2)).getLink(), (MediaLink) episode3.getLinks().get(i2), dialog2);
                             playEasyPlex.setOnClickListener(easyPlexListener);
                             // Closed without a pick, the sheet leaves no headers for a later start.
-                            dialog2.setOnCancelListener(d ->
-                                    AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null);
+                            dialog2.setOnCancelListener(d -> AppConfig.clearHeaders());
                             dialog2.show();
                             dialog2.getWindow().setAttributes(s2);
                             dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog2, 12));

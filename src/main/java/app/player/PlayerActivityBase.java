@@ -317,7 +317,7 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
         if (start || AppConfig.userAgent != null || AppConfig.header != null || AppConfig.referer != null
                 || AppConfig.origin != null) {
             streamHeaders = new String[]{AppConfig.userAgent, AppConfig.header, AppConfig.referer, AppConfig.origin};
-            AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null;
+            AppConfig.clearHeaders();
         }
     }
 

@@ -445,7 +445,7 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
         sheet.show();
         sheet.getWindow().setAttributes(params);
         sheet.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(sheet, 12));
-        sheet.setOnCancelListener(d -> AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null);
+        sheet.setOnCancelListener(d -> AppConfig.clearHeaders());
         return sheet;
     }
 

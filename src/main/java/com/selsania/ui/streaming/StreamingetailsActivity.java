@@ -210,7 +210,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new PlaybackClickListener(this, link, movie, dialog, 6));
         dialog.findViewById(R.id.webCast).setOnClickListener(new DialogClickListener3(this, movie, link, 2, dialog, 8));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 18));
-        dialog.setOnCancelListener(d -> AppConfig.userAgent = AppConfig.header = AppConfig.referer = AppConfig.origin = null);
+        dialog.setOnCancelListener(d -> AppConfig.clearHeaders());
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }
