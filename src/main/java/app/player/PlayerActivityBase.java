@@ -259,11 +259,12 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
         return getPlayerController();
     }
 
-    /** Puts the media of this request into both state holders (as the next start or restart plays it). */
+    /** Puts the media of this request into both state holders and its title above the player (as the next start or restart plays it). */
     public void showMedia(PlaybackParams params) {
         currentMedia = streamInfo = params;
         getPlayerController().setMedia(params);
         uiModel.setMedia(params);
+        binding.titleText.setText(params.title);
     }
 
     /**

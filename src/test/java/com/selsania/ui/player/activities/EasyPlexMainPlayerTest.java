@@ -341,6 +341,7 @@ public class EasyPlexMainPlayerTest {
         assertTrue(AppRun.idleUntil(() -> player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()
                 .endsWith("/files/live-40.m3u8")));
         assertEquals(View.GONE, channels.getVisibility());
+        assertEquals("Tide Desk", player.binding.titleText.getText().toString());
     }
 
     /** The servers button lists the playing title's servers; a picked one plays (the file host's through a quality). */
@@ -405,6 +406,38 @@ public class EasyPlexMainPlayerTest {
         assertTrue(AppRun.idleUntil(() -> player.countDownTimer != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/serie-5/s1/e3.m3u8")));
+    }
+
+    /** An episode picked in the player's own list plays as a row's does: its own servers, its title, then the next one. */
+    @Test
+    public void anEpisodePickedInThePlayersEpisodeListListsItsServersAndGoesOnToTheNext() {
+        tapCard(home().binding.popularSeriesList, "Northbound");
+        ValleVoActivity series = (ValleVoActivity) AppRun.next(main);
+        RecyclerView rows = series.binding.recyclerView;
+        assertTrue(AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(series);
+        request("/files/serie-5/s1/e1.m3u8");
+
+        player.binding.episodesButton.performClick();
+        RecyclerView episodes = player.binding.recycler;
+        assertTrue(AppRun.idleUntil(() -> episodes.findViewHolderForAdapterPosition(1) != null));
+        episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_layout).performClick();
+        assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/serie-5/s1/e2.m3u8")));
+        assertEquals("S01E2 : Tunnel", player.binding.titleText.getText().toString());
+
+        player.binding.serversButton.performClick();
+        RecyclerView servers = player.binding.playerListLayout;
+        assertTrue(AppRun.idleUntil(() -> servers.findViewHolderForAdapterPosition(1) != null));
+        assertEquals("Server B", ((TextView) servers.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.quality_label)).getText().toString());
+        player.binding.serversButton.performClick();
+
+        player.getPlayerController().onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
+        assertTrue(AppRun.idleUntil(() -> player.countDownTimer != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/serie-5/s1/e3.m3u8")));
+        assertFalse(player.isFinishing());
     }
 
     private static String playing(EasyPlexMainPlayer player) {
