@@ -207,10 +207,10 @@ public final class Backend {
         on("GET", "animes/season/{id}/{code}", r -> wrap("episodes", season("anime", r.param("id")).get("episodes")));
         on("GET", "animes/seasons/{id}/{code}", r -> page(elements(season("anime", r.param("id")).getAsJsonArray("episodes")), r));
         for (String kind : new String[]{"series", "animes"}) {
-            on("GET", kind + "/episode/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(r.param("id"))))));
-            on("GET", kind + "/episodeshow/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(r.param("id"))))));
-            on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(r.param("id"))))));
-            on("GET", kind + "/substitle/{id}/{code}", r -> subtitleLink(episode(r.param("id"))));
+            on("GET", kind + "/episode/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(typeOf(kind), r.param("id"))))));
+            on("GET", kind + "/episodeshow/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(typeOf(kind), r.param("id"))))));
+            on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(typeOf(kind), r.param("id"))))));
+            on("GET", kind + "/substitle/{id}/{code}", r -> subtitleLink(episode(typeOf(kind), r.param("id"))));
         }
 
         // subtitle host and movie database
@@ -378,11 +378,12 @@ public final class Backend {
         throw new HttpError(404, "No season " + id);
     }
 
-    /** The episode whose id or tmdb_id is given, with its show's ids added. */
-    private JsonObject episode(String id) {
+    /** The episode of a title of the type (serie or anime) whose id or tmdb_id is given, with its show's ids added. */
+    private JsonObject episode(String type, String id) {
         for (JsonObject[] e : episodes()) {
             JsonObject ep = e[2];
-            if (ep.get("id").getAsString().equals(id) || id.equals(string(ep, "tmdb_id"))) {
+            if (type.equals(e[0].get("type").getAsString())
+                    && (ep.get("id").getAsString().equals(id) || id.equals(string(ep, "tmdb_id")))) {
                 JsonObject copy = ep.deepCopy();
                 copy.add("serie_id", e[0].get("id"));
                 copy.addProperty("season_id", e[1].get("id").getAsString());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.selsania.AppRun;
@@ -18,8 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The series screen's report dialog (home -> a series card -> report): when the server's reply arrives the dialog
- * closes and a toast confirms.
+ * The series screen's report dialog (home -> a series card -> report), offered with or without comments: when the
+ * server's reply arrives the dialog closes and a toast confirms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieReportTest {
@@ -29,6 +30,9 @@ public class SerieReportTest {
         ValleVoActivity activity = ValleVoActivityTest.tapSeries(ValleVoActivityTest.home(), 0);
         assertTrue(AppRun.idleUntil(() -> activity.binding.commentsButton.hasOnClickListeners()));
         assertEquals("Report", activity.binding.commentsButton.getText().toString());
+        // The series has no comments: their count goes, the button stays.
+        assertTrue(AppRun.idleUntil(() -> activity.binding.commentsSection.getVisibility() == View.GONE));
+        assertTrue(activity.binding.commentsButton.isShown());
 
         activity.binding.commentsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

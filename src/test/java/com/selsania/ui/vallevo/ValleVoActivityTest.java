@@ -280,6 +280,7 @@ public class ValleVoActivityTest {
         assertTrue(AppRun.idleUntil(() -> activity.binding.contentButton.hasOnClickListeners()));
         assertEquals("S01E1 : Departure", activity.binding.contentTitle.getText().toString());
 
+        // The anime Star Courier has an episode of the same id: the series' own is resumed.
         activity.binding.contentButton.performClick();
         assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent resumed = shadowOf(activity).getNextStartedActivity();
