@@ -1,14 +1,12 @@
 package credits;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A cast member: name, photo and biography (Gson); it crosses intents as its JSON.
  */
-public class CastDetails implements Parcelable {
+public class CastDetails implements helpers.GsonParcelable {
 
     @SerializedName("id")
     private Integer id;
@@ -68,15 +66,5 @@ public class CastDetails implements Parcelable {
         return data;
     }
 
-    public static final Parcelable.Creator<CastDetails> CREATOR = helpers.GsonParcels.creator(CastDetails.class);
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeString(new Gson().toJson(this));
-    }
+    public static final Parcelable.Creator<CastDetails> CREATOR = helpers.GsonParcelable.creator(CastDetails.class);
 }

@@ -1,9 +1,7 @@
 package media;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import app.streams.StreamVideo;
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import episodes.MediaLink;
 import java.util.List;
@@ -118,7 +116,7 @@ public class MediaItem2 extends Movie {
         return (List<T>) audioTracks;
     }
 
-    public static final Parcelable.Creator<MediaItem2> CREATOR = helpers.GsonParcels.creator(MediaItem2.class);
+    public static final Parcelable.Creator<MediaItem2> CREATOR = helpers.GsonParcelable.creator(MediaItem2.class);
 
     public String getShowName() {
         return getTitle();

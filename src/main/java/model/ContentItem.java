@@ -1,19 +1,17 @@
 package model;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
-import com.google.gson.Gson;
 
 /**
  * An entry of the watch history (Room): the title or episode last played, with what the player needs to resume it.
  */
 @Entity(tableName = "history")
-public class ContentItem extends SerieExtras implements Parcelable {
+public class ContentItem extends SerieExtras implements helpers.GsonParcelable {
 
     public String posterPath;
     public String link;
@@ -164,15 +162,5 @@ public class ContentItem extends SerieExtras implements Parcelable {
         this.quality = quality;
     }
 
-    public static final Parcelable.Creator<ContentItem> CREATOR = helpers.GsonParcels.creator(ContentItem.class);
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeString(new Gson().toJson(this));
-    }
+    public static final Parcelable.Creator<ContentItem> CREATOR = helpers.GsonParcelable.creator(ContentItem.class);
 }

@@ -1,12 +1,10 @@
 package model;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import app.model.Genre;
 import app.model.content.Media;
 import app.streams.StreamVideo;
 import categories.Category;
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import credits.CastDetails;
 import episodes.Episode;
@@ -18,7 +16,7 @@ import subtitles.LabelItem;
 /**
  * A movie, series, anime or live channel as the server's media answers carry it (Gson); it crosses intents as its JSON.
  */
-public class Movie implements Parcelable, Media {
+public class Movie implements helpers.GsonParcelable, Media {
 
     @SerializedName("id")
     public String id;
@@ -511,17 +509,7 @@ public class Movie implements Parcelable, Media {
         return extraInfo;
     }
 
-    public static final Parcelable.Creator<Movie> CREATOR = helpers.GsonParcels.creator(Movie.class);
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeString(new Gson().toJson(this));
-    }
+    public static final Parcelable.Creator<Movie> CREATOR = helpers.GsonParcelable.creator(Movie.class);
 
     public String getProvider() {
         return provider;

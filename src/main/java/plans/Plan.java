@@ -1,14 +1,12 @@
 package plans;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A subscription plan of the plans answer (Gson); it crosses intents as its JSON.
  */
-public class Plan implements Parcelable {
+public class Plan implements helpers.GsonParcelable {
 
     @SerializedName("id")
     private Integer id;
@@ -59,15 +57,5 @@ public class Plan implements Parcelable {
         return stripePlanId;
     }
 
-    public static final Parcelable.Creator<Plan> CREATOR = helpers.GsonParcels.creator(Plan.class);
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeString(new Gson().toJson(this));
-    }
+    public static final Parcelable.Creator<Plan> CREATOR = helpers.GsonParcelable.creator(Plan.class);
 }

@@ -7,13 +7,20 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Array;
 
-/** The Parcelable creator of a model whose writeToParcel writes its fields as one JSON string (Gson). */
-public final class GsonParcels {
+/** A model parcelled as one JSON string of its fields (Gson): it writes itself so, and its creator reads it back. */
+public interface GsonParcelable extends Parcelable {
 
-    private GsonParcels() {
+    @Override
+    default int describeContents() {
+        return 0;
     }
 
-    public static <T> Parcelable.Creator<T> creator(Class<T> type) {
+    @Override
+    default void writeToParcel(Parcel out, int flags) {
+        out.writeString(new Gson().toJson(this));
+    }
+
+    static <T> Parcelable.Creator<T> creator(Class<T> type) {
         return new Parcelable.Creator<T>() {
             @Override
             public T createFromParcel(Parcel in) {
