@@ -506,7 +506,9 @@ public class EasyPlexMainPlayerTest {
         ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 shadowOf(details).getNextStartedActivity()).setup();
         EasyPlexMainPlayer player = screen.get();
-        assertTrue(AppRun.idleUntil(() -> player.exoPlayer.getCurrentPosition() == 30_000));
+        // The user seeks once the start's subtitle restart is done and the stream's own timeline makes it seekable.
+        assertTrue(AppRun.idleUntil(() -> player.currentMedia.subtitleUri != null
+                && player.exoPlayer.isCurrentMediaItemSeekable() && player.exoPlayer.getCurrentPosition() == 30_000));
 
         player.exoPlayer.seekTo(45_000);
         screen.pause();
