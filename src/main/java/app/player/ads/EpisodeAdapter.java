@@ -162,7 +162,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     userId,
                     null,
                     serverName,
-                    "1",
+                    ((PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaCategory(),
                     episodeTitle,
                     url,
                     imageUrl,
@@ -199,7 +199,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.downloadItem.setStillPath(episode.getImageUrl());
             EpisodeAdapter.this.downloadItem.episodeNumber = String.valueOf(episode.getEpisodeNumber());
             EpisodeAdapter.this.downloadItem.showId = EpisodeAdapter.this.showId;
-            EpisodeAdapter.this.downloadItem.mediaType = "1";
+            EpisodeAdapter.this.downloadItem.mediaType = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaCategory();
             EpisodeAdapter.this.downloadItem.setUserId(EpisodeAdapter.this.userId);
             EpisodeAdapter.this.downloadItem.position = position;
             EpisodeAdapter.this.downloadItem.linkId = link.getLinkId();

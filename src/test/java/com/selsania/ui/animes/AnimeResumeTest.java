@@ -132,7 +132,7 @@ public class AnimeResumeTest {
     }
 
     @Test
-    public void theEndOfAResumedOrARowsEpisodeCountsDownAndPlaysTheNextOne() {
+    public void theEndOfAResumedARowsOrAListPickedEpisodeCountsDownAndPlaysTheNextOne() {
         AnimeDetailsActivity activity = playedOnce("Star Courier");
         activity.binding.resumeButton.performClick();
         assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
@@ -150,6 +150,18 @@ public class AnimeResumeTest {
         AppRun.settle(500);
         ended(player);
         assertTrue(player.currentPlaybackRequest.link.endsWith("/files/anime-31/s1/e2.m3u8"));
+        ended(player);
+        assertTrue(player.currentPlaybackRequest.link.endsWith("/files/anime-31/s1/e3.m3u8"));
+
+        // An episode picked in the player's own list stays the anime's: its servers are listed, its end plays the next.
+        player.binding.episodesButton.performClick();
+        RecyclerView episodes = player.binding.recycler;
+        assertTrue(AppRun.idleUntil(() -> episodes.findViewHolderForAdapterPosition(1) != null));
+        episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_layout).performClick();
+        assertTrue(AppRun.idleUntil(() -> player.currentMedia.link.endsWith("/files/anime-31/s1/e2.m3u8")));
+        player.binding.serversButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> player.binding.playerListLayout.findViewHolderForAdapterPosition(0) != null));
+        player.binding.serversButton.performClick();
         ended(player);
         assertTrue(player.currentPlaybackRequest.link.endsWith("/files/anime-31/s1/e3.m3u8"));
     }

@@ -608,8 +608,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
 
     /**
      * Wires the shared holder, factories and listeners into playerController. Every field read
-     * here must already be set, and playbackRequest must be non-null because its title is read
-     * below.
+     * here must already be set, and currentMedia (the request playing now) must be non-null
+     * because its title is read below.
      */
     @Override
     public final void initPlayerComponents() {
@@ -625,7 +625,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         this.playerController.adControl = this.adPlaybackControl;
         TextView txtPlayerTitle = this.binding.titleText;
 
-        txtPlayerTitle.setText(playbackParams.title);
+        txtPlayerTitle.setText(currentMedia.title);
         this.playerComponentsFactory.playbackListener = this.playbackListener;
         this.playerComponentsFactory.contract = this;
         this.playerComponentsFactory.adListener = this;

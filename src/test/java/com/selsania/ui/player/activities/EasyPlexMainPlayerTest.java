@@ -323,7 +323,10 @@ public class EasyPlexMainPlayerTest {
         StreamingetailsActivity channel = (StreamingetailsActivity) AppRun.next(main);
         assertTrue(AppRun.idleUntil(() -> channel.binding.contentLayout.getVisibility() == View.VISIBLE));
         channel.binding.playButton.performClick();
-        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(channel);
+        assertTrue(AppRun.idleUntil(() -> shadowOf(channel).peekNextStartedActivity() != null));
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(channel).getNextStartedActivity()).setup();
+        EasyPlexMainPlayer player = screen.get();
 
         player.binding.relatedButton.performClick();
         assertEquals(View.VISIBLE, player.binding.streamingPanel.getVisibility());
@@ -341,6 +344,10 @@ public class EasyPlexMainPlayerTest {
         assertTrue(AppRun.idleUntil(() -> player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()
                 .endsWith("/files/live-40.m3u8")));
         assertEquals(View.GONE, channels.getVisibility());
+        assertEquals("Tide Desk", player.binding.titleText.getText().toString());
+
+        // Home, then back to the player: the title still names the channel that plays.
+        screen.pause().stop().restart().start().resume();
         assertEquals("Tide Desk", player.binding.titleText.getText().toString());
     }
 
