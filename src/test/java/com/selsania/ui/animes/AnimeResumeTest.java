@@ -135,18 +135,14 @@ public class AnimeResumeTest {
     public void theEndOfAResumedARowsOrAListPickedEpisodeCountsDownAndPlaysTheNextOne() {
         AnimeDetailsActivity activity = playedOnce("Star Courier");
         activity.binding.resumeButton.performClick();
-        assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        EasyPlexMainPlayer resumed = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        EasyPlexMainPlayer resumed = (EasyPlexMainPlayer) AppRun.next(activity);
         AppRun.settle(500);
         ended(resumed);
         assertTrue(resumed.currentPlaybackRequest.link.endsWith("/files/anime-31/s1/e2.m3u8"));
 
         activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.play_button).performClick();
-        assertTrue(AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(activity);
         AppRun.settle(500);
         ended(player);
         assertTrue(player.currentPlaybackRequest.link.endsWith("/files/anime-31/s1/e2.m3u8"));
