@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -188,6 +189,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     cookies,
                     priority
             );
+            // The servers panel, if open, listed the earlier episode's servers.
+            easyPlexMainPlayer.binding.extraPanel.setVisibility(View.GONE);
             easyPlexMainPlayer.startPlayback(params);
 
             // Replaced on every switch, so the adapter only holds the item for the latest episode.

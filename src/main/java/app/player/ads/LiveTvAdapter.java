@@ -80,12 +80,15 @@ public final class LiveTvAdapter extends g0_2 {
     /**
      * Hides the banner and the media list before playing. Streaming sources 1 needs a non-empty
      * video list; null or empty shows the no-stream dialog. Any other value plays movie.getLink().
+     * The servers panel closes, and the player's servers button then lists the channel's.
      */
     public static void playLiveTv(LiveTvAdapter owner, Movie movie) {
         owner.adLoaded = false;
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) owner.host;
         activity.hideBannerView();
         activity.binding.mediaList.setVisibility(View.GONE);
+        activity.binding.extraPanel.setVisibility(View.GONE);
+        activity.mediaStore = movie;
         int playData = owner.settings.getSettings().getUseStreamingSources();
 
         final Context context = owner.context;

@@ -328,6 +328,7 @@ public class EasyPlexMainPlayerTest {
                 shadowOf(channel).getNextStartedActivity()).setup();
         EasyPlexMainPlayer player = screen.get();
 
+        player.binding.serversButton.performClick();
         player.binding.relatedButton.performClick();
         assertEquals(View.VISIBLE, player.binding.streamingPanel.getVisibility());
         // The served categories, the channel's own (News) first; its channels fill the list.
@@ -345,6 +346,16 @@ public class EasyPlexMainPlayerTest {
                 .endsWith("/files/live-40.m3u8")));
         assertEquals(View.GONE, channels.getVisibility());
         assertEquals("Tide Desk", player.binding.titleText.getText().toString());
+
+        // The earlier channel's servers panel is closed; the servers button lists the picked channel's, a tap plays it.
+        assertEquals(View.GONE, player.binding.extraPanel.getVisibility());
+        player.binding.serversButton.performClick();
+        RecyclerView servers = player.binding.playerListLayout;
+        assertTrue(AppRun.idleUntil(() -> servers.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(1, servers.getAdapter().getItemCount());
+        servers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quality_label).performClick();
+        AppRun.settle(300);
+        assertTrue(playing(player).endsWith("/files/live-40.m3u8"));
 
         // Home, then back to the player: the title still names the channel that plays.
         screen.pause().stop().restart().start().resume();
@@ -426,12 +437,15 @@ public class EasyPlexMainPlayerTest {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(series);
         request("/files/serie-5/s1/e1.m3u8");
 
+        // Picked with the servers panel open, the episode leaves no panel of the earlier episode's servers.
+        player.binding.serversButton.performClick();
         player.binding.episodesButton.performClick();
         RecyclerView episodes = player.binding.recycler;
         assertTrue(AppRun.idleUntil(() -> episodes.findViewHolderForAdapterPosition(1) != null));
         episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_layout).performClick();
         assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/serie-5/s1/e2.m3u8")));
         assertEquals("S01E2 : Tunnel", player.binding.titleText.getText().toString());
+        assertEquals(View.GONE, player.binding.extraPanel.getVisibility());
 
         player.binding.serversButton.performClick();
         RecyclerView servers = player.binding.playerListLayout;
