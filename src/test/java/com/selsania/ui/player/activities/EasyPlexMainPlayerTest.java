@@ -353,8 +353,9 @@ public class EasyPlexMainPlayerTest {
         RecyclerView servers = player.binding.playerListLayout;
         assertTrue(AppRun.idleUntil(() -> servers.findViewHolderForAdapterPosition(0) != null));
         assertEquals(1, servers.getAdapter().getItemCount());
+        Object switched = player.currentMedia;
         servers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quality_label).performClick();
-        AppRun.settle(300);
+        assertTrue(AppRun.idleUntil(() -> player.currentMedia != switched));
         assertTrue(playing(player).endsWith("/files/live-40.m3u8"));
 
         // Home, then back to the player: the title still names the channel that plays.
