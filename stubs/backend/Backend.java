@@ -207,10 +207,11 @@ public final class Backend {
         on("GET", "animes/season/{id}/{code}", r -> wrap("episodes", season("anime", r.param("id")).get("episodes")));
         on("GET", "animes/seasons/{id}/{code}", r -> page(elements(season("anime", r.param("id")).getAsJsonArray("episodes")), r));
         for (String kind : new String[]{"series", "animes"}) {
-            on("GET", kind + "/episode/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(typeOf(kind), r.param("id"))))));
-            on("GET", kind + "/episodeshow/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(typeOf(kind), r.param("id"))))));
-            on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(typeOf(kind), r.param("id"))))));
-            on("GET", kind + "/substitle/{id}/{code}", r -> subtitleLink(episode(typeOf(kind), r.param("id"))));
+            String type = typeOf(kind);
+            on("GET", kind + "/episode/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(type, r.param("id"))))));
+            on("GET", kind + "/episodeshow/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(type, r.param("id"))))));
+            on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> wrap("episodes", toArray(List.of(episode(type, r.param("id"))))));
+            on("GET", kind + "/substitle/{id}/{code}", r -> subtitleLink(episode(type, r.param("id"))));
         }
 
         // subtitle host and movie database
