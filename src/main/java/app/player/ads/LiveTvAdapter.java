@@ -80,7 +80,7 @@ public final class LiveTvAdapter extends g0_2 {
     /**
      * Hides the banner and the media list before playing. Streaming sources 1 needs a non-empty
      * video list; null or empty shows the no-stream dialog. Any other value plays movie.getLink().
-     * The servers panel closes, and the player's servers button then lists the channel's.
+     * The servers panel closes; the servers button lists the channel's once it starts playing.
      */
     public static void playLiveTv(LiveTvAdapter owner, Movie movie) {
         owner.adLoaded = false;
@@ -88,7 +88,6 @@ public final class LiveTvAdapter extends g0_2 {
         activity.hideBannerView();
         activity.binding.mediaList.setVisibility(View.GONE);
         activity.binding.extraPanel.setVisibility(View.GONE);
-        activity.mediaStore = movie;
         int playData = owner.settings.getSettings().getUseStreamingSources();
 
         final Context context = owner.context;
@@ -141,6 +140,7 @@ public final class LiveTvAdapter extends g0_2 {
                             movie.getVideos().get(0).getDrmUuidKey(),
                             movie.getVideos().get(0).getDrmLicenceUri(),
                             movie.getVideos().get(0).getDrm());
+                    activity.mediaStore = movie;
                     ((EasyPlexMainPlayer) context).startPlayback(request);
                 }
             } else {
@@ -181,6 +181,7 @@ public final class LiveTvAdapter extends g0_2 {
                     null,
                     null,
                     0);
+            activity.mediaStore = movie;
             ((EasyPlexMainPlayer) context).startPlayback(request);
         }
     }

@@ -65,6 +65,7 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
               null, null, null, null, null, null,
               movie.getBackdrop(), movie.getVideos().get(i).getHls(), null, null, 0, 0,
               null, null, 0.0F, movie.getVideos().get(i).getDrmUuid(), movie.getVideos().get(i).getDrmLicenseUri(), movie.getVideos().get(i).getDrm());
+          ((EasyPlexMainPlayer) liveTvAdapter.context).mediaStore = movie;
           ((EasyPlexMainPlayer) liveTvAdapter.context).startPlayback(playbackParams);
         }
         break;

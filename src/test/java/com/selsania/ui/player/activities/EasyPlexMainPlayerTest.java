@@ -319,25 +319,12 @@ public class EasyPlexMainPlayerTest {
 
     @Test
     public void theChannelPanelListsTheCategorysChannelsAndPlaysThePickedOne() {
-        tapCard(home().binding.streamingList, "City News 24");
-        StreamingetailsActivity channel = (StreamingetailsActivity) AppRun.next(main);
-        assertTrue(AppRun.idleUntil(() -> channel.binding.contentLayout.getVisibility() == View.VISIBLE));
-        channel.binding.playButton.performClick();
-        assertTrue(AppRun.idleUntil(() -> shadowOf(channel).peekNextStartedActivity() != null));
-        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                shadowOf(channel).getNextStartedActivity()).setup();
+        ActivityController<EasyPlexMainPlayer> screen = channelList(false);
         EasyPlexMainPlayer player = screen.get();
-
-        player.binding.serversButton.performClick();
-        player.binding.relatedButton.performClick();
-        assertEquals(View.VISIBLE, player.binding.streamingPanel.getVisibility());
+        RecyclerView channels = player.binding.mediaList;
         // The served categories, the channel's own (News) first; its channels fill the list.
-        assertTrue(AppRun.idleUntil(() -> player.binding.streamingSpinner.getAdapter() != null));
         assertEquals(2, player.binding.streamingSpinner.getAdapter().getCount());
         assertEquals("News", player.binding.selectedStreamingGenreTitle.getText().toString());
-        RecyclerView channels = player.binding.mediaList;
-        assertTrue(AppRun.idleUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2
-                && channels.findViewHolderForAdapterPosition(1) != null));
         assertEquals("City News 24", title(channels, 0));
         assertEquals("Tide Desk", title(channels, 1));
 
@@ -349,18 +336,76 @@ public class EasyPlexMainPlayerTest {
 
         // The earlier channel's servers panel is closed; the servers button lists the picked channel's, a tap plays it.
         assertEquals(View.GONE, player.binding.extraPanel.getVisibility());
+        assertTrue(serverTapPlays(player).endsWith("/files/live-40.m3u8"));
+
+        // Served to play the channels' own links, a switch back to City News 24 lists its servers too.
+        served("stream_mode", 0);
+        player.binding.relatedButton.performClick();
+        assertTrue(AppRun.idleUntil(() -> channels.isShown() && channels.findViewHolderForAdapterPosition(0) != null));
+        channels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_layout).performClick();
+        assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/live-9.m3u8")));
+        assertTrue(serverTapPlays(player).endsWith("/files/live-9.m3u8"));
+        assertEquals("City News 24", player.binding.titleText.getText().toString());
+
+        // Home, then back to the player: the title still names the channel that plays.
+        screen.pause().stop().restart().start().resume();
+        assertEquals("City News 24", player.binding.titleText.getText().toString());
+    }
+
+    /** With the server chooser on, the servers button follows a switch only once its chooser's pick plays. */
+    @Test
+    public void aChannelSwitchClosedInTheServerChooserLeavesTheServersOnThePlayingChannel() {
+        served("server_dialog_selection", 1);
+        EasyPlexMainPlayer player = channelList(true).get();
+        player.binding.mediaList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_layout).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertEquals("City News 24", player.binding.titleText.getText().toString());
+        assertTrue(serverTapPlays(player).endsWith("/files/live-9.m3u8"));
+
+        player.binding.relatedButton.performClick();
+        RecyclerView channels = player.binding.mediaList;
+        assertTrue(AppRun.idleUntil(() -> channels.isShown() && channels.findViewHolderForAdapterPosition(1) != null));
+        channels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_layout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/live-40.m3u8")));
+        assertTrue(serverTapPlays(player).endsWith("/files/live-40.m3u8"));
+    }
+
+    /** City News 24's screen -> Play (its chooser's server) -> the player's servers and related buttons: its category's channels. */
+    private ActivityController<EasyPlexMainPlayer> channelList(boolean chooser) {
+        tapCard(home().binding.streamingList, "City News 24");
+        StreamingetailsActivity channel = (StreamingetailsActivity) AppRun.next(main);
+        assertTrue(AppRun.idleUntil(() -> channel.binding.contentLayout.getVisibility() == View.VISIBLE));
+        channel.binding.playButton.performClick();
+        if (chooser) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        }
+        assertTrue(AppRun.idleUntil(() -> shadowOf(channel).peekNextStartedActivity() != null));
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(channel).getNextStartedActivity()).setup();
+        EasyPlexMainPlayer player = screen.get();
+
+        player.binding.serversButton.performClick();
+        player.binding.relatedButton.performClick();
+        assertEquals(View.VISIBLE, player.binding.streamingPanel.getVisibility());
+        assertTrue(AppRun.idleUntil(() -> player.binding.streamingSpinner.getAdapter() != null));
+        RecyclerView channels = player.binding.mediaList;
+        assertTrue(AppRun.idleUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2
+                && channels.findViewHolderForAdapterPosition(1) != null));
+        return screen;
+    }
+
+    /** The servers button lists one server; a tap on it starts a request of its own: what that plays. */
+    private static String serverTapPlays(EasyPlexMainPlayer player) {
         player.binding.serversButton.performClick();
         RecyclerView servers = player.binding.playerListLayout;
         assertTrue(AppRun.idleUntil(() -> servers.findViewHolderForAdapterPosition(0) != null));
         assertEquals(1, servers.getAdapter().getItemCount());
-        Object switched = player.currentMedia;
+        Object before = player.currentMedia;
         servers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quality_label).performClick();
-        assertTrue(AppRun.idleUntil(() -> player.currentMedia != switched));
-        assertTrue(playing(player).endsWith("/files/live-40.m3u8"));
-
-        // Home, then back to the player: the title still names the channel that plays.
-        screen.pause().stop().restart().start().resume();
-        assertEquals("Tide Desk", player.binding.titleText.getText().toString());
+        assertTrue(AppRun.idleUntil(() -> player.currentMedia != before));
+        return playing(player);
     }
 
     /** The servers button lists the playing title's servers; a picked one plays (the file host's through a quality). */
