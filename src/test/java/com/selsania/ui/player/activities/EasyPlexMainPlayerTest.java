@@ -357,14 +357,14 @@ public class EasyPlexMainPlayerTest {
     public void aChannelSwitchClosedInTheServerChooserLeavesTheServersOnThePlayingChannel() {
         served("server_dialog_selection", 1);
         EasyPlexMainPlayer player = channelList(true).get();
-        player.binding.mediaList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_layout).performClick();
+        RecyclerView channels = player.binding.mediaList;
+        channels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_layout).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().onBackPressed();
         assertEquals("City News 24", player.binding.titleText.getText().toString());
         assertTrue(serverTapPlays(player).endsWith("/files/live-9.m3u8"));
 
         player.binding.relatedButton.performClick();
-        RecyclerView channels = player.binding.mediaList;
         assertTrue(AppRun.idleUntil(() -> channels.isShown() && channels.findViewHolderForAdapterPosition(1) != null));
         channels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_layout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
