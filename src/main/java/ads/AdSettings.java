@@ -390,6 +390,7 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
 
             @Override
             public void onError(Throwable e) {
+                ug.DialogHelper.showNoStreamDialog(context);
             }
 
             @Override
@@ -466,6 +467,7 @@ public final class AdSettings extends CastHandler<AdSettings.CastAdapter> {
 
             @Override
             public void onError(Throwable e) {
+                ug.DialogHelper.showNoStreamDialog(context);
             }
 
             @Override
