@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Built-in player option reached after a quality choice. It plays the stream at the tapped
- * position rather than the first one, then hides the picker. The position must lie within items.
+ * position rather than the first one, then dismisses the picker. The position must lie within items.
  */
 public final class CastFormatClickListenerWithDismiss implements View.OnClickListener {
     public final CastFormatLoadCallback parent;
@@ -34,7 +34,7 @@ public final class CastFormatClickListenerWithDismiss implements View.OnClickLis
         ContentItem format1 = format;
         int index1 = index;
         CastAdapter.playMedia(videoAdapter, source1, format1, index1, uri);
-        dialog.hide();
+        dialog.dismiss();
     }
 
     public CastFormatClickListenerWithDismiss(CastFormatLoadCallback parent, HomeData source, ContentItem format, int index, ArrayList<StreamOption> items, int position, Dialog dialog) {
