@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Built-in player option for the single-quality path of CastFormatLoadCallback. It always plays
- * items.get(0), so an empty list throws. Playback is requested before the picker is hidden.
+ * items.get(0), so an empty list throws. Playback is requested before the picker is dismissed.
  */
 public final class CastFormatDismissClickListener implements View.OnClickListener {
     public final CastFormatLoadCallback parent;
@@ -33,7 +33,7 @@ public final class CastFormatDismissClickListener implements View.OnClickListene
         ContentItem format1 = format;
         int index1 = index;
         CastAdapter.playMedia(videoAdapter, source1, format1, index1, uri);
-        dialog.hide();
+        dialog.dismiss();
     }
 
     public CastFormatDismissClickListener(CastFormatLoadCallback parent, HomeData source, ContentItem format, int index, ArrayList<StreamOption> items, Dialog dialog) {
