@@ -43,7 +43,7 @@ public final class CastPlayerClickListener implements View.OnClickListener {
                 ((StreamOption) qualities.get(position)).url,
                 media,
                 media.getVideos().get(quality));
-        // The sheet is hidden, not dismissed, after the hand-off.
-        dialog.hide();
+        // The sheet is dismissed after the hand-off.
+        dialog.dismiss();
     }
 }
