@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Built-in player option from CastSourceLoadClickListener's picker. It plays the stream at the
- * tapped position with index 0, then hides the picker. The position must lie within items.
+ * tapped position with index 0, then dismisses the picker. The position must lie within items.
  */
 public final class CastSourceDismissClickListener implements View.OnClickListener {
     public final CastSourceLoadCallback parent;
@@ -32,7 +32,7 @@ public final class CastSourceDismissClickListener implements View.OnClickListene
         HomeData source1 = source;
         ContentItem format1 = format;
         CastAdapter.playMedia(videoAdapter, source1, format1, 0, uri);
-        dialog.hide();
+        dialog.dismiss();
     }
 
     public CastSourceDismissClickListener(CastSourceLoadCallback parent, HomeData source, ContentItem format, ArrayList<StreamOption> items, int position, Dialog dialog) {
