@@ -101,9 +101,14 @@ public final class p_2 implements Observer {
                 String description = movie.getDescription();
                 valleVoActivity.binding.descriptionView.setText(description);
                 List<Genre> genres = movie.getGenres();
+                StringBuilder genreNames = new StringBuilder();
                 for (Genre genre : genres) {
-                    valleVoActivity.binding.genresView.setText(genre.getName());
+                    if (genreNames.length() > 0) {
+                        genreNames.append(", ");
+                    }
+                    genreNames.append(genre.getName());
                 }
+                valleVoActivity.binding.genresView.setText(genreNames);
                 Iterator<Genre> it = genres.iterator();
                 while (it.hasNext()) {
                     valleVoActivity.sessionToken = it.next().getName();
