@@ -3,6 +3,8 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+
 import com.selsania.ui.animes.AnimeDetailsActivity;
 import com.selsania.ui.viewmodels.AnimeViewModel;
 
@@ -18,6 +20,7 @@ import categories.Category;
 public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final Movie anime;
+    private LiveData seasonEpisodes;
 
     public AnimeSpinnerListener(AnimeDetailsActivity animeDetailsActivity, Movie movie) {
         this.activity = animeDetailsActivity;
@@ -37,9 +40,12 @@ public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedLis
         animeDetailsActivity.animeViewModel.animeTitle.setValue(valueOf);
         animeDetailsActivity.seasonAdapter = new EpisodeAdapter(this.anime.getId(), number, valueOf, name, animeDetailsActivity.settingsManager, animeDetailsActivity.authManager, animeDetailsActivity.tokenManager, animeDetailsActivity.mediaRepository, this.anime.getTitle(), this.anime.getPosterPath(), animeDetailsActivity.sharedPreferences, animeDetailsActivity, this.anime.getBackdropPath(), this.anime, animeDetailsActivity.downloadRepository, this.anime.getImdbId());
         AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-        // Each selection adds another observer, and none is removed here.
-        androidx.lifecycle.i1_2.c(animeViewModel.animeTitle, new SeasonEpisodesFunction(animeViewModel))
-                .observe(animeDetailsActivity, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 16));
+        // Each selection replaces the observer added by the previous selection.
+        if (this.seasonEpisodes != null) {
+            this.seasonEpisodes.removeObservers(animeDetailsActivity);
+        }
+        this.seasonEpisodes = androidx.lifecycle.i1_2.c(animeViewModel.animeTitle, new SeasonEpisodesFunction(animeViewModel));
+        this.seasonEpisodes.observe(animeDetailsActivity, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 16));
         animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.seasonAdapter);
         // This is flagged and signalled only after the new adapter is attached to the list.
         animeDetailsActivity.episodesLoaded = true;
