@@ -27,7 +27,7 @@ public final class CommentAddObserver implements ei.j_2 {
         Comment message = (Comment) value;
         CommentsObserver2 p = parent;
         Toast.makeText(p.holder.adapter.activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
-        // Cleared only here. onError does nothing, so after a failed post the typed text stays in
+        // Cleared only here. onError only shows a toast, so after a failed post the typed text stays in
         // the box.
         input.setText("");
         // count receives the episode id from MultiActionClickListener. The reload also passes the
@@ -40,6 +40,7 @@ public final class CommentAddObserver implements ei.j_2 {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(parent.holder.adapter.activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
 
