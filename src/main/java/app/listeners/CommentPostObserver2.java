@@ -35,7 +35,8 @@ public final class CommentPostObserver2 implements ei.j_2 {
         // mediaId must parse as an int. Otherwise NumberFormatException is thrown after the toast
         // has shown and the input has been cleared.
         animeDetailsActivity.animeViewModel.loadEpisodes(Integer.parseInt(this.mediaId));
-        // Every successful post adds another observer.
+        // Each successful post replaces the observer added by the previous post.
+        animeDetailsActivity.animeViewModel.episodes.removeObservers(animeDetailsActivity);
         animeDetailsActivity.animeViewModel.episodes.observe(animeDetailsActivity, new com.stripe.android.paymentsheet.c_2(2, this, this.recyclerView));
     }
 
