@@ -79,6 +79,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                     // which becomes 0.
                     double percent = downloadProgress.getDownloaded().intValue() * 100.0d / downloadProgress.getTotal().intValue();
                     binding.progressBar.setVisibility(0);
+                    binding.progressText.setVisibility(0);
                     binding.progressBar.setProgress((int) percent);
                     binding.progressText.setText(AppUtils.formatSize(androidx.appcompat.widget.d_2.d(downloadProgress, downloadProgress.getTotal()), true));
                     return;
