@@ -40,6 +40,7 @@ public final class DownloadProgressCallback implements ei.j_2 {
             // double division gives Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
             double progress = 100.0 * task.getDownloaded() / (task.getTotal());
             holder.binding.progressBar.setVisibility(View.VISIBLE);
+            holder.binding.progressText.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progress);
             holder.binding.progressText.setText(AppUtils.formatSize(androidx.appcompat.widget.d_2.d(task, (task.getTotal())), true));
         } else {
