@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -41,6 +42,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
     public EpisodeAdapter episodesAdapter;
     public String firstEpisode;
     public ViewModelProvider.Factory viewModelFactory;
+    @SuppressWarnings("rawtypes")
+    private LiveData mappedTitle;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -98,8 +101,11 @@ public class EpisodesFragment extends Fragment implements Injectable {
                             serverOptions, requireActivity(), movie.getPosterPath(),
                             movie, firstEpisode, movie.getTrailerUrl());
 
-                    androidx.lifecycle.i1_2.c(viewModel.animeTitle, new TitleMapper(viewModel))
-                            .observe(getViewLifecycleOwner(),
+                    if (mappedTitle != null) {
+                        mappedTitle.removeObservers(getViewLifecycleOwner());
+                    }
+                    mappedTitle = androidx.lifecycle.i1_2.c(viewModel.animeTitle, new TitleMapper(viewModel));
+                    mappedTitle.observe(getViewLifecycleOwner(),
                                     new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(EpisodesFragment.this, 12));
 
                     binding.episodesList.setAdapter(episodesAdapter);
