@@ -92,9 +92,8 @@ public final class QualitySelectCallback implements QualityFetcher.QualityListen
             episodeViewHolder.openInternalPlayer(position, episode, (MediaLink) episode.getLinks().get(position), arrayList.get(0).url);
             return;
         }
-        // Casting indexes the quality list by the episode position, so the list needs more than
-        // position entries.
-        episodeViewHolder.showCastPopup(episode, castSession, arrayList.get(position).url);
+        // Casting uses the URL of the first quality, so the list must not be empty.
+        episodeViewHolder.showCastPopup(episode, castSession, arrayList.get(0).url);
     }
 
     @Override
