@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import reports.ReportResult;
 
 /**
- * Observer for a sent report. Only the success callback acts on the result.
+ * Observer for a sent report. The success and error callbacks act on the result.
  */
 public final class ReportSentObserver implements ei.j_2
 {
@@ -46,12 +46,13 @@ public final class ReportSentObserver implements ei.j_2
     }
 
     /**
-     * Errors are ignored, so if sending fails the dialog stays open and no message is shown.
+     * If sending fails the dialog stays open and a message is shown.
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable th) {
-
+        Context context = this.owner.this$0.context;
+        Toast.makeText(context, "Report could not be sent", Toast.LENGTH_SHORT).show();
     }
 
 }
