@@ -190,8 +190,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // movieId must be a decimal integer. Integer.parseInt throws NumberFormatException
                 // on null, empty or non-numeric text.
                 movieDetailsActivity.viewModel.loadComments(Integer.parseInt(movieId));
-                // The observer is bound to the activity's lifecycle, not to the dialog.
-                movieDetailsActivity.viewModel.comments.observe(movieDetailsActivity, new CommentsObserver(movieDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, movieId));
+                // The observer is bound to the activity's lifecycle and removed when the dialog is
+                // dismissed.
+                CommentsObserver commentsObserver = new CommentsObserver(movieDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, movieId);
+                movieDetailsActivity.viewModel.comments.observe(movieDetailsActivity, commentsObserver);
+                commentsDialog.setOnDismissListener(d -> movieDetailsActivity.viewModel.comments.removeObserver(commentsObserver));
                 commentsDialog.show();
                 // The layout params are applied after show() so they act on the window that is now
                 // displayed.
