@@ -37,7 +37,7 @@ public final class LevelPlayAdListener implements LevelPlayInterstitialListener 
     public final void onAdReady(AdInfo adInfo) {
         // Showing from onAdReady means the ad appears whenever loading finishes, with no further
         // check here.
-        IronSource.showInterstitial(this.player.configProvider.get().getAppKey());
+        IronSource.showInterstitial(this.player.configProvider.get().getIronsourceInterstitialPlacement());
     }
 
     @Override
