@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,8 +151,10 @@ public final class MovieMenuItemHandler implements FileDownloadTask.FileDownload
             int id2 = episode.getId();
             ResumeObserver resumeObserver = new ResumeObserver(viewHolder, episode, progressBar, linearLayout2, textView7, linearLayout3);
             // The host activity must be a ValleVoActivity. The resume observer is tied to the
-            // activity's lifecycle, not the dialog's.
-            animeFragment.repository.observeEpisodes(id2).observe((ValleVoActivity) animeFragment.activity, resumeObserver);
+            // activity's lifecycle and is removed when the dialog is dismissed.
+            LiveData episodeData = animeFragment.repository.observeEpisodes(id2);
+            episodeData.observe((ValleVoActivity) animeFragment.activity, resumeObserver);
+            dialog.setOnDismissListener(d -> episodeData.removeObserver(resumeObserver));
             textView2.setText(episode.getTitle());
             // The rating string is parsed and halved for the star bar, e.g. "7.4" shows 3.7 stars.
             // A non-numeric value throws NumberFormatException and null throws
