@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
+import java.io.File;
 import java.util.List;
 
 import playback.PlaybackParams;
@@ -24,7 +25,7 @@ public final class PlaybackStarter implements Runnable {
         EasyPlexMainPlayer player = this.owner.player;
         // The chosen entry does not change this path: it is always 1.srt in the app's external
         // files/data folder, the same folder and name the unzip consumers write.
-        String subtitleUri = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt";
+        String subtitleUri = "file://" + new File(player.getExternalFilesDir(null), "data/1.srt").getAbsolutePath();
         // This is read before playback restarts. An index outside subtitles throws
         // IndexOutOfBoundsException and nothing is started.
         String newSubtitleLabel = ((SubtitleEntry)subtitles.get(index)).getLabel();
