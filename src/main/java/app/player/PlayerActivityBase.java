@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -193,7 +194,7 @@ public class PlayerActivityBase extends AppCompatActivity implements PlayerHost,
                     .subscribe(answer -> {
                         servers.items = Collections.unmodifiableList(answer.getEpisodes().get(0).getVideos());
                         servers.notifyDataSetChanged();
-                    }, error -> { });
+                    }, error -> Toast.makeText(this, "No servers available for this episode", Toast.LENGTH_SHORT).show());
         } else if (mediaStore != null && mediaStore.getVideos() != null) {
             servers.items = Collections.unmodifiableList(mediaStore.getVideos());
         }
