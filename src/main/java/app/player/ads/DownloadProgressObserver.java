@@ -54,6 +54,7 @@ public final class DownloadProgressObserver implements Observer {
         double progress = downloadProgress.getProgress().intValue() * 100.0 / downloadProgress.getTotal().intValue();
         RowPlayerEpisodesBinding rowPlayerEpisodesBinding2 = episodeViewHolder.binding;
         rowPlayerEpisodesBinding2.downloadProgress.setVisibility(0);
+        rowPlayerEpisodesBinding2.downloadStatus.setVisibility(0);
         rowPlayerEpisodesBinding2.downloadProgress.setProgress((int) progress);
         rowPlayerEpisodesBinding2.downloadStatus.setText(AppUtils.formatProgress(androidx.appcompat.widget.d_2.d(downloadProgress, downloadProgress.getTotal().intValue()), true));
     }
