@@ -147,14 +147,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String imageUrl = episode.getImageUrl();
             String serverName = link.getServerName();
             // For example, season "2", episode 5 and title "Pilot" give "S02E5 : Pilot".
-            String episodeTitle = "S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getTitle();
+            String episodeTitle = (season != null && season.length() > 1 ? "S" : "S0") + season + "E" + episode.getEpisodeNumber() + " : " + episode.getTitle();
             String duration = link.getDuration();
             int priority = link.getPriority();
             String headers = link.getHeaders();
             String cookies = link.getCookies();
-            // Float.parseFloat throws NumberFormatException on a non-numeric rating and
-            // NullPointerException on null, before playback starts.
-            float rating = Float.parseFloat(episode.getRating());
+            // A missing or non-numeric rating is treated as 0.
+            float rating = parseRating(episode.getRating());
             EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) EpisodeAdapter.this.context;
 
             // Arguments are positional and many neighbours are Strings, so a swapped pair still
@@ -195,7 +194,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
             // Replaced on every switch, so the adapter only holds the item for the latest episode.
             EpisodeAdapter.this.downloadItem = new model.ContentItem(userId, userId, imageUrl, episodeTitle, "", "");
-            EpisodeAdapter.this.downloadItem.setRating(Float.parseFloat(episode.getRating()));
+            EpisodeAdapter.this.downloadItem.setRating(rating);
             EpisodeAdapter.this.downloadItem.serverId = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getServerId();
             EpisodeAdapter.this.downloadItem.setUpNextLabel(((PlayerController) easyPlexMainPlayer.getPlayerController()).getUpNextLabel());
             EpisodeAdapter.this.downloadItem.setTitle(episodeTitle);
@@ -237,6 +236,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.settingsProvider = settingsProvider;
         this.episodeRepository = episodeRepository;
         this.context = context;
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
     }
 
     /**
