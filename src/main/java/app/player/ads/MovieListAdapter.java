@@ -192,43 +192,43 @@ public final class MovieListAdapter extends w4.g0_2 {
                         @Override
                         public void b(@NotNull Object result) {
                             Movie response = (Movie) result;
-                            // Every field below comes from the movie already in memory, always its
+                            // Every field below comes from the fetched movie, always its
                             // first season, first episode and first video.
-                            String seasonNumbers = String.valueOf(movie.getSeasons().get(0).getId());
-                            Integer episodeIds = EpisodeIds.idOf(movie.getSeasons().get(0).getEpisodes().get(0));
-                            String episodesTitle = movie.getSeasons().get(0).getEpisodes().get(0).getName();
-                            String episodesYears = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
-                            String formattedSeasons = movie.getSeasons().get(0).getSeasonNumber();
-                            String seasonids = movie.getSeasons().get(0).getSeasonNumber();
-                            String episodesIds = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
-                            String poster = movie.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-                            String serverName = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
-                            String title = WindowUtils.builderOf("S0", formattedSeasons, "E").append(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(movie.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
-                            String streamLink = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
+                            String seasonNumbers = String.valueOf(response.getSeasons().get(0).getId());
+                            Integer episodeIds = EpisodeIds.idOf(response.getSeasons().get(0).getEpisodes().get(0));
+                            String episodesTitle = response.getSeasons().get(0).getEpisodes().get(0).getName();
+                            String episodesYears = String.valueOf(response.getSeasons().get(0).getEpisodes().get(0).getId());
+                            String formattedSeasons = response.getSeasons().get(0).getSeasonNumber();
+                            String seasonids = response.getSeasons().get(0).getSeasonNumber();
+                            String episodesIds = String.valueOf(response.getSeasons().get(0).getEpisodes().get(0).getId());
+                            String poster = response.getSeasons().get(0).getEpisodes().get(0).getStillPath();
+                            String serverName = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
+                            String title = WindowUtils.builderOf("S0", formattedSeasons, "E").append(response.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(response.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
+                            String streamLink = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
                             String upnextLabel = ((PlayerController) ((EasyPlexMainPlayer) movieListAdapter.context).getPlayerController()).getUpNextLabel();
-                            Integer start = movie.getSeasons().get(0).getEpisodes().get(0).getStart();
-                            Integer end = movie.getSeasons().get(0).getEpisodes().get(0).getEnd();
-                            int priority = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getPriority();
+                            Integer start = response.getSeasons().get(0).getEpisodes().get(0).getStart();
+                            Integer end = response.getSeasons().get(0).getEpisodes().get(0).getEnd();
+                            int priority = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getPriority();
                             // A null vote average throws NullPointerException, and a non-numeric
                             // one throws NumberFormatException.
-                            float rating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
-                            int quality = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getQuality();
-                            String labellangs = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLang();
-                            String refferer = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getReferer();
+                            float rating = Float.parseFloat(response.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                            int quality = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getQuality();
+                            String labellangs = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLang();
+                            String refferer = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getReferer();
 
                             // Each pass overwrites the field, so only the last genre remains. With
                             // no genres, the previous value is kept.
-                            Iterator<Genre> current = movie.getGenres().iterator();
+                            Iterator<Genre> current = response.getGenres().iterator();
                             while (current.hasNext()) {
                                 movieListAdapter.subtitleUrl = (current.next()).getName();
                             }
                             // Embedded links open in the embed screen
-                            if (movie.getSeasons().get(0).getEpisodes().get(0)
+                            if (response.getSeasons().get(0).getEpisodes().get(0)
                                     .getVideos().get(0).getEmbed() == 1) {
                                 Intent intent = new Intent(movieListAdapter.context, EmbedActivity.class);
                                 intent.putExtra("link", streamLink);
                                 movieListAdapter.context.startActivity(intent);
-                            } else if (movie.getSeasons().get(0).getEpisodes().get(0)
+                            } else if (response.getSeasons().get(0).getEpisodes().get(0)
                                     .getVideos().get(0).getSupportedHosts() == 1) {
                                 // Links that need resolving go through the quality fetcher first
                                 movieListAdapter.streamResolver = new QualityFetcher(movieListAdapter.context);
@@ -245,17 +245,18 @@ public final class MovieListAdapter extends w4.g0_2 {
                                 movieListAdapter.streamResolver.fetch(streamLink);
                             } else {
                                 // The category is always "anime" on this path.
-                                movieListAdapter.currentStream = PlaybackParams.create(movie.getId(), null, serverName, "anime", title, streamLink, poster, null, episodeIds, formattedSeasons, episodesIds, seasonNumbers, episodesTitle, seasonids, null, episodesYears,
-                                                movie.getFlag(), priority, null, upnextLabel, start, end, movieListAdapter.subtitleUrl,
-                                                movie.getSource(), rating, labellangs, refferer, quality
+                                movieListAdapter.currentStream = PlaybackParams.create(response.getId(), null, serverName, "anime", title, streamLink, poster, null, episodeIds, formattedSeasons, episodesIds, seasonNumbers, episodesTitle, seasonids, null, episodesYears,
+                                                response.getFlag(), priority, null, upnextLabel, start, end, movieListAdapter.subtitleUrl,
+                                                response.getSource(), rating, labellangs, refferer, quality
                                         );
                                 ((EasyPlexMainPlayer) movieListAdapter.context).startPlayback(movieListAdapter.currentStream);
                             }
                         }
 
-                        // Errors are ignored. The list stays hidden and nothing plays.
+                        // On error the user is told; the current stream plays on.
                         @Override
                         public void onError(@NotNull Throwable error) {
+                            AppUtils.showToast(movieListAdapter.context, "Failed to load. Please try again.");
                         }
 
                         @Override
