@@ -37,14 +37,18 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
         LiveTvAdapter liveTvAdapter = (LiveTvAdapter) host;
         Movie movie = (Movie) payload;
 
-        // Header and user agent go into the global AppConfig only when non-empty, so an empty
-        // value leaves whatever an earlier source set.
+        // Header and user agent go into the global AppConfig when non-empty; an empty value
+        // clears whatever an earlier source set.
         if (movie.getVideos().get(i).getHeader() != null && !movie.getVideos().get(i).getHeader().isEmpty()) {
           AppConfig.header = movie.getVideos().get(i).getHeader();
+        } else {
+          AppConfig.header = null;
         }
 
         if (movie.getVideos().get(i).getUserAgent() != null && !movie.getVideos().get(i).getUserAgent().isEmpty()){
           AppConfig.userAgent = movie.getVideos().get(i).getUserAgent();
+        } else {
+          AppConfig.userAgent = null;
         }
 
 
