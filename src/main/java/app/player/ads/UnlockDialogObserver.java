@@ -2,6 +2,7 @@ package app.player.ads;
 
 import android.app.Dialog;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.selsania.R;
 
@@ -128,8 +129,10 @@ public final class UnlockDialogObserver implements Observer {
     public final void onComplete() { }
 
     /**
-     * Errors are swallowed: no dialog is shown and nothing plays.
+     * Errors are reported to the user with a short message; nothing plays.
      */
     @Override
-    public final void onError(@NotNull Throwable e) { }
+    public final void onError(@NotNull Throwable e) {
+        Toast.makeText(callbacks.owner.context, "Failed to load. Please try again.", Toast.LENGTH_SHORT).show();
+    }
 }
