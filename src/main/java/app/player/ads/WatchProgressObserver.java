@@ -35,6 +35,7 @@ public final class WatchProgressObserver implements Observer
 
         RowPlayerEpisodesBinding episodesBinding = holder.binding;
         episodesBinding.resumeProgress.setVisibility(View.VISIBLE);
+        episodesBinding.timeRemaining.setVisibility(View.VISIBLE);
         episodesBinding.resumeProgress.setProgress((int) watchedPercent);
         // Each remaining percent is shown as one minute. At 37.6% watched, the value rounds to 38
         // and the text reads "62 min remaining", while the bar is truncated to 37.
