@@ -11,7 +11,7 @@ public final class VolumeToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         audio.VolumeController volume = this.controls.volumeToggle;
-        volume.setVolume(volume.muted ? 0.0F : 1.0F);
+        volume.setVolume(volume.muted ? 1.0F : 0.0F);
     }
 
     public VolumeToggleListener(PlayerBinding controls) {
