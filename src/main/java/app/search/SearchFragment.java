@@ -100,9 +100,12 @@ public class SearchFragment extends Fragment implements Injectable {
         // items.
         binding.suggestionsRecyclerView.setAdapter(resultsAdapter);
         binding.suggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.suggestionsRecyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getGridSpacing(requireActivity(), 0)));
+        if (binding.suggestionsRecyclerView.getItemDecorationCount() == 0) {
+            binding.suggestionsRecyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getGridSpacing(requireActivity(), 0)));
+        }
         binding.suggestionsRecyclerView.setHasFixedSize(true);
         binding.suggestionsRecyclerView.setItemViewCacheSize(8);
+        searchViewModel.results.removeObservers(getViewLifecycleOwner());
         searchViewModel.results.observe(getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 27));
     }
 
@@ -235,6 +238,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // Detaching adapters releases their hold on the destroyed views; binding is nulled last,
         // so nothing may touch it afterwards.
         binding.searchRecyclerView.setAdapter(null);
