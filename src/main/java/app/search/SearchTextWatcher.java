@@ -26,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
       }
 
       // Empty text is never emitted, so a cleared field starts no search.
-      if (s.toString().isEmpty()) {
+      if (s.toString().trim().isEmpty()) {
          int state = SearchFragment.DEFAULT_STATE;
          this.fragment.hideKeyboard();
       } else {
@@ -37,8 +37,8 @@ public final class SearchTextWatcher implements TextWatcher {
 
    @Override
    public final void onTextChanged(CharSequence s, int start, int before, int count) {
-      // Whitespace-only text hides the clear button, yet afterTextChanged still emits it because
-      // it checks untrimmed text.
+      // Whitespace-only text hides the clear button, and afterTextChanged does not emit it because
+      // it checks trimmed text.
       if (s.toString().trim().length() == 0) {
          this.fragment.binding.clearSearch.setVisibility(8);
       } else {
