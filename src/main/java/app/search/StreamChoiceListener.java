@@ -10,7 +10,7 @@ import streams.StreamOption;
 import streams.StreamInfo;
 
 /**
- * Plays one stream picked from the player chooser, then hides the chooser dialog.
+ * Plays one stream picked from the player chooser, then dismisses the chooser dialog.
  */
 public final class StreamChoiceListener implements View.OnClickListener {
    public final Dialog dialog;
@@ -23,9 +23,9 @@ public final class StreamChoiceListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       // position indexes the quality options and index the movie's own stream list; either out of
-      // range throws before the dialog is hidden.
+      // range throws before the dialog is dismissed.
       this.tabListener.holder.playStream(this.streamUrl, ((StreamOption)this.streams.get(this.position)).url, ((StreamInfo)this.streamUrl.getStreams().get(this.index)).getLink());
-      this.dialog.hide();
+      this.dialog.dismiss();
    }
 
    public StreamChoiceListener(final LibraryPresenter.LibraryHolder.StreamFragmentFetcher tabListener, final Movie streamUrl, final ArrayList streams, final int position, final int index, final Dialog dialog) {
