@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,9 +179,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     MutableLiveData<String> mutableLiveData = searchFragment.titleData;
                     // The id is set before the mapped LiveData is observed, so the observer gets
                     // this network's value on subscribe. The observation is tied to the activity's
-                    // lifecycle, not to the dialog.
+                    // lifecycle and is removed when the dialog is dismissed.
                     mutableLiveData.setValue(String.valueOf(network.getNetworkId()));
-                    i1_2.c(mutableLiveData, new SearchTitleMapper(searchFragment, 0)).observe((BaseActivity) searchFragment.activity, new com.stripe.android.paymentsheet.paymentdatacollection.a_2(2, searchHolder, recyclerView));
+                    LiveData titleLiveData = i1_2.c(mutableLiveData, new SearchTitleMapper(searchFragment, 0));
+                    com.stripe.android.paymentsheet.paymentdatacollection.a_2 titleObserver = new com.stripe.android.paymentsheet.paymentdatacollection.a_2(2, searchHolder, recyclerView);
+                    titleLiveData.observe((BaseActivity) searchFragment.activity, titleObserver);
+                    dialog2.setOnDismissListener(d -> titleLiveData.removeObserver(titleObserver));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(createParams2);
                     dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 12));
