@@ -52,11 +52,13 @@ public final class CommentObserver implements Observer<Comment> {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(activity, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(activity, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
     }
 }
