@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.google.android.gms.ads.AdRequest;
@@ -75,6 +76,7 @@ public final class AdWatchClickListener implements View.OnClickListener {
 
                             @Override
                             public void onAdFailedToLoad(LoadAdError error) {
+                                Toast.makeText(player, "Ad failed to load, please try again", Toast.LENGTH_SHORT).show();
                             }
                         });
                 return;
