@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import background.IoSchedulers;
 import movie.model.MovieItem;
@@ -101,9 +102,12 @@ public final class ContentClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // Errors from the details request are dropped, so a failed load shows nothing
-                    // to the user.
-                    @Override public void onError(@NotNull Throwable e) {}
+                    // Errors from the details request are shown to the user as a short message,
+                    // so a failed load can be retried by tapping again.
+                    @Override public void onError(@NotNull Throwable e) {
+                        Toast.makeText(owner.adapter.context, "Unable to load details, please try again",
+                                Toast.LENGTH_SHORT).show();
+                    }
                     @Override public void onComplete() {}
                 });
     }
