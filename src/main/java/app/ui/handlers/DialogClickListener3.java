@@ -149,9 +149,12 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     // MX Player is not installed, open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    // This second start is outside the try, so it throws if nothing on the device
-                    // handles the market scheme.
-                    valleVoActivity.startActivity(intent2);
+                    // If no app on the device handles the market scheme, the user is told.
+                    try {
+                        valleVoActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        AppUtils.showToast(valleVoActivity, valleVoActivity.getString(com.selsania.R.string.no_video_player));
+                    }
                 }
                 return;
             case 8:
