@@ -154,9 +154,9 @@ public final class EpisodeAdapter2 extends ListAdapter {
 
         String episode_infos;
 
-        // The prefix is the literal "S0", so season 1, episode 3, "Pilot" gives "S01E3 : Pilot",
-        // and season 12 gives "S012E…".
-        episode_infos = "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
+        // Single-digit seasons get a leading zero, so season 1, episode 3, "Pilot" gives "S01E3 : Pilot",
+        // and season 12 gives "S12E…".
+        episode_infos = (String.valueOf(item.getSeasonNumber()).length() < 2 ? "S0" : "S") + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
 
         itemEpisodeBinding.episodeTitle.setText(item.getShowName() + " : " + episode_infos);
         itemEpisodeBinding.playButton.setOnClickListener(new EpisodeClickListener(holder, item, position, 0));
@@ -245,7 +245,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
             String audioLanguage = episode.getAudioLanguage();
             String genre = episode.getGenre();
             String subtitleUrl = episode.getSubtitleUrl();
-            String episodeInfos = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String episodeInfos = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             Intent intent = new Intent(episoderViewHolder
                     .getOuterAdapter().context, EasyPlexMainPlayer.class);
             // episodeNumber is the decimal text of getEpisodeNumber(), so parseInt gives the same
@@ -351,7 +351,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
                         if (currentSession != null && currentSession.isConnected()) {
                             castSession = android.support.v4.media.c_2.c(context);
                                 final CastSession session = castSession;
-                                String title = "S0" + it.getSeasonNumber() + "E" + it.getEpisodeNumber() + " : " + it.getEpisodeName();
+                                String title = (String.valueOf(it.getSeasonNumber()).length() < 2 ? "S0" : "S") + it.getSeasonNumber() + "E" + it.getEpisodeNumber() + " : " + it.getEpisodeName();
                                 // 1 is MediaMetadata.MEDIA_TYPE_MOVIE, and setStreamType(1) is
                                 // STREAM_TYPE_BUFFERED, for on-demand media with a known length.
                                 MediaMetadata mediaMetadata = new MediaMetadata(1);
@@ -445,7 +445,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
             final String posterPath = it.getPosterPath();
             final String backdrop = it.getBackdropPath();
             final String movCategory = "1";
-            final String episodeInfos = "S0" + it.getSeasonNumber() + "E" + it.getEpisodeNumber() + " : " + it.getEpisodeName();
+            final String episodeInfos = (String.valueOf(it.getSeasonNumber()).length() < 2 ? "S0" : "S") + it.getSeasonNumber() + "E" + it.getEpisodeNumber() + " : " + it.getEpisodeName();
             final String quality = it.getQuality();
             final float rating = it.getVoteAverage();
             final String runtime = it.getRuntime();
