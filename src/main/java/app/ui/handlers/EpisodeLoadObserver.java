@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.app.Dialog;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.selsania.R;
 
@@ -71,7 +72,8 @@ public final class EpisodeLoadObserver implements Observer<Movie> {
     }
 
     /**
-     * Subscription, completion and errors are ignored, so a failed load shows nothing.
+     * Subscription and completion are ignored; a failed load dismisses the loading dialog and
+     * shows a short notice.
      */
     @Override 
     public final void onSubscribe(@NotNull Disposable d) {
@@ -83,5 +85,7 @@ public final class EpisodeLoadObserver implements Observer<Movie> {
 
     @Override 
     public final void onError(@NotNull Throwable e) {
+        this.holder.adapter.loadingDialog.dismiss();
+        Toast.makeText(this.holder.adapter.context, "Failed to load episode", Toast.LENGTH_SHORT).show();
     }
 }
