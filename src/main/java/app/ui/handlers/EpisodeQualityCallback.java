@@ -82,7 +82,7 @@ public final class EpisodeQualityCallback implements QualityFetcher.QualityListe
     @Override
     public final void onQualitiesLoaded(ArrayList<StreamOption> options, boolean hasQualities) {
         // With qualities, the user picks from a list. Without them, the local path plays
-        // options.get(0) while casting plays options.get($finalI).
+        // options.get(0) and casting plays options.get(0) as well.
         if (hasQualities) {
             if (options != null) {
                 // Labels keep list order, so the chosen index maps back to the same StreamOption.
@@ -102,9 +102,8 @@ public final class EpisodeQualityCallback implements QualityFetcher.QualityListe
         } else {
             // A connected Cast session takes precedence over the default-player setting.
             if (this.$session != null && this.$session.isConnected()) {
-                // Casting reads index $finalI, so the options list must hold more than $finalI
-                // entries.
-                this.loader.castEpisode(this.$movie.getCategories().get(0).getEpisodes().get(0), this.$session, options.get(this.$finalI).url, this.$movie);
+                // Casting reads index 0, the same option the local path plays.
+                this.loader.castEpisode(this.$movie.getCategories().get(0).getEpisodes().get(0), this.$session, options.get(0).url, this.$movie);
             } else {
                 EpisodeAdapter adapter = this.loader.adapter;
                 // 1 means the user picks the player from a bottom dialog
