@@ -87,9 +87,12 @@ public final class GenreAdapter extends ItemListAdapter<Movie, GenreAdapter.Genr
                 genres.setText("Movie");
             }
         } else {
+            StringBuilder genreNames = new StringBuilder();
             for (Genre genre : media.getGenres()) {
-                genres.setText(genre.getName());
+                if (genreNames.length() > 0) genreNames.append(", ");
+                genreNames.append(genre.getName());
             }
+            genres.setText(genreNames.toString());
 
             // Movies use getTitle(), while anime and serie use getName().
             if ("anime".equals(media.getType())) {
@@ -98,6 +101,8 @@ public final class GenreAdapter extends ItemListAdapter<Movie, GenreAdapter.Genr
                 title.setText(media.getName());
             } else if ("movie".equals(media.getType())) {
                 title.setText(media.getTitle());
+            } else {
+                title.setText(media.getName());
             }
         }
 
