@@ -80,6 +80,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
       if (movie.getSubtitle() != null) {
          binding.subtitle.setText(movie.getSubtitle());
+         binding.subtitle.setVisibility(0);
       } else {
          // 8 is View.GONE and 0 is View.VISIBLE.
          binding.subtitle.setVisibility(8);
@@ -87,6 +88,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
       // The type must be exactly "movie", "serie" or "anime". Any other type gets no name, click
       // or long-click handler here.
+      binding.newBadge.setVisibility(8);
       String type = movie.getType();
       if ("movie".equals(type)) {
          // Kind 0 makes the long press toast the title.
