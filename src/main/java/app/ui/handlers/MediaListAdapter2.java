@@ -46,6 +46,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
         // 8 is View.GONE, so a null subtitle hides the subtitle view.
         if (movie.getSubtitle() != null) {
             mediaVh.binding.subtitleView.setText(movie.getSubtitle());
+            mediaVh.binding.subtitleView.setVisibility(View.VISIBLE);
         } else {
             mediaVh.binding.subtitleView.setVisibility(8);
         }
@@ -75,6 +76,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
                 break;
             }
         }
+        mediaVh.binding.badge.setVisibility(View.GONE);
         switch (idx) {
             case 0: {
                 mediaVh.binding.titleView.setText(movie.getName());
