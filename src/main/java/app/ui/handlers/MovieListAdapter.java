@@ -53,6 +53,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
             Movie movie = movieListAdapter.items.get(position);
             if (movie.getTagline() != null) {
                 movieItemBinding.taglineText.setText(movie.getTagline());
+                movieItemBinding.taglineText.setVisibility(View.VISIBLE);
             } else {
                 // 8 is View.GONE, so a null tagline takes no space in the row instead of showing
                 // blank.
@@ -65,6 +66,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                 movieItemBinding.itemContainer.setOnLongClickListener(new LongClickToastListener(this, movie, 1));
                 movieItemBinding.itemContainer.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(7, this, movie));
                 movieItemBinding.nameText.setText(movie.getName());
+                movieItemBinding.newBadge.setVisibility(View.GONE);
             } else if ("serie".equals(type)) {
                 movieItemBinding.nameText.setText(movie.getName());
                 movieItemBinding.itemContainer.setOnLongClickListener(new MovieLongClickListener(this, movie, 1));
@@ -73,6 +75,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                 // is exactly 1.
                 if (movie.getNewBadge() == 1) {
                     movieItemBinding.newBadge.setVisibility(View.VISIBLE);
+                } else {
+                    movieItemBinding.newBadge.setVisibility(View.GONE);
                 }
             } else if ("anime".equals(type)) {
                 movieItemBinding.nameText.setText(movie.getName());
@@ -80,6 +84,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                 movieItemBinding.itemContainer.setOnClickListener(new com.stripe.android.view.a_2(7, this, movie));
                 if (movie.getNewBadge() == 1) {
                     movieItemBinding.newBadge.setVisibility(View.VISIBLE);
+                } else {
+                    movieItemBinding.newBadge.setVisibility(View.GONE);
                 }
             }
             if (movie.getHdFlag() == 1) {
