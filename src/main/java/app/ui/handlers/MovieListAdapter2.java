@@ -44,6 +44,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
            // A null subtitle hides the subtitle view instead of showing empty text.
            if (item.getSubtitle() != null) {
                ((MovieItemBinding)holder.binding).subtitle.setText(item.getSubtitle());
+               ((MovieItemBinding)holder.binding).subtitle.setVisibility(View.VISIBLE);
            }else{
                ((MovieItemBinding)holder.binding).subtitle.setVisibility(View.GONE);
            }
