@@ -38,11 +38,13 @@ public final class PinnedAdapter extends RecyclerView.Adapter<PinnedAdapter.Pinn
         // A null label hides the label view instead of leaving stale text.
         if (item.getLabel() != null) {
             holder.binding.label.setText(item.getLabel());
+            holder.binding.label.setVisibility(View.VISIBLE);
         } else {
             holder.binding.label.setVisibility(View.GONE);
         }
         // getType() must be non-null, because a switch on a null String throws. Anything other
         // than "anime" or "serie" is bound as a movie.
+        holder.binding.badge.setVisibility(View.GONE);
         switch (item.getType()) {
             case "anime":
                 holder.binding.title.setText(item.getTitle());
