@@ -163,9 +163,9 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 // for a null one.
                 float f = Float.parseFloat(mov.getSeasons().get(0).getEpisodes().get(0).getRating());
                 String str1 = String.valueOf(mov.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i).getQuality());
-                // Built from the season name, not the number. Season name "1", episode 3 and title
-                // "Pilot" give "S01E3 : Pilot".
-                String tt = "S0" + eName + "E" + mov.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + mov.getSeasons().get(0).getEpisodes().get(0).getTitle();
+                // Built from the season number, padded to two digits. Season number 1, episode 3
+                // and title "Pilot" give "S01E3 : Pilot".
+                String tt = "S" + (str3.length() < 2 ? "0" : "") + str3 + "E" + mov.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + mov.getSeasons().get(0).getEpisodes().get(0).getTitle();
                 String str9 = mov.getPosterPath();
 
                 Integer airy = mov.getSeasons().get(0).getEpisodes().get(0).getAirYear();

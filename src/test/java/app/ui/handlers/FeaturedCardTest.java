@@ -130,7 +130,7 @@ public class FeaturedCardTest {
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         String request = new Gson().toJson(player.getSerializableExtra("easyplex_media_key"));
-        assertTrue(request, request.contains("files/serie-5/s1/e1.m3u8") && request.contains("Departure"));
+        assertTrue(request, request.contains("files/serie-5/s1/e1.m3u8") && request.contains("S01E1 : Departure"));
 
         // The movie's second server, in the app's player and then handed to a video app.
         tap(home, 0, R.id.primary_button);
