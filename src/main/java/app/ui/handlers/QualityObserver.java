@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -41,7 +42,7 @@ public final class QualityObserver implements Observer<HomeData> {
     public final void onSubscribe(@NotNull Disposable d) {}
 
     /**
-     * Errors and completion are ignored, so a failed lookup shows nothing and plays nothing.
+     * Errors show a toast and play nothing; completion is ignored.
      */
     @Override
     public final void onNext(@NotNull HomeData videoResponse) {
@@ -95,7 +96,9 @@ public final class QualityObserver implements Observer<HomeData> {
     }
 
     @Override
-    public final void onError(@NotNull Throwable e) {}
+    public final void onError(@NotNull Throwable e) {
+        Toast.makeText(owner.outer.context, "The episode couldn't be loaded", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public final void onComplete() {}
