@@ -55,15 +55,18 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         }
         Movie movie2 = SeriesAdapter.this.items.get(i);
         if (movie2.getTitle() != null) {
+            movieItemBinding.title.setVisibility(0);
             movieItemBinding.title.setText(movie2.getTitle());
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE.
             movieItemBinding.title.setVisibility(8);
         }
-        // The badge is only ever made visible in this method, so a recycled holder keeps whatever
-        // state it had before.
+        // The badge is shown or hidden on every bind, so a recycled holder does not keep its
+        // earlier state.
         if (movie2.getBadge() == 1) {
             movieItemBinding.badge.setVisibility(0);
+        } else {
+            movieItemBinding.badge.setVisibility(8);
         }
         if (movie2.getFavorite() == 1) {
             movieItemBinding.featuredBadge.setVisibility(0);
