@@ -36,6 +36,7 @@ public final class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdap
         // A null subtitle hides the subtitle view instead of showing empty text.
         if (item.getSubtitle() != null) {
             ((MovieItemBinding)holder.binding).subtitle.setText(item.getSubtitle());
+            ((MovieItemBinding)holder.binding).subtitle.setVisibility(View.VISIBLE);
         }else{
             ((MovieItemBinding)holder.binding).subtitle.setVisibility(View.GONE);
         }
