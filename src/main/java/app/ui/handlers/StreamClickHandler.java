@@ -123,9 +123,10 @@ public final class StreamClickHandler implements Observer {
     }
 
     /**
-     * Errors are ignored, so a failed lookup shows nothing to the user.
+     * A failed lookup shows a toast to the user.
      */
     @Override // observers.Observer
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.owner.outer.context, this.owner.outer.context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
     }
 }
