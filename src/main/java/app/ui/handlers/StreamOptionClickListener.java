@@ -92,11 +92,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 MediaItem2 movie = (MediaItem2) item;
                 ArrayList<StreamOption> streams = (ArrayList<StreamOption>) data;
 
-                // requireNonNull makes a missing shared cast context fail here with a
-                // NullPointerException instead of on the session lookup below.
+                // A missing shared cast context leaves the session null, so the stream plays
+                // locally as in case 3.
                 CastContext castContext = CastContext.getSharedInstance();
-                Objects.requireNonNull(castContext);
-                CastSession castSession = castContext.getSessionManager().getCurrentCastSession();
+                CastSession castSession = castContext != null ? castContext.getSessionManager().getCurrentCastSession() : null;
                 // A connected cast session takes priority over every local player choice.
                 if (castSession != null && castSession.isConnected()) {
                     EpisodeListFragment.EpisodeListAdapter.castTo(listener.adapter, movie, castSession, streams.get(which).url);
