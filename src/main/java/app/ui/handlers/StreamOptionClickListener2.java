@@ -68,12 +68,12 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 String url = ((StreamOption) arrayList.get(position)).url;
                 PlayerSettings settings = parent.outer.settings;
                 AppUtils.openWithStreamInfo(context, url, (Movie) data, (StreamInfo) extra);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             default:
                 StreamChoiceCallback streamChoiceCallback = (StreamChoiceCallback) listener;
                 ads.AdSettings.CastAdapter.startStream(streamChoiceCallback.owner.outer, (HomeData) data, (ContentItem) extra, 0, ((StreamOption) arrayList.get(position)).url);
-                dialog.hide();
+                dialog.dismiss();
                 return;
         }
     }
