@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.selsania.ui.streaming.StreamingetailsActivity;
 
@@ -9,8 +10,8 @@ import model.Movie;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens StreamingetailsActivity with the received movie as the "movie" extra. Subscription,
- * completion and errors are ignored, so a failed load gives no feedback.
+ * Opens StreamingetailsActivity with the received movie as the "movie" extra. Subscription
+ * and completion are ignored; a failed load shows a short message.
  */
 public final class StreamingDetailsObserver implements ei.j_2 {
     public final EpisodeAdapter.EpisodesLoader owner;
@@ -38,5 +39,6 @@ public final class StreamingDetailsObserver implements ei.j_2 {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.owner.owner.context, "Failed to load movie details", Toast.LENGTH_SHORT).show();
     }
 }
