@@ -50,6 +50,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
         // A null label hides the label view.
         if (item.getLabel() != null) {
             holder.binding.label.setText(item.getLabel());
+            holder.binding.label.setVisibility(View.VISIBLE);
         } else {
             holder.binding.label.setVisibility(View.GONE);
         }
