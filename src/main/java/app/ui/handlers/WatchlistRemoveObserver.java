@@ -11,8 +11,8 @@ import observers.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Confirms a successful watchlist removal with a short toast. Errors and completion are ignored,
- * so a failed removal gives no feedback.
+ * Confirms a successful watchlist removal with a short toast. A failed removal is reported with a
+ * short toast; completion is ignored.
  */
 public final class WatchlistRemoveObserver implements Observer<WatchlistResult> {
     public final EpisodesLoader loader;
@@ -39,5 +39,9 @@ public final class WatchlistRemoveObserver implements Observer<WatchlistResult> 
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        Context context = this.loader.adapter.context;
+        CharSequence text = "Could not remove from Watchlist";
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, text, 0).show();
     }
 }
