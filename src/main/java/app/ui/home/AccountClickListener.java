@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,8 +67,10 @@ public final class AccountClickListener implements View.OnClickListener {
                 // genre holds "streaming" before the observe call below attaches.
                 fragment.streamingViewModel.genre.setValue("streaming");
                 StreamingGenresViewModel model = fragment.streamingViewModel;
-                i1_2.c(model.genre, new GenresLookup(model, 2))
-                        .observe(fragment.getViewLifecycleOwner(), new GridOrLinearAdapterObserver(fragment, recyclerView, 1));
+                final LiveData genresData = i1_2.c(model.genre, new GenresLookup(model, 2));
+                final GridOrLinearAdapterObserver genresObserver = new GridOrLinearAdapterObserver(fragment, recyclerView, 1);
+                genresData.observe(fragment.getViewLifecycleOwner(), genresObserver);
+                dialog.setOnDismissListener(d -> genresData.removeObserver(genresObserver));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
