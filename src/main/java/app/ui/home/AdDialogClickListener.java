@@ -102,9 +102,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 int i2 = ContinueWatchingFragment.REQUEST_CODE;
                 continueWatchingFragment.getClass();
                 editText.getText();
-                // A comment is posted whenever the text is non-null, so an empty field still posts
-                // an empty comment.
-                if (editText.getText() != null) {
+                // A comment is posted only when the text is non-empty.
+                if (!TextUtils.isEmpty(editText.getText())) {
                     String userName = continueWatchingFragment.userSession.getUser().getName();
                     // A null or empty user name falls back to the literal "User".
                     if (!TextUtils.isEmpty(userName)) {
@@ -113,7 +112,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                         continueWatchingFragment.commentViewModel.addComment("User", editText.getText().toString());
                     }
                     // The result is observed on the activity's lifecycle, not the fragment's, and
-                    // the dialog is passed to the observer.
+                    // the dialog is passed to the observer; earlier observers are removed first.
+                    continueWatchingFragment.commentViewModel.commentResult.removeObservers(continueWatchingFragment.requireActivity());
                     continueWatchingFragment.commentViewModel.commentResult.observe(continueWatchingFragment.requireActivity(), new SuggestObserver(continueWatchingFragment, dialog, 0));
                     return;
                 }
@@ -124,9 +124,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 streamClickHandler.getClass();
                 String streamLink = mediaItem2.getStreamLink();
                 AdsController.AdsCallback.openStream(streamClickHandler.owner, mediaItem2, streamLink);
-                // hide() only makes the dialog invisible and keeps it attached, unlike the
-                // dismiss() calls in other modes.
-                dialog.hide();
+                // The dialog is dismissed once the stream is opened.
+                dialog.dismiss();
                 return;
             case 2:
                 EpisodeAdapter2.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter2.EpisodeViewHolder) obj2;
