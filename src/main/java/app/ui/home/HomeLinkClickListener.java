@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
@@ -55,11 +58,11 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                             continueWatchingFragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
                     // Load plans data and display them in a dialog.
-                    continueWatchingFragment.homeViewModel.homeData.observe(continueWatchingFragment.getViewLifecycleOwner(),
+                    observeOnce(continueWatchingFragment.homeViewModel.homeData, continueWatchingFragment.getViewLifecycleOwner(),
                             new HomeDataObserver3(continueWatchingFragment, 1));
                 }
                 // For a logged-in user, HomeDataObserver3 with kind 1 builds and shows the plans
-                // dialog each time homeData emits.
+                // dialog once per click, from the plans homeData holds (or the next it receives).
                 break;
             case 1:
                 // Display latest movies/series dialog.
@@ -82,10 +85,9 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                         .getString(R.string.latest_movies_amp_series));
                 // Select the list to load
                 continueWatchingFragment.moviesViewModel.category.setValue("topteen");
-                // This observer is tied to the fragment's view lifecycle, not the dialog's. It
-                // keeps receiving updates after the dialog closes, until the fragment's view is
-                // destroyed.
-                continueWatchingFragment.moviesViewModel.getMovies().observe(
+                // This observer is tied to the fragment's view lifecycle and is removed when the
+                // dialog is dismissed.
+                observeWhileShowing(dialogLatest, continueWatchingFragment.moviesViewModel.getMovies(),
                         continueWatchingFragment.getViewLifecycleOwner(),
                         new com.stripe.android.paymentsheet.f_2(2, continueWatchingFragment, recyclerMoviesLatest));
                 dialogLatest.show();
@@ -149,6 +151,22 @@ public final class HomeLinkClickListener implements View.OnClickListener {
     public HomeLinkClickListener(ContinueWatchingFragment continueWatchingFragment, int linkAction) {
         this.linkClickAction = linkAction;
         this.continueWatchingFragment = continueWatchingFragment;
+    }
+
+    private static <T> void observeOnce(LiveData<T> liveData, LifecycleOwner owner, Observer<? super T> observer) {
+        liveData.observe(owner, new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                liveData.removeObserver(this);
+                observer.onChanged(value);
+            }
+        });
+    }
+
+    private static <T> void observeWhileShowing(Dialog dialog, LiveData<T> liveData, LifecycleOwner owner,
+                                                Observer<? super T> observer) {
+        liveData.observe(owner, observer);
+        dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
     }
 
 }
