@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
@@ -72,10 +73,13 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
                 seriesTitle.setText(fragment.requireActivity().getString(R.string.latest_series));
                 // Select the list to load
                 fragment.moviesViewModel.category.setValue("latestseries");
-                // The observer is bound to the fragment's view lifecycle, so it stays registered
-                // after this dialog is dismissed.
-                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
-                        new MultiTargetObserver(1, fragment, recyclerSeries));
+                // The observer is bound to the fragment's view lifecycle and is removed when
+                // this dialog is dismissed.
+                // getMovies builds a new LiveData per call, so the observed one is kept.
+                final LiveData seriesList = fragment.moviesViewModel.getMovies();
+                final MultiTargetObserver seriesObserver = new MultiTargetObserver(1, fragment, recyclerSeries);
+                seriesList.observe(fragment.getViewLifecycleOwner(), seriesObserver);
+                seriesDialog.setOnDismissListener(d -> seriesList.removeObserver(seriesObserver));
                 seriesDialog.show();
                 seriesDialog.getWindow().setAttributes(lpSeries);
                 seriesDialog.findViewById(R.id.bt_close).setOnClickListener(
@@ -104,8 +108,10 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("new");
                 // The "new" category is set just before this observer is attached;
                 // GridOrLinearAdapterObserver fills the list.
-                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
-                        new GridOrLinearAdapterObserver(fragment, recyclerMovies, 0));
+                final LiveData newList = fragment.moviesViewModel.getMovies();
+                final GridOrLinearAdapterObserver newObserver = new GridOrLinearAdapterObserver(fragment, recyclerMovies, 0);
+                newList.observe(fragment.getViewLifecycleOwner(), newObserver);
+                newDialog.setOnDismissListener(d -> newList.removeObserver(newObserver));
                 newDialog.show();
                 newDialog.getWindow().setAttributes(lp1);
                 newDialog.findViewById(R.id.bt_close).setOnClickListener(
