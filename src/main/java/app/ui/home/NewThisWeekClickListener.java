@@ -3,12 +3,14 @@ package app.ui.home;
 import helpers.WindowUtils;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
@@ -72,10 +74,19 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
                 // Select the list to load
                 fragment.moviesViewModel.category.setValue("thisweek");
                 // The observer is tied to the fragment's view lifecycle, not the dialog's. It
-                // keeps receiving updates after the dialog closes.
-                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
-                        new DualGridAdapterObserver(fragment,
-                                recyclerMoviesThisWeek, 1));
+                // is removed when the dialog closes.
+                // getMovies builds a new LiveData per call, so the observed one is kept.
+                final LiveData moviesThisWeek = fragment.moviesViewModel.getMovies();
+                final DualGridAdapterObserver observerThisWeek = new DualGridAdapterObserver(fragment,
+                        recyclerMoviesThisWeek, 1);
+                moviesThisWeek.observe(fragment.getViewLifecycleOwner(),
+                        observerThisWeek);
+                dialogThisWeek.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        moviesThisWeek.removeObserver(observerThisWeek);
+                    }
+                });
                 dialogThisWeek.show();
                 dialogThisWeek.getWindow().setAttributes(lpThisWeek);
                 dialogThisWeek.findViewById(R.id.bt_close).setOnClickListener(
@@ -105,8 +116,17 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("popularseries");
                 // The "popularseries" category is set on moviesViewModel just before this observer
                 // is attached.
-                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.utils.g_2(2, fragment, recyclerMoviesPopular));
+                final LiveData moviesPopular = fragment.moviesViewModel.getMovies();
+                final com.paypal.pyplcheckout.ui.utils.g_2 observerPopular =
+                        new com.paypal.pyplcheckout.ui.utils.g_2(2, fragment, recyclerMoviesPopular);
+                moviesPopular.observe(fragment.getViewLifecycleOwner(),
+                        observerPopular);
+                dialogPopular.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        moviesPopular.removeObserver(observerPopular);
+                    }
+                });
                 dialogPopular.show();
                 dialogPopular.getWindow().setAttributes(lp1);
                 dialogPopular.findViewById(R.id.bt_close).setOnClickListener(
