@@ -3,12 +3,14 @@ package app.ui.home;
 import helpers.WindowUtils;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
@@ -72,11 +74,20 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
                 title1.setText(fragment.requireActivity().getString(R.string.most_popular));
                 // Select the list to load
                 fragment.moviesViewModel.category.setValue("popularmovies");
-                // The observer lives as long as the fragment's view, not the dialog, so it keeps
-                // receiving updates after the dialog is closed.
-                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
-                        new DualGridAdapterObserver(fragment,
-                                recyclerMoviesPopular, 0));
+                // The observer is tied to the fragment's view and is removed when the dialog is
+                // dismissed.
+                // getMovies builds a new LiveData per call, so the observed one is kept.
+                final LiveData moviesPopular = fragment.moviesViewModel.getMovies();
+                final DualGridAdapterObserver popularObserver = new DualGridAdapterObserver(fragment,
+                                recyclerMoviesPopular, 0);
+                moviesPopular.observe(fragment.getViewLifecycleOwner(),
+                        popularObserver);
+                dialogTrending.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        moviesPopular.removeObserver(popularObserver);
+                    }
+                });
                 dialogTrending.show();
                 dialogTrending.getWindow().setAttributes(lpPopular);
                 // Dismiss
@@ -106,9 +117,17 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("trending");
                 // This list is filled by GenreListObserver, not the DualGridAdapterObserver used
                 // in the popular case.
-                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(),
-                        new GenreListObserver(fragment,
-                                recyclerMoviesPopular2, 1));
+                final LiveData moviesTrending = fragment.moviesViewModel.getMovies();
+                final GenreListObserver trendingObserver = new GenreListObserver(fragment,
+                                recyclerMoviesPopular2, 1);
+                moviesTrending.observe(fragment.getViewLifecycleOwner(),
+                        trendingObserver);
+                dialogPopular.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        moviesTrending.removeObserver(trendingObserver);
+                    }
+                });
                 dialogPopular.show();
                 dialogPopular.getWindow().setAttributes(lpTrending);
                 // Dismiss
