@@ -1,6 +1,7 @@
 package app.ui.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
@@ -50,9 +52,18 @@ public final class RecommendedClickListener implements View.OnClickListener {
                 // The key "choosed" is used exactly as written, and it is set before the genre
                 // list is observed.
                 fragment.genresViewModel.genre.setValue("choosed");
-                // This observer stays attached until the fragment's view is destroyed, not until
-                // the dialog closes.
-                fragment.genresViewModel.getGenreList().observe(fragment.getViewLifecycleOwner(), new AlternateAdapterObserver(fragment, recyclerView, 0));
+                // This observer stays attached until the dialog is dismissed or the fragment's
+                // view is destroyed, whichever comes first.
+                // getGenreList builds a new LiveData per call, so the observed one is kept.
+                final LiveData genreList = fragment.genresViewModel.getGenreList();
+                final AlternateAdapterObserver genreObserver = new AlternateAdapterObserver(fragment, recyclerView, 0);
+                genreList.observe(fragment.getViewLifecycleOwner(), genreObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        genreList.removeObserver(genreObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
 
