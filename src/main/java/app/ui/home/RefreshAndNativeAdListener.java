@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -40,8 +41,9 @@ public final class RefreshAndNativeAdListener implements SwipeRefreshLayout.OnRe
         int unused = ContinueWatchingFragment.SHARED_CONSTANT;
         // An ad that arrives while the activity is destroyed, finishing or being recreated is
         // never shown. The else branch destroys it so it is not left held.
-        if (!continueWatchingFragment.requireActivity().isDestroyed() && !continueWatchingFragment.requireActivity().isFinishing()
-                && !continueWatchingFragment.requireActivity().isChangingConfigurations()) {
+        Activity activity = continueWatchingFragment.getActivity();
+        if (activity != null && !activity.isDestroyed() && !activity.isFinishing()
+                && !activity.isChangingConfigurations()) {
             // The fragment keeps only one native ad, so the previous one is destroyed before it is
             // replaced.
             NativeAd nativeAd2 = continueWatchingFragment.nativeAd;
