@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,10 +68,12 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 // genre holds this key before anything below starts observing it.
                 fragment.streamingViewModel.genre.setValue("animesEpisodesAll");
                 StreamingGenresViewModel model = fragment.streamingViewModel;
-                // The observer is bound to the fragment's view lifecycle, not to the dialog, so it
-                // stays registered after the dialog is dismissed.
-                i1_2.c(model.genre, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(model, 2))
-                        .observe(fragment.getViewLifecycleOwner(), new AlternateAdapterObserver(fragment, recyclerView, 1));
+                // The observer is bound to the fragment's view lifecycle and is removed when the
+                // dialog is dismissed.
+                final LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
+                final LiveData latest = i1_2.c(model.genre, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(model, 2));
+                latest.observe(viewOwner, new AlternateAdapterObserver(fragment, recyclerView, 1));
+                dialog.setOnDismissListener(d -> latest.removeObservers(viewOwner));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
 
