@@ -79,6 +79,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
                 releaseDate.setText("Coming " + simpleDateFormat2.format(simpleDateFormat.parse(upcomingItem.getReleaseDate())));
             } catch (ParseException e) {
                 Logger.instance.log("%s", Arrays.toString(e.getStackTrace()));
+                releaseDate.setText("");
             }
         }
         // A new listener is created on each bind, so a click acts on the item currently bound to
