@@ -40,6 +40,7 @@ public final class CommentPostObserver implements Observer<Comment> {
 
     @Override // observers.Observer
     public final void onError(Throwable th) {
+        Toast.makeText(this.holder.fragment.context, "Could not post comment", 0).show();
     }
 
     /**
@@ -49,8 +50,8 @@ public final class CommentPostObserver implements Observer<Comment> {
     public final void onNext(Comment comment) {
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.holder.fragment.context, "Comment added successfully", 0).show();
-        // The input is cleared only on success. onError is empty, so after a failed post the typed
-        // text stays.
+        // The input is cleared only on success. onError leaves it alone, so after a failed post the
+        // typed text stays.
         this.input.setText("");
         // Reload the comments so the new one shows up
         this.holder.fragment.episodeRepository.api.getComments(this.episodeId.intValue(), this.holder.fragment.appState.getSession().token).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsScrollObserver(this));
