@@ -1,5 +1,7 @@
 package app.vallevo.ads;
 
+import java.util.ArrayList;
+
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,6 +50,11 @@ public final class CommentsBindObserver implements Observer<HomeData> {
 
     @Override // observers.Observer
     public final void onError(Throwable th) {
+        this.fragment.commentsAdapter.setData(new ArrayList<>(), this.fragment.context, this.fragment.adConfigProvider, this.fragment.episodeRepository);
+        this.list.setAdapter(this.fragment.commentsAdapter);
+        this.emptyView.setVisibility(0);
+        this.countView.setText("0 Comments");
+        this.sendButton.setOnClickListener(new DialogActionListener(this, this.input, this.episodeId, this.list, 5));
     }
 
     @Override // observers.Observer
