@@ -134,11 +134,11 @@ public final class a_2 implements Observer {
                           ((MovieDetailsActivity) object).binding.resumeProgressBar.setProgress((int) 0);
                           ((MovieDetailsActivity) object).binding.resumeProgressBar.setVisibility(View.GONE);
                       }
-                      // This visibility check leaves out the device id comparison used above. A
-                      // record from another device for the same user therefore shows the layout
-                      // again with the bar at progress 0.
+                      // This visibility check uses the same conditions as above, including the
+                      // device id comparison, so a record from another device keeps the layout
+                      // hidden.
                       if (item_download_information
-                              .getPosition() == null || ((MovieDetailsActivity) object).authManager.getUserInfo().getId() == null || ((MovieDetailsActivity) object).authManager.getUserInfo().getId().intValue() != item_download_information.getUserId()) {
+                              .getPosition() == null || ((MovieDetailsActivity) object).authManager.getUserInfo().getId() == null || ((MovieDetailsActivity) object).authManager.getUserInfo().getId().intValue() != item_download_information.getUserId() || !item_download_information.getDeviceId().equals(AppUtils.getDeviceId((MovieDetailsActivity) object))) {
                           ((MovieDetailsActivity) object).binding.resumeProgressBar.setVisibility(View.GONE);
                           ((MovieDetailsActivity) object).binding.resumeTimeText.setVisibility(View.GONE);
                           ((MovieDetailsActivity) object).binding.resumeLayout.setVisibility(View.GONE);
