@@ -86,6 +86,7 @@ public final class a_2 implements android.view.View.OnClickListener {
 						fragment.binding.filterLayout.setVisibility(View.GONE);
 						fragment.binding.headerLayout.setVisibility(View.GONE);
 						fragment.searchViewModel.observeSearch();
+						fragment.searchViewModel.results.removeObservers(fragment.getViewLifecycleOwner());
 						fragment.searchViewModel.results.observe(fragment.getViewLifecycleOwner(),
 								new com.paypal.android.platform.authsdk.stepup.ui.a_2(fragment, 22));
 						break;
