@@ -50,9 +50,12 @@ public final class b_2 implements View.OnClickListener {
                 PaymentMethodCreateParams params = paymentStripe.binding.cardInputWidget.getPaymentMethodCreateParams();
                 paymentStripe.binding.cardInputWidget.setCardHint("12121");
                 // A payment method is requested only when the widget returns parameters. On null
-                // no request is made, and the visibility set above is left as is.
+                // no request is made, and the pay button is shown again.
                 if (params != null) {
                     paymentStripe.stripe.createPaymentMethod(params, new PaymentMethodCallback(paymentStripe));
+                } else {
+                    paymentStripe.binding.payButton.setVisibility(0);
+                    paymentStripe.binding.progressBar.setVisibility(8);
                 }
                 break;
             case 8:
