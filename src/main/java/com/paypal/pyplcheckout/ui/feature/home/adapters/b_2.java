@@ -62,9 +62,8 @@ public final class b_2 implements View.OnClickListener {
                     Dialog dialog = (Dialog) extra;
 
                     final ContinueWatchingFragment continueWatchingFragmentFinal = continueWatchingFragment;
-                    // This only guards against null text. An empty field is still sent as an empty
-                    // suggestion.
-                    if (editText_name.getText() != null) {
+                    // Nothing is sent when the field is null or empty.
+                    if (!TextUtils.isEmpty(editText_name.getText())) {
                         String fullName = continueWatchingFragmentFinal.authManager.getUser().getFullName();
                         String account = continueWatchingFragmentFinal.authManager.getUser().getEmail();
                         // Sign the text with the user's name, then the e-mail, then a generic name
@@ -76,8 +75,9 @@ public final class b_2 implements View.OnClickListener {
                             continueWatchingFragmentFinal.suggestionViewModel.sendSuggestion("User", editText_name.getText().toString());
                         }
                         // The observer is attached after the send and tied to the activity's
-                        // lifecycle. Every click attaches another SuggestObserver to the same
-                        // suggestionResult.
+                        // lifecycle. Earlier observers on that lifecycle are removed first, so
+                        // only one SuggestObserver watches suggestionResult.
+                        continueWatchingFragmentFinal.suggestionViewModel.suggestionResult.removeObservers(continueWatchingFragmentFinal.requireActivity());
                         continueWatchingFragmentFinal.suggestionViewModel.suggestionResult.observe(continueWatchingFragmentFinal.requireActivity(), new SuggestObserver(continueWatchingFragmentFinal, dialog, 1));
                     }
                 }
@@ -114,9 +114,9 @@ public final class b_2 implements View.OnClickListener {
                     Dialog dialog = (Dialog) extra;
                     AdsCallback adsController = streamClickHandler.owner;
                     AppUtils.startEpisodeStream(adsController.outer.context, movie.getLink(), movie, adsController.outer.settingsManager);
-                    // hide() keeps the dialog alive instead of dismissing it, as in cases 4 and
-                    // default.
-                    dialog.hide();
+                    // dismiss() closes the dialog and releases its window, unlike hide() in
+                    // cases 4 and default.
+                    dialog.dismiss();
                 }
                 break;
             case 4:
