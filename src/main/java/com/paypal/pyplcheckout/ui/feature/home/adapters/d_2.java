@@ -267,8 +267,9 @@ public final class d_2 implements View.OnClickListener {
                 {
                     SettingsActivity settingsActivity = (SettingsActivity) target;
                     SettingsViewModel settingsViewModel = (SettingsViewModel) payload;
-                    // Each click attaches another SettingsObserver to settingsLiveData for the
-                    // activity's lifecycle.
+                    // Each click replaces the activity's observers on settingsLiveData with a
+                    // single SettingsObserver for the activity's lifecycle.
+                    settingsViewModel.settingsLiveData.removeObservers(settingsActivity);
                     settingsViewModel.settingsLiveData.observe(settingsActivity, new SettingsObserver(settingsActivity,0));
                 }
                 break;
