@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.selsania.R;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
@@ -150,6 +151,7 @@ public final class a_2 implements View.OnClickListener {
                         // message, and is observed on the main thread.
                         h_2 request = RxHelper.observeOnMain(viewModel.repository.mainApi.report(token, id, message).g(ui.a_2.b));
                         MutableLiveData<ReportResult> reportResult = viewModel.reportResult;
+                        ReportResult previous = reportResult.getValue();
                         ResultConsumer onSuccess = new ResultConsumer(reportResult, 5);
                         ErrorConsumer onError = new ErrorConsumer(viewModel, 1);
                         // One observer both subscribes and is added to the view model's composite
@@ -157,10 +159,13 @@ public final class a_2 implements View.OnClickListener {
                         ji.d_2 observer = new ji.d_2<>(onSuccess, onError);
                         request.c(observer);
                         viewModel.compositeDisposable.c(observer);
-                        // Each click registers another observer on reportResult, bound to the
-                        // activity's lifecycle.
-                        activity.movieDetailViewModel.reportResult.observe(activity,
-                                new com.stripe.android.googlepaylauncher.f_2(5, activity, dialog));
+                        // Each click replaces the activity's observers on reportResult, bound to
+                        // the activity's lifecycle, and skips the result already stored.
+                        Observer<? super ReportResult> handler = new com.stripe.android.googlepaylauncher.f_2(5, activity, dialog);
+                        reportResult.removeObservers(activity);
+                        reportResult.observe(activity, result -> {
+                            if (result != previous) handler.onChanged(result);
+                        });
                     }
                     return;
                 }
