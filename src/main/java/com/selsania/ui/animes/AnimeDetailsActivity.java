@@ -175,6 +175,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             Movie movie) {
         Episode episode = data.getEpisodes().get(0);
         MediaLink link = episode.getVideos().get(0);
+        for (MediaLink candidate : episode.getVideos()) {
+            if (candidate.getLink() != null && candidate.getLink().equals(url)) {
+                link = candidate;
+                break;
+            }
+        }
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(contentItem.getId(), null, link.getServer(), "anime",
                 contentItem.getTitle(), url, contentItem.getPosterPath(), null, episode.getEpisodeNumber(),
@@ -246,6 +252,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
+            Toast.makeText(val$e, "The episode couldn't be loaded", Toast.LENGTH_SHORT).show();
         }
     }
 
