@@ -269,16 +269,19 @@ public class MovieDetailsActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
                 AppUtils.openWithVlc(this, video.getLink(), movie, null);
-                dialog.hide();
+                dialog.setOnDismissListener(null);
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews
                     .a_2(this, movie, video.getLink(), dialog, 7));
             dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
                 AppUtils.startWebCaster(this, movie, settingsManager, video.getLink());
-                dialog.hide();
+                dialog.setOnDismissListener(null);
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-                dialog.hide();
+                dialog.setOnDismissListener(null);
+                dialog.dismiss();
                 playVideo(movie, video);
             });
             dialog.setOnDismissListener(d -> AppConfig.header = AppConfig.userAgent = null);
@@ -315,7 +318,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 && tokenManager.getToken().getAccessToken() != null) {
             (inWatchlist ? mediaRepository.api.addFavorite(movie.getId(), "movie")
                     : mediaRepository.api.removeFavorite(movie.getId(), "movie"))
-                    .subscribeOn(ui.a_2.b).observeOn(di.a_2.a()).subscribe(result -> { }, error -> { });
+                    .subscribeOn(ui.a_2.b).observeOn(di.a_2.a()).subscribe(result -> { }, error -> {
+                        inWatchlist = !inWatchlist;
+                        binding.favoriteButton.setImageResource(inWatchlist ? R.drawable.ic_in_favorite
+                                : R.drawable.add_from_queue);
+                        AppUtils.showToast(this, String.valueOf(error.getMessage()));
+                    });
         } else if (inWatchlist) {
             mediaRepository.favoriteDao.save(movie);
         } else {
