@@ -1012,7 +1012,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                         // getExternalFilesDir. The delayed step follows after 3000
                                         // ms here, but after 5000 ms in the episode branch.
                                         new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new com.applovin.exoplayer2.callbacks.q_2(5, this, data)).execute(first.getDownloadLink());
-                                        selfReference.dismissProgressDialog();
+                                        EasyPlexMainPlayer.this.dismissProgressDialog();
                                         (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAction(10, this, data), 3000L);
                                     }
                                 }
@@ -1877,7 +1877,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
             binding.nextEpisodeOverlay.setVisibility(View.GONE);
             binding.playerControls.setVisibility(View.VISIBLE);
         }
-        if (item.getEpisodes().get(position).getStillPath() != null && !item.getEpisodes().get(position).getStillPath().isEmpty()) {
+        if (item.getEpisodes().get(position).getStillPath() == null || item.getEpisodes().get(position).getStillPath().isEmpty()) {
             item.getEpisodes().get(position).setStillPath(this.appSettings.getSettings().getDefaultStill());
         }
 
@@ -1900,9 +1900,9 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
 
         String tmdbId = item.getEpisodes().get(position).getTmdbId();
         int animeId = item.getEpisodes().get(position).getAnimeId();
-        int localSource = item.getEpisodes().get(0).getVideos().get(0).getStreamVersion();
-        String cdnTag = item.getEpisodes().get(0).getVideos().get(0).getKdsStream();
-        String reStream = item.getEpisodes().get(0).getVideos().get(0).getReStream();
+        int localSource = item.getEpisodes().get(position).getVideos().get(0).getStreamVersion();
+        String cdnTag = item.getEpisodes().get(position).getVideos().get(0).getKdsStream();
+        String reStream = item.getEpisodes().get(position).getVideos().get(0).getReStream();
 
 
 
