@@ -22,6 +22,7 @@ import player.GenrePagingFunction;
  */
 public final class PlayerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final EasyPlexMainPlayer player;
+    private boolean pagingObserved;
 
     public PlayerSelectionListener(EasyPlexMainPlayer player) {
         this.player = player;
@@ -36,23 +37,26 @@ public final class PlayerSelectionListener implements AdapterView.OnItemSelected
         Genre genre = (Genre) parent.getItemAtPosition(position);
         int genreId = genre.getId();
         String text = genre.getName();
-        // The title changes before the request, so it shows the new genre even if the request
-        // fails.
-        player.binding.selectedStreamingGenreTitle.setText(text);
+        // The title changes only when the request succeeds, so it matches the list on screen.
         player.apiRepository.apiService.getStreamingByGenre(genreId, player.playerSettings.getSettings().apiKey).
                 g(ui.a_2.b).e(di.a_2.a()).c(new ei.j_2() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void b(@NotNull Object result) {
                         PagedResponse genreCategory = (PagedResponse) result;
+                        player.binding.selectedStreamingGenreTitle.setText(text);
                         // A new LiveTvAdapter replaces webViewHolder on every result. Unlike the
                         // other adapters, it is built without apiRepository.
                         player.webViewHolder = new LiveTvAdapter(player, player.selfReference, player.adConfigProvider, player.playerSettings, player.adHandler);
                         // genreId comes from the enclosing selection, e.g. 5 is stored as "5".
                         player.pageUrlLiveData.setValue(String.valueOf(genreId));
-                        // Each successful result adds another observation on the player.
-                        i1_2.c(player.pageUrlLiveData, new GenrePagingFunction(player, 0)).
-                                observe(player, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(PlayerSelectionListener.this, 26));
+                        // The first successful result adds the observation on the player; later
+                        // results reuse it through the new pageUrlLiveData value.
+                        if (!pagingObserved) {
+                            pagingObserved = true;
+                            i1_2.c(player.pageUrlLiveData, new GenrePagingFunction(player, 0)).
+                                    observe(player, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(PlayerSelectionListener.this, 26));
+                        }
                     }
 
                     @Override
