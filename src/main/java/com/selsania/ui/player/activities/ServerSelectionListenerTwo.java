@@ -3,6 +3,7 @@ package com.selsania.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +31,7 @@ public final class ServerSelectionListenerTwo implements AdapterView.OnItemSelec
         int genreId = genre.getId();
         String text = genre.getName();
         owner.player.binding.selectedGenreTitle.setText(text);
-        // Callback.onError is empty, so a failed page 1 request stops the chain silently and page
+        // Callback.onError tells the user; a failed page 1 request stops the chain and page
         // 2 is never asked for.
         owner.player.apiRepository.apiService.getAnimesByGenre(genreId, owner.player.playerSettings.getSettings().apiKey, 1).g(ui.a_2.b).e(di.a_2.a()).c(new Callback(genreId));
     }
@@ -59,6 +60,7 @@ public final class ServerSelectionListenerTwo implements AdapterView.OnItemSelec
 
         @Override
         public void onError(@NotNull Throwable e) {
+            Toast.makeText(owner.player.binding.selectedGenreTitle.getContext(), "Could not load anime for this genre", Toast.LENGTH_SHORT).show();
         }
 
         @Override
