@@ -87,7 +87,6 @@ public class EditProfileActivity extends AppCompatActivity {
             repository.api.updateAvatar(part1).Q0(new LiveDataCallback(result));
             result.observe(this, new ActionObserver(this, 22));
         }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
