@@ -265,6 +265,7 @@ public class SettingsActivity extends AppCompatActivity {
                 Logger logger2 = Logger.instance;
                 Object[] objects2 = new Object[0];
                 logger2.debug("File Is not Deleted", objects2);
+                deletedAll = false;
             }
         }
         return deletedAll;
