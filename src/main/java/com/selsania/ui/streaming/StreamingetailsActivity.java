@@ -246,7 +246,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         metadata.putString(MediaMetadata.KEY_TITLE, movie.getTitle());
         metadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
         MediaInfo info = new MediaInfo.Builder(link).setStreamType(MediaInfo.STREAM_TYPE_LIVE)
-                .setContentType("videos/mp4").setMetadata(metadata).build();
+                .setContentType("video/mp4").setMetadata(metadata).build();
         castSession.getRemoteMediaClient().queueLoad(
                 new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
     }
