@@ -34,6 +34,8 @@ import org.jetbrains.annotations.NotNull;
 
 import filelink.api.QualityFetcher;
 
+import ug.DialogHelper;
+
 import app.response.HomeData;
 
 /**
@@ -71,7 +73,11 @@ public final class PlaybackSourceObserver implements Observer<HomeData> {
             builder.m();
         } else {
             // Only the first video is used. The embed flag is checked first, then the
-            // supported-hosts flag, then direct play.
+            // supported-hosts flag, then direct play. An empty list shows the no-stream dialog.
+            if (response.getEpisodes().get(0).getVideos().isEmpty()) {
+                DialogHelper.showNoStreamDialog(activity);
+                return;
+            }
             if (response.getEpisodes().get(0).getVideos().get(0).getEmbed() == 1) {
                 Intent embedIntent = new Intent(activity, EmbedActivity.class);
                 embedIntent.putExtra("link", response.getEpisodes().get(0).getVideos().get(0).getLink());
