@@ -2,6 +2,8 @@ package com.stripe.android.paymentsheet;
 
 import android.view.View;
 
+import java.util.concurrent.TimeUnit;
+
 import androidx.lifecycle.Observer;
 
 import app.player.ads.EpisodeAdapter;
@@ -42,7 +44,8 @@ public final class f_2 implements Observer<Object> {
                     binding.resumeProgress.setVisibility(View.VISIBLE);
                     binding.resumeProgress.setProgress(watched);
                     binding.timeRemaining.setVisibility(View.VISIBLE);
-                    binding.timeRemaining.setText((100 - watched) + " min remaining");
+                    long remainingMinutes = TimeUnit.MILLISECONDS.toMinutes(progress.getDuration() - progress.getPosition());
+                    binding.timeRemaining.setText(remainingMinutes + " min remaining");
                 } else {
                     binding.resumeProgress.setProgress(0);
                     binding.resumeProgress.setVisibility(View.GONE);
