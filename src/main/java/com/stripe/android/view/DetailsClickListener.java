@@ -38,7 +38,12 @@ public final class DetailsClickListener implements View.OnClickListener {
                 if (online) {
                     (activity.isFavorite ? activity.episodeRepository.userService.addAnimeToFavorites(id)
                             : activity.episodeRepository.userService.removeAnimeFromFavorites(id))
-                            .subscribeOn(ui.a_2.b).observeOn(di.a_2.a()).subscribe(result -> { }, error -> { });
+                            .subscribeOn(ui.a_2.b).observeOn(di.a_2.a()).subscribe(result -> { }, error -> {
+                                activity.isFavorite = !activity.isFavorite;
+                                activity.binding.favoriteIcon.setImageResource(activity.isFavorite
+                                        ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                                AppUtils.showToast(activity, String.valueOf(error.getMessage()));
+                            });
                 } else if (activity.isFavorite) {
                     activity.episodeRepository.favoritesDao.insert(movie);
                 } else {
