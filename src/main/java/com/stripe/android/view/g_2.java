@@ -17,7 +17,7 @@ import subtitles.SubtitleEntry;
 
 /**
  * Merged dialog choices built as (kind, first, second). Kind 1: a subtitle the player's episode search found is
- * picked: its archive is downloaded and its file unzipped as 1.srt, and the player restarts with it 5 s later.
+ * picked: its archive is downloaded and its file unzipped as 1.srt, and the player restarts with it once unzipped.
  */
 public final class g_2 implements DialogInterface.OnClickListener {
 
@@ -38,10 +38,12 @@ public final class g_2 implements DialogInterface.OnClickListener {
                 EasyPlexMainPlayer player = ((SubtitleLoadObserver) d).player;
                 SubtitleEntry entry = (SubtitleEntry) ((List<?>) e).get(which);
                 String folder = String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
-                new FileDownloadTask(folder + "/subs.zip", file -> new cn.a_2(file).a(entry.getFileName(), folder, "1.srt"))
+                new FileDownloadTask(folder + "/subs.zip", file -> {
+                    new cn.a_2(file).a(entry.getFileName(), folder, "1.srt");
+                    new Handler(Looper.getMainLooper()).post(() -> player.applySubtitle("1.srt", entry.getLabel()));
+                })
                         .execute(entry.getUrl());
                 Toast.makeText(player, "The " + entry.getLabel() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                new Handler(Looper.getMainLooper()).postDelayed(() -> player.applySubtitle("1.srt", entry.getLabel()), 5000);
                 dialog.dismiss();
                 return;
             }
