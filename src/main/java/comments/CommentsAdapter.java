@@ -126,6 +126,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(context, e.getMessage() != null ? e.getMessage() : e.toString(),
+                                Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
