@@ -53,11 +53,13 @@ public final class CommentAddedObserver implements Observer<Comment> {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(activity, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(activity, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
     }
 }
