@@ -208,6 +208,12 @@ public class DownloadListFragment extends Fragment implements Injectable {
         );
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        disposables.clear();
+    }
+
     /**
      * The dialog follows shouldShowLicense(). The null check stops it from being shown twice, and
      * dismissAllowingStateLoss also works after the state has been saved.
