@@ -169,7 +169,9 @@ public final class ContentRepository {
         disposables.add(repo.getInfoById(id).subscribeOn(SchedulerProvider.io).subscribe(
                 new DownloadResultCallback(this, params, id, false),
                 error -> {
-                    changeParamsQueue.remove(id);
+                    synchronized (changeParamsQueue) {
+                        changeParamsQueue.remove(id);
+                    }
                     for (DownloadListener listener : listeners) {
                         listener.onParamsApplied(id, null, error);
                     }
@@ -252,7 +254,9 @@ public final class ContentRepository {
     }
 
     private void download(DownloadItem item, Call call) {
-        item.statusCode = DownloadItem.STATUS_RUNNING;
+        if (item.statusCode != DownloadItem.STATUS_PAUSED) {
+            item.statusCode = DownloadItem.STATUS_RUNNING;
+        }
         repo.updateInfo(item, false, false);
         try (Response response = call.execute()) {
             ResponseBody body = response.body();
