@@ -54,9 +54,10 @@ public final class ShowNotificationTarget extends CustomTarget {
       stackBuilder.addNextIntentWithParentStack(intent);
       int sdk = Build.VERSION.SDK_INT;
       // Android 12 (API 31) and later require every PendingIntent to state its mutability, so the
-      // flag depends on the SDK level. Request code 0 is shared by every notification from here,
-      // and extras take no part in PendingIntent matching.
-      PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, sdk >= 31 ? 33554432 | 134217728 : 134217728);
+      // flag depends on the SDK level. The request code follows the notification id, since extras
+      // take no part in PendingIntent matching.
+      int notificationId = notificationManager.settingsManager.get().getNotificationMode() == 1 ? AppUtils.randomId() : 0;
+      PendingIntent pendingIntent = stackBuilder.getPendingIntent(notificationId, sdk >= 31 ? 67108864 | 134217728 : 134217728);
       NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
       builder.setSmallIcon(com.selsania.R.drawable.notification_smal_size);
       builder.setContentTitle(title);
@@ -79,7 +80,7 @@ public final class ShowNotificationTarget extends CustomTarget {
       // Mode 1 gives each notification a random id so they pile up; any other mode reuses id 0, so
       // each new one replaces the last.
       if (notificationManager.settingsManager.get().getNotificationMode() == 1) {
-         systemService.notify(AppUtils.randomId(), builder.build());
+         systemService.notify(notificationId, builder.build());
       } else {
          systemService.notify(0, builder.build());
       }
