@@ -831,9 +831,9 @@ public final class PlayerController extends Observable implements PlayerStateHol
         if (controller.preferences.getBoolean("autoplay_check", true)
                 && !pController.getMediaId().isEmpty()
                 && !pController.getMediaCategory().isEmpty()
-                && pController.getMediaCategory().equals("0")
+                && (pController.getMediaCategory().equals("0")
                 || pController.getMediaCategory().equals("1")
-                || pController.getMediaCategory().equals("anime")) {
+                || pController.getMediaCategory().equals("anime"))) {
             // Every side panel is hidden first so none of them covers the next-up layout.
             if (controller.binding.seriesPanel.getVisibility() == View.VISIBLE) {
                 controller.binding.seriesPanel.setVisibility(View.GONE);
