@@ -75,6 +75,8 @@ public final class DownloadRepository {
 
     /** Publishes the list again (the downloads' progress changes the items in place). */
     public void publish() {
-        changes.onNext(getAllInfo());
+        synchronized (items) {
+            changes.onNext(getAllInfo());
+        }
     }
 }
