@@ -55,7 +55,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         float score = AppUtils.calculateRating(story.getProgressFloat(), characters.getProgressFloat(),
                 motionDesign.getProgressFloat(), music.getProgressFloat(), false);
         double rating = title.getVoteAverage() != 0.0f ? Math.round(score + (double) title.getVoteAverage()) / 2L
-                : Math.round(score) / 2L;
+                : Math.round(score);
         repository.addRating(title.getId(), rating, type).g(ui.a_2.c).e(di.a_2.a()).c(new Observer<Object>() {
             @Override
             public void onSuccess(Object response) {
