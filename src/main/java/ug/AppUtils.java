@@ -442,7 +442,11 @@ public final class AppUtils {
             if (app == null) {
                 showToast(context, context.getString(R.string.no_video_player));
             } else {
-                start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app)));
+                try {
+                    start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app)));
+                } catch (ActivityNotFoundException noStore) {
+                    showToast(context, context.getString(R.string.no_video_player));
+                }
             }
         }
     }
