@@ -27,6 +27,8 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
 
     public final MaxNativeAdLoader adLoader;
 
+    private MaxAd loadedAd;
+
 
     public final Activity activity;
     public final MovieDetailsBinding movieBinding;
@@ -53,10 +55,11 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
             final MaxAd ad) {
 
 
-        // A null ad skips the destroy call, but the view is still placed below.
-        if (ad != null) {
-            adLoader.destroy(ad);
+        // The earlier ad, if any, is destroyed; the view is still placed below.
+        if (loadedAd != null) {
+            adLoader.destroy(loadedAd);
         }
+        loadedAd = ad;
 
 
         // The branches are exclusive. An activity of any other type leaves every container
