@@ -47,7 +47,7 @@ public final class EmbedPlayerClickListener implements View.OnClickListener {
                 position,
                 callback,
                 ((StreamOption) qualities.get(index)).url);
-        // The sheet is hidden, not dismissed, once startStream has been called.
-        dialog.hide();
+        // The sheet is dismissed once startStream has been called.
+        dialog.dismiss();
     }
 }

@@ -63,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Successful branches call hide(), not dismiss(). This leaves the dialog attached to its
-        // window instead of removing it.
+        // Successful branches other than 7 and the default call hide(), not dismiss(). This leaves
+        // the dialog attached to its window instead of removing it.
         switch (this.action) {
             case 0:
                 AnimeDetailsRef _this = (AnimeDetailsRef) this.target;
@@ -95,7 +95,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     Intent marketintent = new Intent("android.intent.action.VIEW");
                     marketintent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(marketintent);
+                    try {
+                        activity.startActivity(marketintent);
+                    } catch (ActivityNotFoundException ignored) {
+                        AppUtils.showToast(activity, activity.getString(com.selsania.R.string.no_video_player));
+                    }
                 }
                 break;
             case 1:
@@ -159,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = _this1.parentHost.outer.outer.context;
                 String quality1 = ((StreamOption) options1.get(this.position)).url;
                 AppUtils.streamMovie(context, movie, _this1.parentHost.outer.outer.settings, quality1);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
             case 8:
                 CastQualityLoadCallback this16 = (CastQualityLoadCallback) this.target;
@@ -178,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeData tvSeries = (HomeData) this.source;
                 // Only the first episode of the series receives the chosen URL.
                 AppUtils.playEpisodeLink(this15.owner.outer.outer.context, ((StreamOption) options3.get(this.position)).url, (Episode) tvSeries.getEpisodes().get(0), this15.owner.outer.outer.settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
         }
     }

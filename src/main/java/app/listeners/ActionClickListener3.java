@@ -149,7 +149,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        AppUtils.showToast(activity, activity.getString(R.string.no_video_player));
+                    }
                 }
                 return;
             }

@@ -67,7 +67,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent intentB = new Intent(Intent.ACTION_VIEW);
                     intentB.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(intentB);
+                    try {
+                        activity.startActivity(intentB);
+                    } catch (ActivityNotFoundException ignored) {
+                        AppUtils.showToast(activity, activity.getString(com.selsania.R.string.no_video_player));
+                    }
                 }
                 break;
             case 1:

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Click handler for stream-choice dialogs. action decides how source, list and target are cast,
- * and every branch hides rather than dismisses the dialog.
+ * and every branch but the default hides rather than dismisses the dialog.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
 
@@ -173,7 +173,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 HomeData movie=(HomeData) target;
                 stream = (StreamOption) sourceList.get(position);
                 AppUtils.castEpisode(sourceCastFormatLoad.owner.outer.outer.context,stream.link,(Episode) movie.getEpisodes().get(0),sourceCastFormatLoad.owner.outer.outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
 
                 break;
         }

@@ -169,7 +169,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 HomeData homeData2 = (HomeData) this.item;
                 AdSettings.CastAdapter.CastItemHolder observer2 = castFormatLoadCallback.owner;
                 AppUtils.playEpisode(observer2.getViewHolder().getAdapter().context, ((StreamOption) this.options.get(this.position)).streamName, (Episode) homeData2.getEpisodes().get(0), observer2.getViewHolder().getAdapter().settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String quality = (String) third1;
                 Dialog dialog = (Dialog) callback1;
                 ctrl.onStreamSelected(streamInfo, quality);
-                // This branch dismisses the dialog, while the other branches only hide it.
+                // This branch and the default dismiss the dialog, while the other branches only hide it.
                 dialog.dismiss();
                 return;
             }
@@ -129,7 +129,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) callback1;
                 AdSettings.CastAdapter.CastItemHolder own = (AdSettings.CastAdapter.CastItemHolder) ctrl.owner;
                 AppUtils.playEpisode(own.adapter.adSettings.context, options.get(0).url, data.getEpisodes().get(0), own.adapter.adSettings.appConfig);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
         }

@@ -140,8 +140,12 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     dialog.hide();
                 } catch (ActivityNotFoundException unused) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    android.support.v4.media.session.e_2.l("market://details?id=org.videolan.vlc", marketIntent, context,
-                            marketIntent);
+                    try {
+                        android.support.v4.media.session.e_2.l("market://details?id=org.videolan.vlc", marketIntent, context,
+                                marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        AppUtils.showToast(context, context.getString(com.selsania.R.string.no_video_player));
+                    }
                 }
                 return;
             }

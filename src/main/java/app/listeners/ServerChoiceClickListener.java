@@ -142,7 +142,11 @@ public final class ServerChoiceClickListener
                     // MX Player is missing: open its store page instead
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        AppUtils.showToast(activity, activity.getString(com.selsania.R.string.no_video_player));
+                    }
                 }
                 return;
             }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import model.Movie;
 import playback.PlayerController;
 import ug.AppConfig;
+import ug.AppUtils;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.player.activities.EmbedActivity;
 import com.selsania.ui.streaming.StreamingetailsActivity;
@@ -63,11 +64,14 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         dialogInterface.dismiss();
                     } catch (ActivityNotFoundException e) {
                         // The fallback opens the app's store listing through a market URI. If
-                        // nothing handles that either, this second startActivity throws and is not
-                        // caught.
+                        // nothing handles that either, the user is told.
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        player.startActivity(marketIntent);
+                        try {
+                            player.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            AppUtils.showToast(player, player.getString(com.selsania.R.string.no_video_player));
+                        }
                     }
                 } else if ("MX PLAYER".equals(arrayList.get(i))) {
                     // Unlike the first choice, this URL comes from the player controller's media
@@ -89,7 +93,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent2 = new Intent("android.intent.action.VIEW");
                         marketIntent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        player.startActivity(marketIntent2);
+                        try {
+                            player.startActivity(marketIntent2);
+                        } catch (ActivityNotFoundException ignored) {
+                            AppUtils.showToast(player, player.getString(com.selsania.R.string.no_video_player));
+                        }
                     }
                 } else if ("Web Video Caster".equals(arrayList.get(i))) {
                     Intent intent3 = new Intent("android.intent.action.VIEW");
@@ -108,7 +116,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent3 = new Intent("android.intent.action.VIEW");
                         marketIntent3.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        player.startActivity(marketIntent3);
+                        try {
+                            player.startActivity(marketIntent3);
+                        } catch (ActivityNotFoundException ignored) {
+                            AppUtils.showToast(player, player.getString(com.selsania.R.string.no_video_player));
+                        }
                     }
                 }
                 return;

@@ -9,13 +9,16 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import com.selsania.R;
+
 import model.Movie;
 import streams.StreamOption;
+import ug.AppUtils;
 
 /**
  * The MX Player button of the player sheet for a movie's quality (StreamSelectListener): kind 0 hands quality
  * {@code which} to MX Player with the title, poster and User-Agent header (its store page when it is missing), then
- * hides the sheet.
+ * dismisses the sheet.
  */
 public final class ExternalPlayerClickListener implements View.OnClickListener {
    public final LibraryPresenter.LibraryHolder.StreamFragmentFetcher tabListener;
@@ -54,10 +57,14 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             try {
                presenter.context.startActivity(intent);
             } catch (ActivityNotFoundException missing) {
-               presenter.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                     Uri.parse("market://details?id=com.mxtech.videoplayer.ad")));
+               try {
+                  presenter.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.mxtech.videoplayer.ad")));
+               } catch (ActivityNotFoundException noStore) {
+                  AppUtils.showToast(presenter.context, presenter.context.getString(R.string.no_video_player));
+               }
             }
-            dialog.hide();
+            dialog.dismiss();
             return;
          }
          default:

@@ -13,7 +13,7 @@ import ug.AppUtils;
 
 /**
  * A player button of the sheet that a watch-history card's quality choice opens (ads.CastQualityClickListener): kind 2
- * hands the picked quality of the movie's stream to MX Player, then hides the sheet.
+ * hands the picked quality of the movie's stream to MX Player, then dismisses the sheet.
  */
 public final class MultiChoiceClickListener implements View.OnClickListener {
     public final QualityPickerCallback picker;
@@ -41,7 +41,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
             case 2: {
                 AdSettings host = picker.parentHost.adapter.host;
                 AppUtils.openWithMx(host.context, ((StreamOption) qualities.get(index)).url, media, host.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             default:

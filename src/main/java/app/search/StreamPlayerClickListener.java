@@ -12,7 +12,7 @@ import ug.AppUtils;
 
 /**
  * The VLC button of the player sheet for a movie's quality (StreamSelectListener): opens quality {@code which} in
- * VLC with the video's headers, then hides the sheet.
+ * VLC with the video's headers, then dismisses the sheet.
  */
 public final class StreamPlayerClickListener implements View.OnClickListener {
    public final LibraryPresenter.LibraryHolder.StreamFragmentFetcher tabListener;
@@ -35,6 +35,6 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       AppUtils.openWithVlc(tabListener.holder.presenter.context, ((StreamOption) streams.get(which)).url, movie, stream);
-      dialog.hide();
+      dialog.dismiss();
    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.callbacks.l_2;
@@ -50,6 +51,8 @@ import ui.Schedulers;
 import observers.DisposableObserverImpl;
 
 import helpers.EpisodeIds;
+
+import reports.ReportResult;
 
 /**
  * One click listener serves several dialogs. kind chooses the action and decides what owner,
@@ -146,10 +149,17 @@ public final class DialogActionListener implements View.OnClickListener {
                     StreamingDetailViewModel viewModel = streamingetailsActivity.viewModel;
                     String string = editText2.getText().toString();
                     String s = viewModel.appConfig.getSettings().token;
+                    ReportResult previous = viewModel.reportResult.getValue();
                     DisposableObserverImpl observer = new DisposableObserverImpl<>(new LiveDataSubscriber2(viewModel.reportResult, 9), new l_2(viewModel, 24));
                     EpisodeIds.wrap(viewModel.episodeRepository.reportsApi.sendReport(s, str, string).g(Schedulers.b)).c(observer);
                     viewModel.compositeDisposable.c(observer);
-                    streamingetailsActivity.viewModel.reportResult.observe(streamingetailsActivity, new g_2(5, streamingetailsActivity, dialog5));
+                    // Each click replaces the activity's observers on reportResult and skips the
+                    // result already stored.
+                    Observer<? super ReportResult> handler = new g_2(5, streamingetailsActivity, dialog5);
+                    viewModel.reportResult.removeObservers(streamingetailsActivity);
+                    viewModel.reportResult.observe(streamingetailsActivity, result -> {
+                        if (result != previous) handler.onChanged(result);
+                    });
                 }
                 return;
             default:
@@ -160,7 +170,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 HomeData homeData = (HomeData) this.extra;
                 Dialog dialog6 = (Dialog) this.host;
                 AppUtils.playEpisode(castFormatLoadCallback.owner.outer.outer.context, ((StreamOption) arrayList4.get(0)).url, (Episode) homeData.getEpisodes().get(0), castFormatLoadCallback.owner.outer.outer.appConfig);
-                dialog6.hide();
+                dialog6.dismiss();
                 return;
         }
     }

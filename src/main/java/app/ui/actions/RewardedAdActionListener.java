@@ -176,7 +176,7 @@ public final class RewardedAdActionListener implements View.OnClickListener {
                 // stream option.
                 CastFormatLoadCallback castFormatLoadCallback = (CastFormatLoadCallback) this.owner;
                 AppUtils.downloadEpisode(castFormatLoadCallback.owner.outer.outer.context, ((StreamOption) ((ArrayList) this.source).get(0)).url, (Episode) ((HomeData) this.extra).getEpisodes().get(0), castFormatLoadCallback.owner.outer.outer.appConfig);
-                ((Dialog) this.host).hide();
+                ((Dialog) this.host).dismiss();
                 return;
         }
     }

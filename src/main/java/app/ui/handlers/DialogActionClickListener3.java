@@ -33,8 +33,8 @@ import app.ui.handlers.AdsController.QualityPickerCallback;
 
 /**
  * Click handler for one dialog row. kind picks the casts for the untyped action, links and
- * payload, so all three must match it. Every branch hides the dialog, except when VLC is not
- * installed.
+ * payload, so all three must match it. Every branch hides the dialog (case 10 dismisses it), except
+ * when VLC is not installed.
  */
 public final class DialogActionClickListener3 implements View.OnClickListener {
     public final int kind;
@@ -175,8 +175,12 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                     // VLC is not installed: open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    // An ActivityNotFoundException thrown by this second start is not caught.
-                    mValleVoActivity.startActivity(intent2);
+                    // If no app on the device handles the market scheme, the user is told.
+                    try {
+                        mValleVoActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        AppUtils.showToast(mValleVoActivity, mValleVoActivity.getString(com.selsania.R.string.no_video_player));
+                    }
                     return;
                 }
             case 10:
@@ -185,7 +189,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 HomeData homeData2 = (HomeData) payload;
                 // Cases 10 and default need a HomeData payload with at least one episode.
                 AppUtils.castEpisode(sourceLoadCallback.owner.owner.owner.settingsStore, ((StreamOption) options5.get(position)).url, (Episode) homeData2.getEpisodes().get(0), sourceLoadCallback.owner.owner.owner.context);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             default:
                 StreamChoiceCallback streamChoiceCallback = (StreamChoiceCallback) action;

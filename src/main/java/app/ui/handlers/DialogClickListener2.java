@@ -84,14 +84,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
         Object dataRef = this.data;
         Object hostRef = this.host;
         switch (type) {
-            // hide() only hides the dialog without dismissing it, so its dismiss listeners do not
-            // run.
             case 0: {
                 StreamClickHandler handler = (StreamClickHandler) hostRef;
                 MediaItem2 item = (MediaItem2) dataRef;
                 Dialog dialog = (Dialog) dialogRef;
                 AppUtils.startCast(handler.owner.outer.context, item.getId(), item, handler.owner.outer.settings);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 1: {

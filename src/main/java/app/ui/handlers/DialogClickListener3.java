@@ -74,7 +74,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
         Object extra = this.extra;
         Object item = this.item;
         Object owner = this.owner;
-        // Each branch hides the dialog only after its action returns, so a branch that throws
+        // Each branch closes the dialog only after its action returns, so a branch that throws
         // leaves the dialog on screen.
         switch (kind) {
             case 0:
@@ -178,7 +178,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             default:
                 CastSourceLoadCallback castSourceLoadCallback = (CastSourceLoadCallback) owner;
                 AppUtils.openEpisodeLink(castSourceLoadCallback.owner.parent.outer.context, ((StreamOption) ((ArrayList) item).get(position)).url, (Episode) ((HomeData) extra).getEpisodes().get(0), castSourceLoadCallback.owner.parent.outer.settings);
-                dialog.hide();
+                dialog.dismiss();
                 return;
         }
     }

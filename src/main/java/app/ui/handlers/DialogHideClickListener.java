@@ -41,7 +41,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Kind 0 comes from the episode list and plays the link directly. Every other kind comes
-      // from the library and opens it in the player. Both then hide the dialog.
+      // from the library and opens it in the player. Both then dismiss the dialog.
       switch (this.kind) {
       case 0: {
          EpisodeAdapter.EpisodesLoader loader = ((EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback) this.holder).outer;
@@ -51,9 +51,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
          PlayerSettings settings = loader.outer.settings;
          StreamInfo streamInfo = (StreamInfo) this.movie.getStreamInfos().get(this.index);
          AppUtils.playLinkDirect(context, link, this.movie, settings);
-         // hide() only makes the dialog invisible; unlike dismiss() it does not tear the dialog
-         // down.
-         this.dialog.hide();
+         this.dialog.dismiss();
          return;
       }
       default: {
@@ -63,7 +61,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
          PlayerSettings settings = libraryHolder.outer.settings;
          StreamInfo streamInfo = (StreamInfo) this.movie.getStreamInfos().get(this.index);
          AppUtils.playLinkInPlayer(context, link, this.movie, settings);
-         this.dialog.hide();
+         this.dialog.dismiss();
          return;
       }
       }

@@ -62,13 +62,13 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         this.dialog = dialog;
     }
 
-    /** The button form: opens the picked stream of the title in an external player, then hides the sheet. */
+    /** The button form: opens the picked stream of the title in an external player, then dismisses the sheet. */
     @Override
     public void onClick(android.view.View view) {
         EpisodeAdapter adapter = ((EpisodeAdapter.EpisodesLoader.EpisodeSelectCallback) target).loader.adapter;
         AppUtils.playLinkDirect(adapter.context, ((StreamOption) ((ArrayList) data).get(which)).url, (Movie) item,
                 adapter.settingsManager);
-        dialog.hide();
+        dialog.dismiss();
     }
 
     public StreamOptionClickListener(int action,Object target, Object item,Object data) {

@@ -132,7 +132,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem22 = (MediaItem2) obj;
                 EpisodeAdapter2 episodeAdapter2 = episodeViewHolder.adapter;
                 AppUtils.startEpisodeFromList(episodeAdapter2.context, mediaItem22.getStreamLink(), mediaItem22, episodeAdapter2.adConfig);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             case 3:
                 EpisodeListAdapter.EpisodeViewHolderActions episodeViewHolderActions = (EpisodeListAdapter.EpisodeViewHolderActions) obj2;
@@ -263,7 +263,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 // Plays the first video's link; an empty video list throws
                 // IndexOutOfBoundsException.
                 AppUtils.startMovieStream(castAdapter.adSettings.context, movie5, castAdapter.adSettings.settingsManager, ((StreamInfo) movie5.getVideos().get(0)).getLink());
-                dialog.hide();
+                dialog.dismiss();
                 return;
         }
     }

@@ -71,7 +71,7 @@ public final class b_2 implements View.OnClickListener {
                     AdsController.AdsCallback holder = handler.owner;
                     // Plays the stream's own link directly, with no extraction step.
                     AppUtils.playLink(holder.this$0.context, stream.getLink(), stream, holder.this$0.settingsManager);
-                    dialog.hide();
+                    dialog.dismiss();
                     return;
                 }
             default:

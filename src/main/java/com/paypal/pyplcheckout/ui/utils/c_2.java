@@ -108,7 +108,7 @@ implements View.OnClickListener {
                 // Only the first episode of the HomeData is used, and an empty episode list throws
                 // here.
                 AppUtils.openStream(observer.this$1.this$0.activity, ((StreamOption)arrayList.get(position)).url, (Episode)homeData.getEpisodes().get(0), observer.this$1.this$0.settings);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 8: {
@@ -200,7 +200,7 @@ implements View.OnClickListener {
                     // This branch only registers callbacks and does not ask for an ad to be shown.
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallback(position, context, episode, episodeViewHolder));
                 }
-                // Variant 6 dismisses the dialog, while the stream variants only hide it.
+                // Variant 6 dismisses the dialog, while the stream variants other than the default only hide it.
                 dialog.dismiss();
                 return;
             }
