@@ -367,9 +367,9 @@ public final class EpisodeAdapter extends w4.g0_2 {
     }
 
     public final void startDownload(Episode item, String link, MediaLink links) {
-        // Season "1", e() 5, k() "Pilot" gives "S01E5 : Pilot". The "S0" prefix is fixed, so
-        // season "12" gives "S012".
-        String episodeTitle = "S0" + this.season + "E" + item.getEpisodeNumber() + " : " + item.getName();
+        // Season "1", e() 5, k() "Pilot" gives "S01E5 : Pilot". Only single-digit seasons get
+        // the leading zero, so season "12" gives "S12".
+        String episodeTitle = (String.valueOf(this.season).length() < 2 ? "S0" : "S") + this.season + "E" + item.getEpisodeNumber() + " : " + item.getName();
         FragmentActivity activity = (FragmentActivity) this.activity;
         FragmentManager manager = activity.getSupportFragmentManager();
         // The fragment tag prevents stacking a second add-download dialog. The record and
@@ -537,12 +537,16 @@ public final class EpisodeAdapter extends w4.g0_2 {
                 alertDialog.m();
             } else {
                 if (episode.getVideos().get(0).getHeader() != null && !episode.getVideos().get(0).getHeader().isEmpty()) {
-                    // These are static fields, so the values stay in place for later playback of
-                    // any episode until overwritten.
+                    // These are static fields; a video without them clears them, so a later
+                    // playback does not get an earlier episode's values.
                     AppConfig.header = episode.getVideos().get(0).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (episode.getVideos().get(0).getUserAgent() != null && !episode.getVideos().get(0).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = episode.getVideos().get(0).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 // Order of routes: an embedded page when f() is 1, URL resolution when q() is 1,
                 // otherwise cast, the player chooser or the internal player.
@@ -787,16 +791,15 @@ public final class EpisodeAdapter extends w4.g0_2 {
             String episodeId = String.valueOf(episode.getId());
             String episodeRef = String.valueOf(episode.getId());
             String stillPath = episode.getStillPath();
-            String episodeTitle = "S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            String episodeTitle = (String.valueOf(season).length() < 2 ? "S0" : "S") + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             Intent intent = new Intent(EpisodeAdapter.this.activity, EasyPlexMainPlayer.class);
 
-            // r() must parse as a float: null throws NullPointerException and other text throws
-            // NumberFormatException. This happens before the player is launched.
+            // A missing or non-numeric r() is treated as 0.
             intent.putExtra("easyplex_media_key", PlaybackParams.create(
                     EpisodeAdapter.this.mediaId, null,
                     null, "anime", episodeTitle,
                     downloadLink, stillPath, null, episodeNumber, seasonId, episodeRef, mediaTitle, episodeName, season, position, episodeId, viewMode, episodeLinks.getServer(),
-                    source, EpisodeAdapter.this.accountId, episode.getSeasonId(), episode.getSerieId(), EpisodeAdapter.this.streamTag, EpisodeAdapter.this.seriesName, Float.parseFloat(episode.getVoteAverage()), episodeLinks.getHeader(), episodeLinks.getSubtitle(), episodeLinks.getType()));
+                    source, EpisodeAdapter.this.accountId, episode.getSeasonId(), episode.getSerieId(), EpisodeAdapter.this.streamTag, EpisodeAdapter.this.seriesName, app.player.ads.EpisodeAdapter.parseRating(episode.getVoteAverage()), episodeLinks.getHeader(), episodeLinks.getSubtitle(), episodeLinks.getType()));
             intent.putExtra("movie", EpisodeAdapter.this.movieInfo);
             EpisodeAdapter.this.activity.startActivity(intent);
             activeDownload = new ContentItem(
@@ -810,7 +813,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
                 activeDownload.userId = String.valueOf(EpisodeAdapter.this.userSettings.getUser().getId());
 
             }
-            activeDownload.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            activeDownload.setVoteAverage(app.player.ads.EpisodeAdapter.parseRating(episode.getVoteAverage()));
             activeDownload.altTitle = seriesName;
             activeDownload.setPosterPath(EpisodeAdapter.this.accountId);
             activeDownload.setName(episodeTitle);

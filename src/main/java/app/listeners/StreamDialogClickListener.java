@@ -160,12 +160,16 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 int i3 = AnimeFragment.AdRewardFlags.VIEW_TYPE;
                 adRewardFlags.getClass();
                 // Only a non-empty header or user agent overwrites the global AppConfig value.
-                // Null or empty ones leave the previous value in place.
+                // Null or empty ones clear the previous value.
                 if (((MediaLink) episode3.getLinks().get(i2)).getHeader() != null && !((MediaLink) episode3.getLinks().get(i2)).getHeader().isEmpty()) {
                     AppConfig.header = ((MediaLink) episode3.getLinks().get(i2)).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (((MediaLink) episode3.getLinks().get(i2)).getUserAgent() != null && !((MediaLink) episode3.getLinks().get(i2)).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = ((MediaLink) episode3.getLinks().get(i2)).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 // Embed links open in EmbedActivity and supported-host links go through the
                 // fetcher. Only the rest reach the cast or player choice.
@@ -176,7 +180,8 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 } else if (((MediaLink) episode3.getLinks().get(i2)).getSupportedHosts() == 1) {
                     // This branch reads the session from the shared CastContext, not the one
                     // passed in.
-                    CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
+                    CastContext castContext = CastContext.getSharedInstance();
+                    CastSession currentCastSession = castContext != null ? castContext.getSessionManager().getCurrentCastSession() : null;
                     adRewardFlags.fragment.qualityFetcher = new QualityFetcher(adRewardFlags.fragment.context);
                     if (adRewardFlags.fragment.settingsManager.getSettings().getResolverKey() != null && !android.support.v4.media.a_2.p(adRewardFlags.fragment.settingsManager)) {
                         QualityFetcher.key = EpisodeIds.buildKey(adRewardFlags.fragment.settingsManager, adRewardFlags.fragment.qualityFetcher);

@@ -157,9 +157,8 @@ public final class MovieMenuItemHandler implements FileDownloadTask.FileDownload
             dialog.setOnDismissListener(d -> episodeData.removeObserver(resumeObserver));
             textView2.setText(episode.getTitle());
             // The rating string is parsed and halved for the star bar, e.g. "7.4" shows 3.7 stars.
-            // A non-numeric value throws NumberFormatException and null throws
-            // NullPointerException.
-            ratingBar.setRating(Float.parseFloat(episode.getRating()) / 2.0f);
+            // A missing or non-numeric value counts as 0.
+            ratingBar.setRating(app.player.ads.EpisodeAdapter.parseRating(episode.getRating()) / 2.0f);
             textView4.setText(String.valueOf(episode.getRating()));
             textView5.setText(episode.getTitle());
             textView6.setText("Seasons: " + animeFragment.seasonNumber);

@@ -33,8 +33,8 @@ public final class UpNextCountDownTimer extends CountDownTimer {
         }
         if (this.episodes.getEpisodes().get(this.position).getVoteAverage() != null) {
             // The vote text is halved for the rating bar, so "7.4" shows 3.7. Text that is not a
-            // number throws NumberFormatException.
-            this.owner.player.binding.nextEpisodeRating.setRating(Float.parseFloat(this.episodes.getEpisodes().get(this.position).getVoteAverage()) / 2.0f);
+            // number counts as 0.
+            this.owner.player.binding.nextEpisodeRating.setRating(app.player.ads.EpisodeAdapter.parseRating(this.episodes.getEpisodes().get(this.position).getVoteAverage()) / 2.0f);
             this.owner.player.binding.nextEpisodeRatingText.setText((CharSequence)String.valueOf(this.episodes.getEpisodes().get(this.position).getVoteAverage()));
         }
         else {

@@ -238,7 +238,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    private static float parseRating(String value) {
+    public static float parseRating(String value) {
         try {
             return Float.parseFloat(value);
         } catch (NumberFormatException | NullPointerException e) {

@@ -213,6 +213,9 @@ public final class LiveTvAdapter extends g0_2 {
             if (adapter.context.getString(R.string.vungle).equals(override)) {
                 Vungle.loadAd(adapter.settings.getSettings().getVungleInterstitialId(), new NoOpVungleLoadCallbackAdapter());
             } else if (adapter.context.getString(R.string.applovin).equals(override)) {
+                if (adapter.maxInterstitial != null) {
+                    adapter.maxInterstitial.destroy();
+                }
                 adapter.maxInterstitial = new MaxInterstitialAd(adapter.settings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) adapter.context);
                 adapter.maxInterstitial.loadAd();
             } else if (adapter.context.getString(R.string.appnext).equals(override)) {

@@ -108,6 +108,9 @@ public final class MovieListAdapter extends w4.g0_2 {
             } else if (viewHolder.outer().context.getString(R.string.applovin).equals(adConfig.getSettings().getAdNetwork())) {
                 // The constructor casts the context, so the adapter must be created with an
                 // EasyPlexMainPlayer.
+                if (applovinAd != null) {
+                    applovinAd.destroy();
+                }
                 applovinAd = new MaxInterstitialAd(adConfig.getSettings().getApplovinUnitId(), (EasyPlexMainPlayer) viewHolder.outer().context);
                 applovinAd.loadAd();
             } else if (viewHolder.outer().context.getString(R.string.appnext).equals(adConfig.getSettings().getAdNetwork())) {
@@ -203,15 +206,14 @@ public final class MovieListAdapter extends w4.g0_2 {
                             String episodesIds = String.valueOf(response.getSeasons().get(0).getEpisodes().get(0).getId());
                             String poster = response.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                             String serverName = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
-                            String title = WindowUtils.builderOf("S0", formattedSeasons, "E").append(response.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(response.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
+                            String title = WindowUtils.builderOf(String.valueOf(formattedSeasons).length() < 2 ? "S0" : "S", formattedSeasons, "E").append(response.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(response.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
                             String streamLink = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
                             String upnextLabel = ((PlayerController) ((EasyPlexMainPlayer) movieListAdapter.context).getPlayerController()).getUpNextLabel();
                             Integer start = response.getSeasons().get(0).getEpisodes().get(0).getStart();
                             Integer end = response.getSeasons().get(0).getEpisodes().get(0).getEnd();
                             int priority = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getPriority();
-                            // A null vote average throws NullPointerException, and a non-numeric
-                            // one throws NumberFormatException.
-                            float rating = Float.parseFloat(response.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                            // A missing or non-numeric vote average is treated as 0.
+                            float rating = EpisodeAdapter.parseRating(response.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
                             int quality = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getQuality();
                             String labellangs = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLang();
                             String refferer = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getReferer();

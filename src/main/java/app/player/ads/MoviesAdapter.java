@@ -110,13 +110,17 @@ public final class MoviesAdapter extends g0_2 {
             builder.c(items, new com.stripe.android.view.h_2(adapter, movie, 2));
             builder.m();
         } else {
-            // Header and user agent are static. They change only when the first video carries a
-            // non-empty value, so otherwise the values of the movie played before stay in place.
+            // Header and user agent are static. They take the first video's value when non-empty,
+            // else they are cleared, so the values of the movie played before do not stay.
             if (movie.getVideos().get(0).getHeader() != null && !movie.getVideos().get(0).getHeader().isEmpty()) {
                 AppConfig.header = movie.getVideos().get(0).getHeader();
+            } else {
+                AppConfig.header = null;
             }
             if (movie.getVideos().get(0).getUserAgent() != null && !movie.getVideos().get(0).getUserAgent().isEmpty()) {
                 AppConfig.userAgent = movie.getVideos().get(0).getUserAgent();
+            } else {
+                AppConfig.userAgent = null;
             }
 
             String link = movie.getVideos().get(0).getLink();

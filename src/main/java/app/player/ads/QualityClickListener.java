@@ -86,7 +86,8 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         ArrayList arrayList = (ArrayList) payload;
         int index = this.index;
         // An active cast session takes priority over the player-choice setting.
-        CastSession castSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
+        CastContext castContext = CastContext.getSharedInstance();
+        CastSession castSession = castContext != null ? castContext.getSessionManager().getCurrentCastSession() : null;
         if (castSession != null && castSession.isConnected()) {
           String link = ((StreamOption) arrayList.get(i)).url;
           qualityListener.this$1.castEpisode(episode2,castSession,link);

@@ -66,14 +66,18 @@ public final class LinkChoiceDialogClickListener implements DialogInterface.OnCl
         EpisodeGroup group = (EpisodeGroup) object2;
         EpisodeMedia media = (EpisodeMedia) object3;
 
-        // Header and user agent are overwritten only when non-empty. Otherwise whatever
-        // AppConfig already holds is left unchanged.
+        // Header and user agent are overwritten when non-empty. Otherwise whatever
+        // AppConfig already holds is cleared.
         if (((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getHeader() != null && !((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getHeader().isEmpty()) {
             AppConfig.header = ((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getHeader();
+        } else {
+            AppConfig.header = null;
         }
 
         if (((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getUserAgent() != null && !((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getUserAgent().isEmpty()) {
             AppConfig.userAgent = ((EpisodeVideo) ((Episode) group.getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
+        } else {
+            AppConfig.userAgent = null;
         }
 
         EpisodeListFragment.EpisodeListAdapter episodeListAdapter = selector.this$1;

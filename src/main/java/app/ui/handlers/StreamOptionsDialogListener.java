@@ -76,15 +76,15 @@ public final class StreamOptionsDialogListener implements DialogInterface.OnClic
          String seasonName = ((Category) movie.getCategories().get(0)).getSeason();
          String currentEpisode = String.valueOf(((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getEpisodeNumber());
          String thumbnail = ((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getThumbnail();
-         String label = WindowUtils.newLabelBuilder("S0", season, "E")
+         String label = WindowUtils.newLabelBuilder(String.valueOf(season).length() < 2 ? "S0" : "S", season, "E")
                .append(((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getEpisodeNumberText())
                .append(" : ")
                .append(((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getTitle()).toString();
          String overview = movie.getOverview();
          Integer seasonNumber = ((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getSeasonNumber();
          Integer runtime = ((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getRuntime();
-         // Throws NumberFormatException if the episode rating text is not a number.
-         float rating = Float.parseFloat(((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getRating());
+         // A missing or non-numeric episode rating is treated as 0.
+         float rating = app.player.ads.EpisodeAdapter.parseRating(((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getRating());
          Iterator<Genre> genreIterator = movie.getGenres().iterator();
          EpisodeAdapter adapter = loader.outer;
 

@@ -142,7 +142,7 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
 
     /** Starts the app's player on url with the episode's details (the player is EasyPlexMainPlayer). */
     public void playEpisode(Episode episode, String url, MediaLink link) {
-        String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         float resume = episode.getResumePosition() != null ? Float.parseFloat(episode.getResumePosition()) : 0f;
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(String.valueOf(media.getId()), null,
@@ -358,8 +358,8 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
             @Override
             public void onQualitiesLoaded(ArrayList<StreamOption> options, boolean several) {
                 AnimeFragment fragment = owner.fragment;
-                CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance()
-                        .getSessionManager().getCurrentCastSession();
+                com.google.android.gms.cast.framework.CastContext castContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance();
+                CastSession session = castContext != null ? castContext.getSessionManager().getCurrentCastSession() : null;
                 if (several) {
                     CharSequence[] labels = new CharSequence[options.size()];
                     for (int i = 0; i < options.size(); i++) {

@@ -1054,7 +1054,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                         // Waits 5000 ms before the delayed step, which is 2000 ms
                                         // longer than the type "0" branch.
                                         new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new com.applovin.exoplayer2.callbacks.q_2(6, this, data)).execute(first.getDownloadLink());
-                                        selfReference.dismissProgressDialog();
+                                        EasyPlexMainPlayer.this.dismissProgressDialog();
                                         (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAction(11, this, data), 5000L);
                                     }
                                 }
@@ -1098,7 +1098,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
 
                                                 new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new x_2(8, this, eng)).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                                selfReference.dismissProgressDialog();
+                                                EasyPlexMainPlayer.this.dismissProgressDialog();
                                                 (new Handler(Looper.getMainLooper())).postDelayed(new androidx.fragment.app.a1_2(12, this, eng), 4000L);
                                             } else {
                                                 restartPlayback(currentPlaybackRequest = PlaybackParams.create(
@@ -1123,13 +1123,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                                         ((PlayerUiModel) playerState()).streamVersion.c));
 
                                                 ((PlayerUiModel) playerState()).resetSubtitles();
-                                                selfReference.dismissProgressDialog();
+                                                EasyPlexMainPlayer.this.dismissProgressDialog();
                                                 ((PlayerUiModel) playerState()).setSubtitleLabel(eng.getLang());
                                             }
                                         } else if (subtitles.get(0).getZip() == 1) {
                                             new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new l0_2(8, this, subtitles)).execute(subtitles.get(0).getLink());
                                             Toast.makeText(EasyPlexMainPlayer.this, "The " + subtitles.get(0).getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                            selfReference.dismissProgressDialog();
+                                            EasyPlexMainPlayer.this.dismissProgressDialog();
                                             (new Handler(Looper.getMainLooper())).postDelayed(new androidx.room.i0_2(5, this, subtitles), 4000L);
                                         } else {
                                             restartPlayback(currentPlaybackRequest = PlaybackParams.create(
@@ -1154,7 +1154,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                                     ((PlayerUiModel) playerState()).streamVersion.c));
 
                                             ((PlayerUiModel) playerState()).resetSubtitles();
-                                            selfReference.dismissProgressDialog();
+                                            EasyPlexMainPlayer.this.dismissProgressDialog();
                                             ((PlayerUiModel) playerState()).setSubtitleLabel(subtitles.get(0).getLang());
                                         }
                                     }
@@ -1193,7 +1193,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                             if (eng.getZip() == 1) {
                                                 new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new r_2(8, this, eng)).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                                selfReference.dismissProgressDialog();
+                                                EasyPlexMainPlayer.this.dismissProgressDialog();
                                                 (new Handler(Looper.getMainLooper())).postDelayed(new androidx.room.o_2(15, this, eng), 4000L);
                                             } else {
                                                 (new Handler(Looper.getMainLooper())).postDelayed(new z0_2(10, this, eng), 200L);
@@ -1237,7 +1237,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                             if (eng.getZip() == 1) {
                                                 new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new androidx.fragment.app.g_2(13, this, eng)).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                                selfReference.dismissProgressDialog();
+                                                EasyPlexMainPlayer.this.dismissProgressDialog();
                                                 (new Handler(Looper.getMainLooper())).postDelayed(new SubtitleApplyTask(7, this, eng), 4000L);
                                             } else {
                                                 restartPlayback(currentPlaybackRequest = PlaybackParams.create(
@@ -1271,7 +1271,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                                         ((PlayerUiModel) playerState()).streamVersion.c));
 
                                                 ((PlayerUiModel) playerState()).resetSubtitles();
-                                                selfReference.dismissProgressDialog();
+                                                EasyPlexMainPlayer.this.dismissProgressDialog();
                                                 ((PlayerUiModel) playerState()).setSubtitleLabel(eng.getLang());
                                             }
                                         } else {
@@ -1306,7 +1306,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                                     ((PlayerUiModel) playerState()).streamVersion.c));
 
                                             ((PlayerUiModel) playerState()).resetSubtitles();
-                                            selfReference.dismissProgressDialog();
+                                            EasyPlexMainPlayer.this.dismissProgressDialog();
 
                                             ((PlayerUiModel) playerState()).setSubtitleLabel(subtitles.get(0).getLang());
                                         }
@@ -1503,8 +1503,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         String poster = item.getEpisodes().get(position).getStillPath();
         String episodeUrl = item.getEpisodes().get(position).getVideos().get(0).getServer();
         // The display name is built from the current season. Season 2, episode 5, name Pilot gives
-        // "S02E5 : Pilot", and season 12 gives "S012E5 : Pilot".
-        String episodeName = "S0" + ((PlayerUiModel) this.playerState()).getSeasonNumber() + "E" + item.getEpisodes().get(position).getEpisodeNumber() + " : " + item.getEpisodes().get(position).getName();
+        // "S02E5 : Pilot", and season 12 gives "S12E5 : Pilot".
+        String episodeName = (String.valueOf(((PlayerUiModel) this.playerState()).getSeasonNumber()).length() < 2 ? "S0" : "S") + ((PlayerUiModel) this.playerState()).getSeasonNumber() + "E" + item.getEpisodes().get(position).getEpisodeNumber() + " : " + item.getEpisodes().get(position).getName();
         String streamVersion = item.getEpisodes().get(position).getVideos().get(0).getLink();
         int quality = item.getEpisodes().get(position).getVideos().get(0).getHls();
         Integer episodeNumber = EpisodeIds.episodeNumberOf(item.getEpisodes().get(position));
@@ -1560,8 +1560,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                         String seasonId = ((PlayerUiModel) playerState()).getSeasonId();
                         List<Episode> episodeList = item.getEpisodes();
 
-                        // Float.parseFloat throws on a null or non-numeric vote average, here and
-                        // in the direct path below.
+                        // A null or non-numeric vote average counts as 0, here and in the direct
+                        // path below.
                         startPlayback(currentPlaybackRequest = PlaybackParams.create(
                                 ((PlayerUiModel) playerState()).getMediaId(), null, episodeUrl, "anime", episodeName,
                                 str.get(0).url, poster, null, episodeNumber, seasonId,
@@ -1572,7 +1572,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                 ((PlayerUiModel) playerState()).getImdbId(), ((PlayerUiModel) playerState()).getGenre(),
                                 tmdbId, animeId, ((PlayerUiModel) playerState()).getSeasonPack(),
                                 ((PlayerUiModel) playerState()).getMediaExtra(),
-                                Float.parseFloat(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream,
+                                EpisodeAdapter.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream,
                                 localSource));
                     }
 
@@ -1597,7 +1597,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                     ((PlayerUiModel) this.playerState()).getImdbId(), ((PlayerUiModel) this.playerState()).getGenre(),
                     tmdbId, animeId, ((PlayerUiModel) this.playerState()).getSeasonPack(),
                     ((PlayerUiModel) this.playerState()).getMediaExtra(),
-                    Float.parseFloat(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream, localSource));
+                    EpisodeAdapter.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream, localSource));
         }
     }
 
@@ -1892,7 +1892,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         // in currentMediaItem.episodeCode.
         String episodeTmdb = item.getEpisodes().get(position).getEpisodeCode();
         String episodeUrl = item.getEpisodes().get(position).getVideos().get(0).getServer();
-        String episodeName = "S0" + ((PlayerUiModel) this.playerState()).getSeasonNumber() + "E" + item.getEpisodes().get(position).getEpisodeNumber() + " : " + item.getEpisodes().get(position).getName();
+        String episodeName = (String.valueOf(((PlayerUiModel) this.playerState()).getSeasonNumber()).length() < 2 ? "S0" : "S") + ((PlayerUiModel) this.playerState()).getSeasonNumber() + "E" + item.getEpisodes().get(position).getEpisodeNumber() + " : " + item.getEpisodes().get(position).getName();
         String streamVersion = item.getEpisodes().get(position).getVideos().get(0).getLink();
         String episodeId = String.valueOf(item.getEpisodes().get(position).getEpisodeId());
         int quality = item.getEpisodes().get(position).getVideos().get(0).getHls();
@@ -1956,7 +1956,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                 ((PlayerUiModel) playerState()).getImdbId(), ((PlayerUiModel) playerState()).getGenre(),
                                 tmdbId, animeId, ((PlayerUiModel) playerState()).getSeasonPack(),
                                 ((PlayerUiModel) playerState()).getMediaExtra(),
-                                Float.parseFloat(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream,
+                                EpisodeAdapter.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream,
                                 localSource));
                     }
 
@@ -1980,13 +1980,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                     ((PlayerUiModel) playerState()).getPremium(), quality, ((PlayerUiModel) playerState()).getImdbId(),
                     ((PlayerUiModel) playerState()).getGenre(), tmdbId, animeId,
                     ((PlayerUiModel) playerState()).getSeasonPack(), ((PlayerUiModel) playerState()).getMediaExtra(),
-                    Float.parseFloat(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream, localSource));
+                    EpisodeAdapter.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream, localSource));
 
             // Only the direct path records currentMediaItem here and schedules PlayerDelayedTask
             // with 1. Here episodeTmdb on the item receives the episode id, while episodeCode
             // receives the code.
             currentMediaItem = new ContentItem(((PlayerUiModel) playerState()).getMediaId(), ((PlayerUiModel) playerState()).getMediaId(), item.getEpisodes().get(position).getStillPath(), episodeName, "", "");
-            currentMediaItem.setVoteAverage(Float.parseFloat(item.getEpisodes().get(position).getVoteAverage()));
+            currentMediaItem.setVoteAverage(EpisodeAdapter.parseRating(item.getEpisodes().get(position).getVoteAverage()));
             currentMediaItem.mediaExtra = ((PlayerUiModel) playerState()).getMediaExtra();
             currentMediaItem.setGenre(((PlayerUiModel) playerState()).getGenre());
             currentMediaItem.setDisplayName(episodeName);
