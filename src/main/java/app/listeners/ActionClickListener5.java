@@ -114,18 +114,15 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // click targets the same path. The data directory path is passed as the type argument,
             // which makes it a subdirectory under the app's external files dir.
             if("1".equals(_labelItem.getType())) {
-                new FileDownloadTask(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + "subs.zip", new com.applovin.exoplayer2.a.l0_2(
-                        9, _labelViewHolder, _mirrors
-                )).execute(_labelItem.getUrl());
-                // The follow-up runs 4000 ms later on the main looper. That delay is fixed and is
-                // not tied to the download finishing.
+                com.applovin.exoplayer2.a.l0_2 unzip = new com.applovin.exoplayer2.a.l0_2(9, _labelViewHolder, _mirrors);
+                androidx.room.q_2 apply = new androidx.room.q_2(6, _labelViewHolder, _mirrors, _label);
+                new FileDownloadTask(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + "subs.zip", file -> {
+                    unzip.onFileDownloaded(file);
+                    // The follow-up runs on the main looper once the download is unzipped.
+                    new Handler(Looper.getMainLooper()).post(apply);
+                }).execute(_labelItem.getUrl());
                 Toast.makeText(adapter.context, "The " + _labelItem.getTitle() + adapter.context.getString(R.string.ready_5sec),Toast.LENGTH_LONG).show();
                 ((EasyPlexMainPlayer) adapter.listener).dismissProgressDialog();
-                new Handler(Looper.getMainLooper()).postDelayed(
-                        new androidx.room.q_2(
-                                6, _labelViewHolder, _mirrors, _label
-                        ),
-                        4000);
             }
             else
             {

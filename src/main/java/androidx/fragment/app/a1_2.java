@@ -36,10 +36,10 @@ public final class a1_2 implements Runnable {
                 LabelItem subtitle = (LabelItem) ((List<?>) e).get(0);
                 if (subtitle.getZip() == 1) {
                     new app.util.FileDownloadTask(observer.player.getExternalFilesDir(android.os.Environment.getDataDirectory()
-                            .getAbsolutePath()) + "/subs.zip", new com.applovin.exoplayer2.callbacks.r_2(8, observer, subtitle))
-                            .execute(subtitle.getLink());
-                    new android.os.Handler(android.os.Looper.getMainLooper())
-                            .postDelayed(new androidx.room.o_2(15, observer, subtitle), 4000L);
+                            .getAbsolutePath()) + "/subs.zip", file -> {
+                        new com.applovin.exoplayer2.callbacks.r_2(8, observer, subtitle).onFileDownloaded(file);
+                        new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.room.o_2(15, observer, subtitle));
+                    }).execute(subtitle.getLink());
                 } else {
                     observer.player.applySubtitle(subtitle.getLink(), subtitle.getLang());
                 }
