@@ -10,7 +10,7 @@ import ug.AppUtils;
 import watchlist.WatchlistResult;
 
 /**
- * The server's answer to adding a channel to the user's online list: a message says so. Errors are ignored.
+ * The server's answer to adding a channel to the user's online list: a message says so. An error rolls the flag and icon back.
  */
 public final class FavoriteAddedObserver implements Observer<WatchlistResult> {
     public final StreamingetailsActivity activity;
@@ -32,6 +32,9 @@ public final class FavoriteAddedObserver implements Observer<WatchlistResult> {
 
     @Override
     public void onError(Throwable e) {
+        activity.isFavorite = false;
+        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+        AppUtils.showToast(activity, String.valueOf(e.getMessage()));
     }
 
     @Override

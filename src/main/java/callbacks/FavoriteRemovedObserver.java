@@ -9,7 +9,7 @@ import ug.AppUtils;
 import watchlist.WatchlistResult;
 
 /**
- * The server's answer to removing a channel from the user's online list: a message says so. Errors are ignored.
+ * The server's answer to removing a channel from the user's online list: a message says so. An error rolls the flag and icon back.
  */
 public final class FavoriteRemovedObserver implements Observer<WatchlistResult> {
     public final StreamingetailsActivity activity;
@@ -29,6 +29,9 @@ public final class FavoriteRemovedObserver implements Observer<WatchlistResult> 
 
     @Override
     public void onError(Throwable e) {
+        activity.isFavorite = true;
+        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+        AppUtils.showToast(activity, String.valueOf(e.getMessage()));
     }
 
     @Override

@@ -124,12 +124,17 @@ public final class AnimeDetailsObserver implements Observer {
                 activity.binding.ratingText.setText(String.valueOf(movie.getVoteAverage()));
                 // The bar gets half the vote average, e.g. 8.4 becomes 4.2.
                 activity.binding.ratingBar.setRating((float) movie.getVoteAverage() / 2);
-                // Each genre overwrites both the text and the title, so the last genre wins; an
-                // empty list leaves both unchanged.
+                // The text shows the genres joined with ", ". Each genre overwrites the title, so
+                // the last genre wins; an empty list leaves the title unchanged.
+                StringBuilder genreNames = new StringBuilder();
                 for (Genre genre : movie.getGenres()) {
-                    activity.binding.genreText.setText(genre.getName());
+                    if (genreNames.length() > 0) {
+                        genreNames.append(", ");
+                    }
+                    genreNames.append(genre.getName());
                     activity.title = genre.getName();
                 }
+                activity.binding.genreText.setText(genreNames);
 
 
                 activity.binding.backButton.setOnClickListener(new ActivityClickListener(activity, 4));

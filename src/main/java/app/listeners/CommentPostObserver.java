@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.response.HomeData;
@@ -35,6 +37,7 @@ public final class CommentPostObserver implements ei.j_2 {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(parent.parent.holder.adapter.activity, "Failed to load comments", Toast.LENGTH_SHORT).show();
     }
 
     @Override

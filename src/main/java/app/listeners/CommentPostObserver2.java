@@ -46,6 +46,7 @@ public final class CommentPostObserver2 implements ei.j_2 {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
+        Toast.makeText(this.activity, "Failed to add comment", 0).show();
     }
 
     @Override

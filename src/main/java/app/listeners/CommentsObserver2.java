@@ -15,6 +15,7 @@ import responses.CommentsResponse;
 import streams.StreamObserver;
 import subscriptions.Cancelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -77,11 +78,17 @@ public final class CommentsObserver2 implements StreamObserver {
     }
 
     /**
-     * Errors are dropped, so the list, empty view and count keep their previous state.
+     * An error attaches an empty list, shows the empty view and "0 Comments", and wires the send
+     * button.
      */
     @Override
     public final void onError(Throwable e) {
-
+        EpisodeAdapter adapter = holder.episodeAdapter;
+        adapter.commentsAdapter.setComments(new ArrayList<>(), adapter.activity, adapter.userSettings, adapter.episodeRepository);
+        commentsList.setAdapter(adapter.commentsAdapter);
+        emptyView.setVisibility(View.VISIBLE);
+        countText.setText("0 Comments");
+        sendButton.setOnClickListener(new MultiActionClickListener(this, inputText, parentId, commentsList, 0));
     }
 
     @Override

@@ -102,6 +102,7 @@ public final class MultiTargetObserver implements Observer<Object> {
                     // Infinity, cast to Integer.MAX_VALUE, or NaN, cast to 0.
                     double currentProgress = (progress.getDownloaded() * 100.0) / progress.getTotal();
                     pBinding.progressBar.setVisibility(View.VISIBLE);
+                    pBinding.progressText.setVisibility(View.VISIBLE);
                     pBinding.progressBar.setProgress((int) currentProgress);
                     pBinding.progressText.setText(AppUtils.formatSize(
                             androidx.appcompat.widget.d_2.d(

@@ -44,7 +44,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         BubbleSeekBar sliderFour = this.sliderFour;
         Dialog dialog = this.dialog;
         // A non-zero existing average is folded into the new score. A zero average means the new
-        // score alone is halved.
+        // score alone is sent, rounded.
         if (voteAverage != 0.0f) {
             // Combine the new score with the existing one; the halving uses whole-number division
             double rating = Math.round(AppUtils.calculateRating(sliderOne.getProgressFloat(), sliderTwo.getProgressFloat(), sliderThree.getProgressFloat(), sliderFour.getProgressFloat(), false) + ((double) movie.getVoteAverage())) / 2L;
@@ -58,8 +58,8 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                 return;
             }
         }
-        // Example: a score of 9.6 rounds to 10, giving 5.0, while 9.0 gives 4.0.
-        double rating = Math.round(AppUtils.calculateRating(sliderOne.getProgressFloat(), sliderTwo.getProgressFloat(), sliderThree.getProgressFloat(), sliderFour.getProgressFloat(), false)) / 2L;
+        // Example: a score of 9.6 rounds to 10, giving 10.0, while 9.0 gives 9.0.
+        double rating = Math.round(AppUtils.calculateRating(sliderOne.getProgressFloat(), sliderTwo.getProgressFloat(), sliderThree.getProgressFloat(), sliderFour.getProgressFloat(), false));
         if (animeDetailsActivity.authManager.getAuth().getToken() != null) {
             animeDetailsActivity.mediaRepository.addRating(movie.getId(), rating, "anime").g(ui.a_2.c).e(di.a_2.a()).c(new RatingSubscriber(animeDetailsActivity, dialog, movie));
         } else {

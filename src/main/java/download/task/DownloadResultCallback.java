@@ -54,7 +54,9 @@ public final class DownloadResultCallback implements Consumer {
             ends[0] = e;
         } finally {
             // The entry is dropped even on failure, so a failed change does not stay queued.
-            downs.remove(id);
+            synchronized (downs) {
+                downs.remove(id);
+            }
             String name = di != null ? di.fileName : null;
             for (DownloadListener observer : observers) {
                 if (observer != null) {

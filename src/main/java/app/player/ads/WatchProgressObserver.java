@@ -3,6 +3,8 @@ package app.player.ads;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import java.util.concurrent.TimeUnit;
+
 import org.jetbrains.annotations.NotNull;
 
 import databinding.RowPlayerEpisodesBinding;
@@ -31,15 +33,14 @@ public final class WatchProgressObserver implements Observer
       if (progress.getEpisodeId().equals(String.valueOf(stream.getEpisodeId())) && AppUtils.getUserKey(holder.this$0.authManager).equals((progress.getUserKey()))) {
         // Position as a percentage of duration, e.g. 1800 of 3600 gives 50.0.
         double watchedPercent = progress.getPosition() * 100.0 / progress.getDuration();
-        int watchedInt = (int) Math.round(watchedPercent);
 
         RowPlayerEpisodesBinding episodesBinding = holder.binding;
         episodesBinding.resumeProgress.setVisibility(View.VISIBLE);
         episodesBinding.timeRemaining.setVisibility(View.VISIBLE);
         episodesBinding.resumeProgress.setProgress((int) watchedPercent);
-        // Each remaining percent is shown as one minute. At 37.6% watched, the value rounds to 38
-        // and the text reads "62 min remaining", while the bar is truncated to 37.
-        episodesBinding.timeRemaining.setText((100 - watchedInt) + " min remaining");
+        // The text shows the whole minutes left, e.g. 1,800,000 ms to go reads "30 min remaining".
+        long remainingMinutes = TimeUnit.MILLISECONDS.toMinutes(progress.getDuration() - progress.getPosition());
+        episodesBinding.timeRemaining.setText(remainingMinutes + " min remaining");
       }else{
         // Another episode or user hides the bar and resets it to 0, clearing any value an earlier
         // emission set.

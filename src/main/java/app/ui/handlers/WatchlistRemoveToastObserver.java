@@ -11,7 +11,7 @@ import observers.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Untyped counterpart of the removal observer. It shows the same toast on success and stays silent
+ * Untyped counterpart of the removal observer. It shows the same toast on success and a short toast
  * on failure.
  */
 public final class WatchlistRemoveToastObserver implements Observer {
@@ -41,5 +41,8 @@ public final class WatchlistRemoveToastObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        Context context = this.loader.adapter.context;
+        CharSequence text = "Could not add to Watchlist";
+        Toast.makeText(context, text, 0).show();
     }
 }

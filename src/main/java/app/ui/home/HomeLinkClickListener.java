@@ -153,7 +153,7 @@ public final class HomeLinkClickListener implements View.OnClickListener {
         this.continueWatchingFragment = continueWatchingFragment;
     }
 
-    private static <T> void observeOnce(LiveData<T> liveData, LifecycleOwner owner, Observer<? super T> observer) {
+    static <T> void observeOnce(LiveData<T> liveData, LifecycleOwner owner, Observer<? super T> observer) {
         liveData.observe(owner, new Observer<T>() {
             @Override
             public void onChanged(T value) {

@@ -101,9 +101,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 fragment.requireActivity().finish();
                 break;
             default:
-                // The observer lives until the fragment's view is destroyed. LiveData hands it the
-                // current value as soon as it becomes active.
-                fragment.homeViewModel.data.observe(fragment.getViewLifecycleOwner(), new HomeDataObserver2(fragment, 3));
+                // The observer is removed after its first value, so each click opens one plans
+                // dialog. LiveData hands it the current value as soon as it becomes active.
+                HomeLinkClickListener.observeOnce(fragment.homeViewModel.data, fragment.getViewLifecycleOwner(), new HomeDataObserver2(fragment, 3));
                 break;
         }
     }

@@ -10,7 +10,7 @@ import observers.Observer;
 
 /**
  * The reply to a report sent from an episode's report dialog: the dialog closes and a toast confirms. Errors leave
- * the dialog open.
+ * the dialog open and show a toast.
  */
 public final class ReportResultObserver implements Observer<Object> {
     public final Object flags;
@@ -33,5 +33,6 @@ public final class ReportResultObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(dialog.getContext(), "Report could not be sent", Toast.LENGTH_SHORT).show();
     }
 }

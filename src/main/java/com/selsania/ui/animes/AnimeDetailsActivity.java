@@ -241,6 +241,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 builder.a.m = true;
                 builder.c(servers, new DialogOptionClickListener2(this, data, contentItem, movie, 0));
                 builder.m();
+            } else if (links.isEmpty()) {
+                ug.DialogHelper.showNoStreamDialog(val$e);
             } else if (links.get(0).getSupportedHosts() == 1) {
                 QualityFetcher fetcher = new QualityFetcher(val$e);
                 fetcher.listener = new AnimeDialogHost(this, data);

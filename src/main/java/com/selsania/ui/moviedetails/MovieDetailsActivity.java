@@ -157,10 +157,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
         AppUtils.loadImage(this, binding.posterImage, movie.getPosterPath());
         binding.titleText.setText(movie.getTitle());
         binding.overviewText.setText(movie.getOverview());
-        // Each genre overwrites the previous one, so the last genre shows.
+        // The genres show joined with ", ".
+        StringBuilder genreNames = new StringBuilder();
         for (Genre genre : movie.getGenres()) {
-            binding.genreText.setText(genre.getName());
+            if (genreNames.length() > 0) {
+                genreNames.append(", ");
+            }
+            genreNames.append(genre.getName());
         }
+        binding.genreText.setText(genreNames);
         if (movie.getReleaseDate() != null && movie.getReleaseDate().length() >= 4) {
             binding.releaseYearText.setText(movie.getReleaseDate().substring(0, 4));
         }

@@ -14,7 +14,7 @@ import ug.AppUtils;
 
 /**
  * On success this shows the remove_watch_list message and switches the icon to add_from_queue.
- * Errors are ignored.
+ * An error rolls the flag and icon back.
  */
 public final class AddToWatchlistObserver implements Observer<WatchlistResult> {
     public final ValleVoActivity activity;
@@ -36,7 +36,9 @@ public final class AddToWatchlistObserver implements Observer<WatchlistResult> {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        activity.isActive = true;
+        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+        AppUtils.showToast(activity, String.valueOf(e.getMessage()));
     }
 
     @Override

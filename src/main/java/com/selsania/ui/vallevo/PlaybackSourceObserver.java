@@ -144,11 +144,11 @@ public final class PlaybackSourceObserver implements Observer<HomeData> {
     }
 
     /**
-     * Errors are swallowed, so a failed request neither shows a message nor launches anything.
+     * A failed request shows the no-stream dialog and launches nothing.
      */
     @Override
     public void onError(@NotNull Throwable e) {
-
+        DialogHelper.showNoStreamDialog(activity);
     }
 
     @Override

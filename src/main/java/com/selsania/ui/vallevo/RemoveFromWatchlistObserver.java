@@ -1,5 +1,7 @@
 package com.selsania.ui.vallevo;
 
+import com.selsania.R;
+
 import disposables.Disposable;
 
 import logging.Logger;
@@ -14,7 +16,7 @@ import ug.AppUtils;
 
 /**
  * On success this shows "Removed From Watchlist" and logs "Added To Watchlist" with no arguments.
- * Errors pass silently.
+ * An error rolls the flag and icon back.
  */
 public final class RemoveFromWatchlistObserver implements Observer<WatchlistResult> {
     public final ValleVoActivity activity;
@@ -37,7 +39,9 @@ public final class RemoveFromWatchlistObserver implements Observer<WatchlistResu
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        activity.isActive = false;
+        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+        AppUtils.showToast(activity, String.valueOf(e.getMessage()));
     }
 
     @Override

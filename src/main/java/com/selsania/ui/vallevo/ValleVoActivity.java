@@ -571,7 +571,7 @@ public class ValleVoActivity extends AppCompatActivity {
 
     /**
      * Fetches the stream on the io scheduler and delivers it on the main thread.
-     * PlaybackSourceObserver ignores errors, so a failed request shows nothing.
+     * PlaybackSourceObserver shows the no-stream dialog when the request fails.
      */
     public final void loadStreamLinks(ContentItem contentItem, Movie movie) {
         EpisodeIds.observeOnMain(repository.api.getEpisodeStream(contentItem.episodeTmdb,

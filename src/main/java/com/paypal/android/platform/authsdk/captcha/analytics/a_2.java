@@ -196,12 +196,17 @@ public final class a_2 implements Observer {
                 streamingetailsActivity.binding.titleText.setText(title);
                 streamingetailsActivity.binding.shareButton.setOnClickListener(new DialogClickListener2(shareKind, streamingetailsActivity, title, streamId));
                 streamingetailsActivity.binding.overviewText.setText(movie.getOverview());
-                // Each genre overwrites the previous one, so the last genre is shown and kept in
-                // genreName. An empty list leaves both unchanged.
+                // The genres are shown joined with ", ". Each genre overwrites genreName, so the
+                // last one is kept there; an empty list leaves genreName unchanged.
+                StringBuilder genreNames = new StringBuilder();
                 for (Genre genre : movie.getGenres()) {
-                    streamingetailsActivity.binding.genreText.setText(genre.getName());
+                    if (genreNames.length() > 0) {
+                        genreNames.append(", ");
+                    }
+                    genreNames.append(genre.getName());
                     streamingetailsActivity.genreName = genre.getName();
                 }
+                streamingetailsActivity.binding.genreText.setText(genreNames);
                 // finishAffinity finishes this activity and the ones below it in the task. It does
                 // not return early, so the rest of this branch still runs.
                 if (!streamingetailsActivity.subscribed) {
