@@ -7,7 +7,6 @@ import app.search.LibraryPresenter;
 import app.ui.home.ContinueWatchingFragment;
 import ads.AdSettings;
 import com.selsania.ui.moviedetails.MovieDetailsActivity;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 import com.selsania.ui.vallevo.ValleVoActivity;
 import com.selsania.ui.settings.SettingsActivity;
 
@@ -75,7 +74,6 @@ public final class DialogDismissListener2 implements View.OnClickListener {
             break;
         }
         case 9: {
-            int i4 = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
             dialog.dismiss();
             break;
         }

@@ -17,7 +17,6 @@ public final class AdClosedListener implements OnAdClosed
     @Override
     public final void onAdClosed()
     {
-        int playMode = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
         // Category "1" plays through playEpisodeSource and any other value through
         // playAnimeEpisode. A null category throws NullPointerException.
         if (((playback.PlayerController)this.player.getPlayerController()).getMediaCategory().equals("1")) {

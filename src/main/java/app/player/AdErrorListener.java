@@ -1,7 +1,6 @@
 package app.player;
 
 import com.appnext.core.callbacks.OnAdError;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Appnext error callback. The error text is dropped and no playback is started.
@@ -11,6 +10,5 @@ public final class AdErrorListener implements OnAdError
     @Override
     public final void adError(String error)
     {
-        int playMode = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
     }
 }

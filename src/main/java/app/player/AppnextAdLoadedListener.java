@@ -2,7 +2,6 @@ package app.player;
 
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Load callback with no effect: the loaded ad is neither shown nor tracked here.
@@ -10,6 +9,5 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 public final class AppnextAdLoadedListener implements OnAdLoaded {
     @Override
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
-        int win = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
     }
 }

@@ -1,7 +1,6 @@
 package app.player;
 
 import com.appnext.core.callbacks.OnAdOpened;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Open callback with no effect on playback or dialogs.
@@ -9,6 +8,5 @@ import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 public final class AppnextAdOpenedListener implements OnAdOpened {
     @Override
     public final void adOpened() {
-        int win = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
     }
 }

@@ -34,7 +34,6 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.host;
-                int win = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
                 player.getClass();
                 ArrayList arrayList = (ArrayList) this.payload;
                 // The clicked index is looked up in the same label list the dialog shows, so

@@ -15,7 +15,6 @@ public final class InterstitialAdListener2 implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        int win = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
         EasyPlexMainPlayer mainPlayer = this.player;
         mainPlayer.playDefaultStream(this.movie);
         // A new ad is requested after playback starts. Load and display failures are ignored, so

@@ -21,7 +21,6 @@ public final class LevelPlayAdListener implements LevelPlayInterstitialListener 
 
     @Override
     public final void onAdClosed(AdInfo adInfo) {
-        int win = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
         this.player.playDefaultStream(this.movie);
     }
 

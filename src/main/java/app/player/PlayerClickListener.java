@@ -22,11 +22,9 @@ public final class PlayerClickListener implements View.OnClickListener {
         PlayerActivityBase playerActivityBase = this.player;
         switch (i) {
             case 0:
-                int i2 = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
                 playerActivityBase.binding.playButton.performClick();
                 return;
             default:
-                int i3 = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
                 // 8 is View.GONE, so the overlay also stops taking layout space.
                 playerActivityBase.binding.overlay.setVisibility(8);
                 return;

@@ -44,7 +44,6 @@ public final class PlayerInterstitialCallbacks implements InterstitialCallbacks 
      */
     @Override
     public final void onInterstitialClosed() {
-        int playMode = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
         this.player.playDefaultStream(this.item);
     }
 

@@ -1,7 +1,6 @@
 package app.player;
 
 import com.appnext.core.callbacks.OnAdClicked;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Appnext ad-click callback. A click changes no player state.
@@ -11,6 +10,5 @@ public final class VlcClickListener implements OnAdClicked
     @Override
     public final void adClicked()
     {
-        int playMode = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
     }
 }

@@ -24,7 +24,6 @@ public final class VunglePlayCallback implements PlayAdCallback {
     @Override
     public final void onAdEnd(String str, boolean z, boolean z2) {
         // Runs for every ad end whatever the two flags say, so a skipped ad also starts playback.
-        int win = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
         this.player.playDefaultStream(this.movie);
     }
 

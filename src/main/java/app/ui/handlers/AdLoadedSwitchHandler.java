@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import ug.AppUtils;
 
@@ -26,7 +25,6 @@ public final class AdLoadedSwitchHandler implements OnAdLoaded {
                 break;
             }
             case 1: {
-                int playMode = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
                 break;
             }
             case 2: {

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import com.appnext.core.callbacks.OnAdOpened;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import ug.AppUtils;
 
@@ -23,7 +22,6 @@ public final class AdOpenedListener implements OnAdOpened {
                 int i = EpisodeAdapter.EpisodesLoader.AD_FLAG;
                 return;
             case 1:
-                int i2 = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
                 return;
             case 2:
                 return;

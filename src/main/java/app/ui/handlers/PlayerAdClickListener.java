@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import com.appnext.core.callbacks.OnAdClicked;
-import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import ug.AppUtils;
 
@@ -22,7 +21,6 @@ public final class PlayerAdClickListener implements OnAdClicked {
             case 0:
                 return;
             case 1:
-                int i2 = EasyPlexMainPlayer.DEFAULT_PLAY_MODE;
                 return;
             case 2:
                 return;
