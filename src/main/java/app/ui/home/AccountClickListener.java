@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,10 +66,8 @@ public final class AccountClickListener implements View.OnClickListener {
                 // genre holds "streaming" before the observe call below attaches.
                 fragment.streamingViewModel.genre.setValue("streaming");
                 StreamingGenresViewModel model = fragment.streamingViewModel;
-                final LiveData genresData = i1_2.c(model.genre, new GenresLookup(model, 2));
-                final GridOrLinearAdapterObserver genresObserver = new GridOrLinearAdapterObserver(fragment, recyclerView, 1);
-                genresData.observe(fragment.getViewLifecycleOwner(), genresObserver);
-                dialog.setOnDismissListener(d -> genresData.removeObserver(genresObserver));
+                HomeLinkClickListener.observeWhileShowing(dialog, i1_2.c(model.genre, new GenresLookup(model, 2)),
+                        fragment.getViewLifecycleOwner(), new GridOrLinearAdapterObserver(fragment, recyclerView, 1));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

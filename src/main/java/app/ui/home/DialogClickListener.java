@@ -8,7 +8,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
@@ -55,11 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 container.genresViewModel.genre.setValue("latestanimes");
                 // GenreListObserver kind 0 expects this fragment and a RecyclerView target, and
                 // skips null states.
-                // getGenreList builds a new LiveData per call, so the observed one is kept.
-                final LiveData genreList = container.genresViewModel.getGenreList();
-                final GenreListObserver genreObserver = new GenreListObserver(container, recyclerView, 0);
-                genreList.observe(container.getViewLifecycleOwner(), genreObserver);
-                dialog.setOnDismissListener(d -> genreList.removeObserver(genreObserver));
+                HomeLinkClickListener.observeWhileShowing(dialog, container.genresViewModel.getGenreList(), container.getViewLifecycleOwner(), new GenreListObserver(container, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 2));

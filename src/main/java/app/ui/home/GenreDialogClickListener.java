@@ -78,13 +78,11 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 StreamingGenresViewModel model = fragment.streamingGenresViewModel;
                 // Observation is bound to the fragment's view lifecycle, not the dialog's. It
                 // is removed when the dialog is dismissed or the fragment's view is destroyed.
-                final androidx.lifecycle.LiveData episodesData =
-                        i1_2.c(model.category, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(model, 2));
-                final androidx.lifecycle.Observer episodesObserver =
+                HomeLinkClickListener.observeWhileShowing(dialogEpisodes,
+                        i1_2.c(model.category, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(model, 2)),
+                        fragment.getViewLifecycleOwner(),
                                 new com.stripe.android.paymentsheet.paymentdatacollection.a_2(1, fragment,
-                                        recyclerEpisodes);
-                episodesData.observe(fragment.getViewLifecycleOwner(), episodesObserver);
-                dialogEpisodes.setOnDismissListener(d -> episodesData.removeObserver(episodesObserver));
+                                        recyclerEpisodes));
                 dialogEpisodes.show();
                 dialogEpisodes.getWindow().setAttributes(lpEpisodes);
                 dialogEpisodes.findViewById(R.id.bt_close).setOnClickListener(
@@ -114,13 +112,9 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("recommended");
                 // The "recommended" category is set on moviesViewModel just before this observer
                 // is attached.
-                final androidx.lifecycle.LiveData recommendedData = fragment.moviesViewModel.getMovies();
-                final androidx.lifecycle.Observer recommendedObserver =
+                HomeLinkClickListener.observeWhileShowing(dialogRecommended, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
                         new com.stripe.android.paymentsheet.viewmodels.a_2(1, fragment,
-                         recyclerMoviesRecommended);
-                recommendedData.observe(fragment.getViewLifecycleOwner(), recommendedObserver);
-                dialogRecommended.setOnDismissListener(
-                        d -> recommendedData.removeObserver(recommendedObserver));
+                         recyclerMoviesRecommended));
                 dialogRecommended.show();
                 dialogRecommended.getWindow().setAttributes(lpRecommended);
                 // In this case the close button gets no listener directly; it is passed to this

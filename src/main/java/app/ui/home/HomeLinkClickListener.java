@@ -163,8 +163,8 @@ public final class HomeLinkClickListener implements View.OnClickListener {
         });
     }
 
-    private static <T> void observeWhileShowing(Dialog dialog, LiveData<T> liveData, LifecycleOwner owner,
-                                                Observer<? super T> observer) {
+    static <T> void observeWhileShowing(Dialog dialog, LiveData<T> liveData, LifecycleOwner owner,
+                                        Observer<? super T> observer) {
         liveData.observe(owner, observer);
         dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
     }

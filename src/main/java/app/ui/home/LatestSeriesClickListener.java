@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
@@ -75,11 +74,8 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("latestseries");
                 // The observer is bound to the fragment's view lifecycle and is removed when
                 // this dialog is dismissed.
-                // getMovies builds a new LiveData per call, so the observed one is kept.
-                final LiveData seriesList = fragment.moviesViewModel.getMovies();
-                final MultiTargetObserver seriesObserver = new MultiTargetObserver(1, fragment, recyclerSeries);
-                seriesList.observe(fragment.getViewLifecycleOwner(), seriesObserver);
-                seriesDialog.setOnDismissListener(d -> seriesList.removeObserver(seriesObserver));
+                HomeLinkClickListener.observeWhileShowing(seriesDialog, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                        new MultiTargetObserver(1, fragment, recyclerSeries));
                 seriesDialog.show();
                 seriesDialog.getWindow().setAttributes(lpSeries);
                 seriesDialog.findViewById(R.id.bt_close).setOnClickListener(
@@ -108,10 +104,8 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("new");
                 // The "new" category is set just before this observer is attached;
                 // GridOrLinearAdapterObserver fills the list.
-                final LiveData newList = fragment.moviesViewModel.getMovies();
-                final GridOrLinearAdapterObserver newObserver = new GridOrLinearAdapterObserver(fragment, recyclerMovies, 0);
-                newList.observe(fragment.getViewLifecycleOwner(), newObserver);
-                newDialog.setOnDismissListener(d -> newList.removeObserver(newObserver));
+                HomeLinkClickListener.observeWhileShowing(newDialog, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                        new GridOrLinearAdapterObserver(fragment, recyclerMovies, 0));
                 newDialog.show();
                 newDialog.getWindow().setAttributes(lp1);
                 newDialog.findViewById(R.id.bt_close).setOnClickListener(

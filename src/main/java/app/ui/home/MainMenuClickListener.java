@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,10 +65,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 fragment.castersViewModel.casterName.setValue("allCasters");
 
                 CastersViewModel model = fragment.castersViewModel;
-                final LiveData casters = i1_2.c(model.casterName, new CastersLookup(model, 1));
-                final GridAdapterObserver observer = new GridAdapterObserver(fragment, recyclerView, mAdapter);
-                casters.observe(fragment.getViewLifecycleOwner(), observer);
-                dialog.setOnDismissListener(d -> casters.removeObserver(observer));
+                HomeLinkClickListener.observeWhileShowing(dialog, i1_2.c(model.casterName, new CastersLookup(model, 1)),
+                        fragment.getViewLifecycleOwner(), new GridAdapterObserver(fragment, recyclerView, mAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 3));

@@ -3,14 +3,12 @@ package app.ui.home;
 import helpers.WindowUtils;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
@@ -75,18 +73,9 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("thisweek");
                 // The observer is tied to the fragment's view lifecycle, not the dialog's. It
                 // is removed when the dialog closes.
-                // getMovies builds a new LiveData per call, so the observed one is kept.
-                final LiveData moviesThisWeek = fragment.moviesViewModel.getMovies();
-                final DualGridAdapterObserver observerThisWeek = new DualGridAdapterObserver(fragment,
-                        recyclerMoviesThisWeek, 1);
-                moviesThisWeek.observe(fragment.getViewLifecycleOwner(),
-                        observerThisWeek);
-                dialogThisWeek.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        moviesThisWeek.removeObserver(observerThisWeek);
-                    }
-                });
+                HomeLinkClickListener.observeWhileShowing(dialogThisWeek, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                        new DualGridAdapterObserver(fragment,
+                                recyclerMoviesThisWeek, 1));
                 dialogThisWeek.show();
                 dialogThisWeek.getWindow().setAttributes(lpThisWeek);
                 dialogThisWeek.findViewById(R.id.bt_close).setOnClickListener(
@@ -116,17 +105,8 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("popularseries");
                 // The "popularseries" category is set on moviesViewModel just before this observer
                 // is attached.
-                final LiveData moviesPopular = fragment.moviesViewModel.getMovies();
-                final com.paypal.pyplcheckout.ui.utils.g_2 observerPopular =
-                        new com.paypal.pyplcheckout.ui.utils.g_2(2, fragment, recyclerMoviesPopular);
-                moviesPopular.observe(fragment.getViewLifecycleOwner(),
-                        observerPopular);
-                dialogPopular.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        moviesPopular.removeObserver(observerPopular);
-                    }
-                });
+                HomeLinkClickListener.observeWhileShowing(dialogPopular, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                        new com.paypal.pyplcheckout.ui.utils.g_2(2, fragment, recyclerMoviesPopular));
                 dialogPopular.show();
                 dialogPopular.getWindow().setAttributes(lp1);
                 dialogPopular.findViewById(R.id.bt_close).setOnClickListener(

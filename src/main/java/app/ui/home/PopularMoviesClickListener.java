@@ -3,14 +3,12 @@ package app.ui.home;
 import helpers.WindowUtils;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
@@ -76,18 +74,9 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("popularmovies");
                 // The observer is tied to the fragment's view and is removed when the dialog is
                 // dismissed.
-                // getMovies builds a new LiveData per call, so the observed one is kept.
-                final LiveData moviesPopular = fragment.moviesViewModel.getMovies();
-                final DualGridAdapterObserver popularObserver = new DualGridAdapterObserver(fragment,
-                                recyclerMoviesPopular, 0);
-                moviesPopular.observe(fragment.getViewLifecycleOwner(),
-                        popularObserver);
-                dialogTrending.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        moviesPopular.removeObserver(popularObserver);
-                    }
-                });
+                HomeLinkClickListener.observeWhileShowing(dialogTrending, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                        new DualGridAdapterObserver(fragment,
+                                recyclerMoviesPopular, 0));
                 dialogTrending.show();
                 dialogTrending.getWindow().setAttributes(lpPopular);
                 // Dismiss
@@ -117,17 +106,9 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("trending");
                 // This list is filled by GenreListObserver, not the DualGridAdapterObserver used
                 // in the popular case.
-                final LiveData moviesTrending = fragment.moviesViewModel.getMovies();
-                final GenreListObserver trendingObserver = new GenreListObserver(fragment,
-                                recyclerMoviesPopular2, 1);
-                moviesTrending.observe(fragment.getViewLifecycleOwner(),
-                        trendingObserver);
-                dialogPopular.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        moviesTrending.removeObserver(trendingObserver);
-                    }
-                });
+                HomeLinkClickListener.observeWhileShowing(dialogPopular, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                        new GenreListObserver(fragment,
+                                recyclerMoviesPopular2, 1));
                 dialogPopular.show();
                 dialogPopular.getWindow().setAttributes(lpTrending);
                 // Dismiss

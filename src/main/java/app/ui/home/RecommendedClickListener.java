@@ -1,7 +1,6 @@
 package app.ui.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
@@ -10,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsania.R;
@@ -54,16 +52,7 @@ public final class RecommendedClickListener implements View.OnClickListener {
                 fragment.genresViewModel.genre.setValue("choosed");
                 // This observer stays attached until the dialog is dismissed or the fragment's
                 // view is destroyed, whichever comes first.
-                // getGenreList builds a new LiveData per call, so the observed one is kept.
-                final LiveData genreList = fragment.genresViewModel.getGenreList();
-                final AlternateAdapterObserver genreObserver = new AlternateAdapterObserver(fragment, recyclerView, 0);
-                genreList.observe(fragment.getViewLifecycleOwner(), genreObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface d) {
-                        genreList.removeObserver(genreObserver);
-                    }
-                });
+                HomeLinkClickListener.observeWhileShowing(dialog, fragment.genresViewModel.getGenreList(), fragment.getViewLifecycleOwner(), new AlternateAdapterObserver(fragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
 
