@@ -181,6 +181,11 @@ public final class AppUtils {
         return RANDOM.nextInt(Integer.MAX_VALUE);
     }
 
+    /** The prefix of an episode label: "S0" before a one-character season, so season 1 reads "S01" and 12 "S12". */
+    public static String seasonPrefix(Object season) {
+        return String.valueOf(season).length() < 2 ? "S0" : "S";
+    }
+
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

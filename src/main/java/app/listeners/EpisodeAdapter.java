@@ -369,7 +369,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
     public final void startDownload(Episode item, String link, MediaLink links) {
         // Season "1", e() 5, k() "Pilot" gives "S01E5 : Pilot". Only single-digit seasons get
         // the leading zero, so season "12" gives "S12".
-        String episodeTitle = (String.valueOf(this.season).length() < 2 ? "S0" : "S") + this.season + "E" + item.getEpisodeNumber() + " : " + item.getName();
+        String episodeTitle = AppUtils.seasonPrefix(this.season) + this.season + "E" + item.getEpisodeNumber() + " : " + item.getName();
         FragmentActivity activity = (FragmentActivity) this.activity;
         FragmentManager manager = activity.getSupportFragmentManager();
         // The fragment tag prevents stacking a second add-download dialog. The record and
@@ -791,7 +791,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
             String episodeId = String.valueOf(episode.getId());
             String episodeRef = String.valueOf(episode.getId());
             String stillPath = episode.getStillPath();
-            String episodeTitle = (String.valueOf(season).length() < 2 ? "S0" : "S") + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            String episodeTitle = AppUtils.seasonPrefix(season) + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             Intent intent = new Intent(EpisodeAdapter.this.activity, EasyPlexMainPlayer.class);
 
             // A missing or non-numeric r() is treated as 0.

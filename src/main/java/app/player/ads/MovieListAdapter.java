@@ -206,7 +206,7 @@ public final class MovieListAdapter extends w4.g0_2 {
                             String episodesIds = String.valueOf(response.getSeasons().get(0).getEpisodes().get(0).getId());
                             String poster = response.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                             String serverName = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
-                            String title = WindowUtils.builderOf(String.valueOf(formattedSeasons).length() < 2 ? "S0" : "S", formattedSeasons, "E").append(response.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(response.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
+                            String title = WindowUtils.builderOf(AppUtils.seasonPrefix(formattedSeasons), formattedSeasons, "E").append(response.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(response.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
                             String streamLink = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
                             String upnextLabel = ((PlayerController) ((EasyPlexMainPlayer) movieListAdapter.context).getPlayerController()).getUpNextLabel();
                             Integer start = response.getSeasons().get(0).getEpisodes().get(0).getStart();

@@ -101,7 +101,7 @@ public final class AdsController extends RecyclerView.Adapter<AdsController.AdsC
     public void onBindViewHolder(AdsCallback holder, int position) {
         MediaItem2 item = items.get(position);
         holder.binding.title.setText(item.getShowName());
-        holder.binding.subtitle.setText((String.valueOf(item.getSeasonNumber()).length() < 2 ? "S0" : "S") + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : "
+        holder.binding.subtitle.setText(AppUtils.seasonPrefix(item.getSeasonNumber()) + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : "
                 + item.getEpisodeName());
         AppUtils.loadPoster(context, holder.binding.poster, item.getStillPath() != null ? item.getStillPath()
                 : item.getPosterPath());
@@ -190,7 +190,7 @@ public final class AdsController extends RecyclerView.Adapter<AdsController.AdsC
             if (controller.referer != null) {
                 AppConfig.referer = controller.referer;
             }
-            String title = (String.valueOf(item.getSeasonNumber()).length() < 2 ? "S0" : "S") + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
+            String title = AppUtils.seasonPrefix(item.getSeasonNumber()) + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
             Intent intent = new Intent(controller.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", PlaybackParams.create(String.valueOf(item.getId()), null,
                     item.getBackdropPath(), "anime".equals(item.getType()) ? "anime" : "1", title, url, item.getPosterPath(),
@@ -218,7 +218,7 @@ public final class AdsController extends RecyclerView.Adapter<AdsController.AdsC
                 playDirect(callback, item, url);
                 return;
             }
-            MediaInfo mediaInfo = AppUtils.castMediaInfo(url, (String.valueOf(item.getSeasonNumber()).length() < 2 ? "S0" : "S") + item.getSeasonNumber() + "E" + item.getEpisodeNumber()
+            MediaInfo mediaInfo = AppUtils.castMediaInfo(url, AppUtils.seasonPrefix(item.getSeasonNumber()) + item.getSeasonNumber() + "E" + item.getEpisodeNumber()
                     + " : " + item.getEpisodeName(), item.getShowName(), item.getStillPath());
             RemoteMediaClient client = session.getRemoteMediaClient();
             if (client == null) {

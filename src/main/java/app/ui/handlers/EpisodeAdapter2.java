@@ -70,6 +70,7 @@ import transitions.RequestOptionsFactory;
 import ug.AppConfig;
 
 import org.jetbrains.annotations.NotNull;
+import ug.AppUtils;
 
 /**
  * Episode list adapter. Besides binding rows, it remembers the last started episode in currentItem
@@ -156,7 +157,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
 
         // Single-digit seasons get a leading zero, so season 1, episode 3, "Pilot" gives "S01E3 : Pilot",
         // and season 12 gives "S12E…".
-        episode_infos = (String.valueOf(item.getSeasonNumber()).length() < 2 ? "S0" : "S") + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
+        episode_infos = AppUtils.seasonPrefix(item.getSeasonNumber()) + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
 
         itemEpisodeBinding.episodeTitle.setText(item.getShowName() + " : " + episode_infos);
         itemEpisodeBinding.playButton.setOnClickListener(new EpisodeClickListener(holder, item, position, 0));
@@ -245,7 +246,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
             String audioLanguage = episode.getAudioLanguage();
             String genre = episode.getGenre();
             String subtitleUrl = episode.getSubtitleUrl();
-            String episodeInfos = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String episodeInfos = AppUtils.seasonPrefix(episode.getSeasonNumber()) + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             Intent intent = new Intent(episoderViewHolder
                     .getOuterAdapter().context, EasyPlexMainPlayer.class);
             // episodeNumber is the decimal text of getEpisodeNumber(), so parseInt gives the same
@@ -351,7 +352,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
                         if (currentSession != null && currentSession.isConnected()) {
                             castSession = android.support.v4.media.c_2.c(context);
                                 final CastSession session = castSession;
-                                String title = (String.valueOf(it.getSeasonNumber()).length() < 2 ? "S0" : "S") + it.getSeasonNumber() + "E" + it.getEpisodeNumber() + " : " + it.getEpisodeName();
+                                String title = AppUtils.seasonPrefix(it.getSeasonNumber()) + it.getSeasonNumber() + "E" + it.getEpisodeNumber() + " : " + it.getEpisodeName();
                                 // 1 is MediaMetadata.MEDIA_TYPE_MOVIE, and setStreamType(1) is
                                 // STREAM_TYPE_BUFFERED, for on-demand media with a known length.
                                 MediaMetadata mediaMetadata = new MediaMetadata(1);
@@ -445,7 +446,7 @@ public final class EpisodeAdapter2 extends ListAdapter {
             final String posterPath = it.getPosterPath();
             final String backdrop = it.getBackdropPath();
             final String movCategory = "1";
-            final String episodeInfos = (String.valueOf(it.getSeasonNumber()).length() < 2 ? "S0" : "S") + it.getSeasonNumber() + "E" + it.getEpisodeNumber() + " : " + it.getEpisodeName();
+            final String episodeInfos = AppUtils.seasonPrefix(it.getSeasonNumber()) + it.getSeasonNumber() + "E" + it.getEpisodeNumber() + " : " + it.getEpisodeName();
             final String quality = it.getQuality();
             final float rating = it.getVoteAverage();
             final String runtime = it.getRuntime();

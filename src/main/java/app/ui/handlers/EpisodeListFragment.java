@@ -104,7 +104,7 @@ public class EpisodeListFragment extends Fragment {
         public void onBindViewHolder(RowHolder holder, int position) {
             MediaItem2 item = (MediaItem2) items.get(position);
             holder.binding.title.setText(item.getShowName());
-            holder.binding.subtitle.setText(seasonLabel(item.getSeasonNumber()) + "E" + item.getEpisodeNumber() + " : "
+            holder.binding.subtitle.setText(AppUtils.seasonPrefix(item.getSeasonNumber()) + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : "
                     + item.getEpisodeName());
             AppUtils.loadPoster(context, holder.binding.poster, item.getStillPath());
             holder.binding.container.setOnClickListener(
@@ -114,11 +114,6 @@ public class EpisodeListFragment extends Fragment {
         @Override
         public int getItemCount() {
             return items != null ? items.size() : 0;
-        }
-
-        private static String seasonLabel(Object season) {
-            String s = String.valueOf(season);
-            return (s.length() < 2 ? "S0" : "S") + s;
         }
 
         /** Plays the episode's first video (its ad gate, if any, has run): cast when a session is connected. */
@@ -203,7 +198,7 @@ public class EpisodeListFragment extends Fragment {
         public static void playLink(int position, MediaItem2 item, EpisodeListAdapter adapter, String url) {
             EpisodeListFragment fragment = adapter.outer;
             fragment.episodeId = item.getEpisodeId();
-            String title = seasonLabel(item.getSeasonNumber()) + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
+            String title = AppUtils.seasonPrefix(item.getSeasonNumber()) + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
             Intent intent = new Intent(fragment.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", PlaybackParams.create(String.valueOf(item.getId()), null,
                     item.getBackdropPath(), "anime".equals(item.getType()) ? "anime" : "1", title, url, item.getPosterPath(),
@@ -222,7 +217,7 @@ public class EpisodeListFragment extends Fragment {
                 playLink(0, item, adapter, url);
                 return;
             }
-            MediaInfo mediaInfo = AppUtils.castMediaInfo(url, seasonLabel(item.getSeasonNumber()) + "E" + item.getEpisodeNumber()
+            MediaInfo mediaInfo = AppUtils.castMediaInfo(url, AppUtils.seasonPrefix(item.getSeasonNumber()) + item.getSeasonNumber() + "E" + item.getEpisodeNumber()
                     + " : " + item.getEpisodeName(), item.getShowName(), item.getStillPath());
             client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build()}, 0,
                     0, null);

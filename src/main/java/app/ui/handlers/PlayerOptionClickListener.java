@@ -37,6 +37,7 @@ import app.model.Genre;
 import playback.PlaybackParams;
 
 import ug.AppConfig;
+import ug.AppUtils;
 
 /**
  * One dialog listener serves two flows, picked by branch. For branch 0, first, second and third
@@ -164,7 +165,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 String str1 = String.valueOf(mov.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i).getQuality());
                 // Built from the season number, padded to two digits. Season number 1, episode 3
                 // and title "Pilot" give "S01E3 : Pilot".
-                String tt = "S" + (str3.length() < 2 ? "0" : "") + str3 + "E" + mov.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + mov.getSeasons().get(0).getEpisodes().get(0).getTitle();
+                String tt = AppUtils.seasonPrefix(str3) + str3 + "E" + mov.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + mov.getSeasons().get(0).getEpisodes().get(0).getTitle();
                 String str9 = mov.getPosterPath();
 
                 Integer airy = mov.getSeasons().get(0).getEpisodes().get(0).getAirYear();

@@ -34,6 +34,7 @@ import streams.StreamInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import ug.AppUtils;
 
 /**
  * Handles a pick in a list dialog, where which is the index of the chosen row. kind fixes what
@@ -76,7 +77,7 @@ public final class StreamOptionsDialogListener implements DialogInterface.OnClic
          String seasonName = ((Category) movie.getCategories().get(0)).getSeason();
          String currentEpisode = String.valueOf(((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getEpisodeNumber());
          String thumbnail = ((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getThumbnail();
-         String label = WindowUtils.newLabelBuilder(String.valueOf(season).length() < 2 ? "S0" : "S", season, "E")
+         String label = WindowUtils.newLabelBuilder(AppUtils.seasonPrefix(season), season, "E")
                .append(((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getEpisodeNumberText())
                .append(" : ")
                .append(((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getTitle()).toString();

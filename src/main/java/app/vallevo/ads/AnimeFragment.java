@@ -142,7 +142,7 @@ public final class AnimeFragment extends AnimeEpisodeAdapter {
 
     /** Starts the app's player on url with the episode's details (the player is EasyPlexMainPlayer). */
     public void playEpisode(Episode episode, String url, MediaLink link) {
-        String title = (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = AppUtils.seasonPrefix(seasonNumber) + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         float resume = episode.getResumePosition() != null ? Float.parseFloat(episode.getResumePosition()) : 0f;
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(String.valueOf(media.getId()), null,

@@ -117,7 +117,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** Starts the app's player (EasyPlexMainPlayer) on url with the episode's details. */
     public void playStream(MediaItem2 item, String url) {
-        String title = (String.valueOf(item.getSeasonNumber()).length() < 2 ? "S0" : "S") + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
+        String title = AppUtils.seasonPrefix(item.getSeasonNumber()) + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackParams.create(String.valueOf(item.getSerieId()), null,
                 null, "1", title, url, item.getStillPath(), null, item.getId(), String.valueOf(item.getCategory()),

@@ -1504,7 +1504,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         String episodeUrl = item.getEpisodes().get(position).getVideos().get(0).getServer();
         // The display name is built from the current season. Season 2, episode 5, name Pilot gives
         // "S02E5 : Pilot", and season 12 gives "S12E5 : Pilot".
-        String episodeName = (String.valueOf(((PlayerUiModel) this.playerState()).getSeasonNumber()).length() < 2 ? "S0" : "S") + ((PlayerUiModel) this.playerState()).getSeasonNumber() + "E" + item.getEpisodes().get(position).getEpisodeNumber() + " : " + item.getEpisodes().get(position).getName();
+        String episodeName = AppUtils.seasonPrefix(((PlayerUiModel) this.playerState()).getSeasonNumber()) + ((PlayerUiModel) this.playerState()).getSeasonNumber() + "E" + item.getEpisodes().get(position).getEpisodeNumber() + " : " + item.getEpisodes().get(position).getName();
         String streamVersion = item.getEpisodes().get(position).getVideos().get(0).getLink();
         int quality = item.getEpisodes().get(position).getVideos().get(0).getHls();
         Integer episodeNumber = EpisodeIds.episodeNumberOf(item.getEpisodes().get(position));
@@ -1892,7 +1892,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
         // in currentMediaItem.episodeCode.
         String episodeTmdb = item.getEpisodes().get(position).getEpisodeCode();
         String episodeUrl = item.getEpisodes().get(position).getVideos().get(0).getServer();
-        String episodeName = (String.valueOf(((PlayerUiModel) this.playerState()).getSeasonNumber()).length() < 2 ? "S0" : "S") + ((PlayerUiModel) this.playerState()).getSeasonNumber() + "E" + item.getEpisodes().get(position).getEpisodeNumber() + " : " + item.getEpisodes().get(position).getName();
+        String episodeName = AppUtils.seasonPrefix(((PlayerUiModel) this.playerState()).getSeasonNumber()) + ((PlayerUiModel) this.playerState()).getSeasonNumber() + "E" + item.getEpisodes().get(position).getEpisodeNumber() + " : " + item.getEpisodes().get(position).getName();
         String streamVersion = item.getEpisodes().get(position).getVideos().get(0).getLink();
         String episodeId = String.valueOf(item.getEpisodes().get(position).getEpisodeId());
         int quality = item.getEpisodes().get(position).getVideos().get(0).getHls();
