@@ -186,6 +186,15 @@ public final class AppUtils {
         return String.valueOf(season).length() < 2 ? "S0" : "S";
     }
 
+    /** Opens a player's store page; where no app on the device opens it, says that there is no video player. */
+    public static void openStorePage(Context context, Intent storePage) {
+        try {
+            context.startActivity(storePage);
+        } catch (ActivityNotFoundException noStore) {
+            showToast(context, context.getString(R.string.no_video_player));
+        }
+    }
+
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

@@ -95,11 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     Intent marketintent = new Intent("android.intent.action.VIEW");
                     marketintent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        activity.startActivity(marketintent);
-                    } catch (ActivityNotFoundException ignored) {
-                        AppUtils.showToast(activity, activity.getString(com.selsania.R.string.no_video_player));
-                    }
+                    AppUtils.openStorePage(activity, marketintent);
                 }
                 break;
             case 1:

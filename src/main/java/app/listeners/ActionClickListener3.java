@@ -149,11 +149,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        activity.startActivity(marketIntent);
-                    } catch (ActivityNotFoundException ignored) {
-                        AppUtils.showToast(activity, activity.getString(R.string.no_video_player));
-                    }
+                    AppUtils.openStorePage(activity, marketIntent);
                 }
                 return;
             }

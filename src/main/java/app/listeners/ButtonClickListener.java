@@ -67,11 +67,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent intentB = new Intent(Intent.ACTION_VIEW);
                     intentB.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        activity.startActivity(intentB);
-                    } catch (ActivityNotFoundException ignored) {
-                        AppUtils.showToast(activity, activity.getString(com.selsania.R.string.no_video_player));
-                    }
+                    AppUtils.openStorePage(activity, intentB);
                 }
                 break;
             case 1:

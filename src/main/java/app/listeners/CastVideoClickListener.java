@@ -82,11 +82,7 @@ public final class CastVideoClickListener implements View.OnClickListener {
                         // Cast app is not installed: open its store page instead
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        try {
-                            activity.startActivity(marketIntent);
-                        } catch (ActivityNotFoundException ignored) {
-                            AppUtils.showToast(activity, activity.getString(com.selsania.R.string.no_video_player));
-                        }
+                        AppUtils.openStorePage(activity, marketIntent);
                     }
                     return;
                 }

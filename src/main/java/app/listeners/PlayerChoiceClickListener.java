@@ -144,11 +144,7 @@ public final class PlayerChoiceClickListener implements android.view.View.OnClic
 
                         Intent marketintent = new Intent("android.intent.action.VIEW");
                         marketintent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        try {
-                            activity.startActivity(marketintent);
-                        } catch (ActivityNotFoundException ignored) {
-                            AppUtils.showToast(activity, activity.getString(com.selsania.R.string.no_video_player));
-                        }
+                        AppUtils.openStorePage(activity, marketintent);
                     }
 
                 break;

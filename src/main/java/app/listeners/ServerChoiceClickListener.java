@@ -142,11 +142,7 @@ public final class ServerChoiceClickListener
                     // MX Player is missing: open its store page instead
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    try {
-                        activity.startActivity(marketIntent);
-                    } catch (ActivityNotFoundException ignored) {
-                        AppUtils.showToast(activity, activity.getString(com.selsania.R.string.no_video_player));
-                    }
+                    AppUtils.openStorePage(activity, marketIntent);
                 }
                 return;
             }

@@ -68,11 +68,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     // Player not installed: open its store page
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    try {
-                        activity.startActivity(storeIntent);
-                    } catch (ActivityNotFoundException ignored) {
-                        AppUtils.showToast(activity, activity.getString(com.selsania.R.string.no_video_player));
-                    }
+                    AppUtils.openStorePage(activity, storeIntent);
                 }
                 break;
             case 1:
@@ -101,11 +97,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     // Player not installed: open its store page
                     Intent webStoreIntent = new Intent("android.intent.action.VIEW");
                     webStoreIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    try {
-                        detailsActivity.startActivity(webStoreIntent);
-                    } catch (ActivityNotFoundException ignored) {
-                        AppUtils.showToast(detailsActivity, detailsActivity.getString(com.selsania.R.string.no_video_player));
-                    }
+                    AppUtils.openStorePage(detailsActivity, webStoreIntent);
                 }
 
                 break;

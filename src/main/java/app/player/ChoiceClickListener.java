@@ -66,11 +66,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         // nothing handles that either, the user is told.
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        try {
-                            player.startActivity(marketIntent);
-                        } catch (ActivityNotFoundException ignored) {
-                            AppUtils.showToast(player, player.getString(com.selsania.R.string.no_video_player));
-                        }
+                        AppUtils.openStorePage(player, marketIntent);
                     }
                 } else if ("MX PLAYER".equals(arrayList.get(i))) {
                     // Unlike the first choice, this URL comes from the player controller's media
@@ -92,11 +88,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent2 = new Intent("android.intent.action.VIEW");
                         marketIntent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        try {
-                            player.startActivity(marketIntent2);
-                        } catch (ActivityNotFoundException ignored) {
-                            AppUtils.showToast(player, player.getString(com.selsania.R.string.no_video_player));
-                        }
+                        AppUtils.openStorePage(player, marketIntent2);
                     }
                 } else if ("Web Video Caster".equals(arrayList.get(i))) {
                     Intent intent3 = new Intent("android.intent.action.VIEW");
@@ -115,11 +107,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent3 = new Intent("android.intent.action.VIEW");
                         marketIntent3.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        try {
-                            player.startActivity(marketIntent3);
-                        } catch (ActivityNotFoundException ignored) {
-                            AppUtils.showToast(player, player.getString(com.selsania.R.string.no_video_player));
-                        }
+                        AppUtils.openStorePage(player, marketIntent3);
                     }
                 }
                 return;

@@ -9,7 +9,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import com.selsania.R;
 
 import model.Movie;
 import streams.StreamOption;
@@ -57,12 +56,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             try {
                presenter.context.startActivity(intent);
             } catch (ActivityNotFoundException missing) {
-               try {
-                  presenter.context.startActivity(new Intent(Intent.ACTION_VIEW,
+               AppUtils.openStorePage(presenter.context, new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=com.mxtech.videoplayer.ad")));
-               } catch (ActivityNotFoundException noStore) {
-                  AppUtils.showToast(presenter.context, presenter.context.getString(R.string.no_video_player));
-               }
             }
             dialog.dismiss();
             return;

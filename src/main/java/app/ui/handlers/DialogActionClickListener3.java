@@ -176,11 +176,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
                     // If no app on the device handles the market scheme, the user is told.
-                    try {
-                        mValleVoActivity.startActivity(intent2);
-                    } catch (ActivityNotFoundException ignored) {
-                        AppUtils.showToast(mValleVoActivity, mValleVoActivity.getString(com.selsania.R.string.no_video_player));
-                    }
+                    AppUtils.openStorePage(mValleVoActivity, intent2);
                     return;
                 }
             case 10:

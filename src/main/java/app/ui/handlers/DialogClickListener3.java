@@ -150,11 +150,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
                     // If no app on the device handles the market scheme, the user is told.
-                    try {
-                        valleVoActivity.startActivity(intent2);
-                    } catch (ActivityNotFoundException ignored) {
-                        AppUtils.showToast(valleVoActivity, valleVoActivity.getString(com.selsania.R.string.no_video_player));
-                    }
+                    AppUtils.openStorePage(valleVoActivity, intent2);
                 }
                 return;
             case 8:
