@@ -42,6 +42,10 @@ import playback.PlaybackParams;
 import repository.EpisodeRepository;
 import settings.PlayerSettings;
 import streams.StreamInfo;
+import android.app.Dialog;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Static helpers that the screens share: sizes and spacing, formatting of sizes, times and counts, toasts, image
@@ -193,6 +197,22 @@ public final class AppUtils {
         } catch (ActivityNotFoundException noStore) {
             showToast(context, context.getString(R.string.no_video_player));
         }
+    }
+
+    /** A served rating as a number; a missing or non-numeric one counts as 0. */
+    public static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
+    }
+
+    /** Observes the data while the dialog shows: the observer is removed when the dialog is dismissed. */
+    public static <T> void observeWhileShowing(Dialog dialog, LiveData<T> liveData, LifecycleOwner owner,
+                                               Observer<? super T> observer) {
+        liveData.observe(owner, observer);
+        dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
     }
 
     public static void showToast(Context context, String message) {

@@ -799,7 +799,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
                     EpisodeAdapter.this.mediaId, null,
                     null, "anime", episodeTitle,
                     downloadLink, stillPath, null, episodeNumber, seasonId, episodeRef, mediaTitle, episodeName, season, position, episodeId, viewMode, episodeLinks.getServer(),
-                    source, EpisodeAdapter.this.accountId, episode.getSeasonId(), episode.getSerieId(), EpisodeAdapter.this.streamTag, EpisodeAdapter.this.seriesName, app.player.ads.EpisodeAdapter.parseRating(episode.getVoteAverage()), episodeLinks.getHeader(), episodeLinks.getSubtitle(), episodeLinks.getType()));
+                    source, EpisodeAdapter.this.accountId, episode.getSeasonId(), episode.getSerieId(), EpisodeAdapter.this.streamTag, EpisodeAdapter.this.seriesName, AppUtils.parseRating(episode.getVoteAverage()), episodeLinks.getHeader(), episodeLinks.getSubtitle(), episodeLinks.getType()));
             intent.putExtra("movie", EpisodeAdapter.this.movieInfo);
             EpisodeAdapter.this.activity.startActivity(intent);
             activeDownload = new ContentItem(
@@ -813,7 +813,7 @@ public final class EpisodeAdapter extends w4.g0_2 {
                 activeDownload.userId = String.valueOf(EpisodeAdapter.this.userSettings.getUser().getId());
 
             }
-            activeDownload.setVoteAverage(app.player.ads.EpisodeAdapter.parseRating(episode.getVoteAverage()));
+            activeDownload.setVoteAverage(AppUtils.parseRating(episode.getVoteAverage()));
             activeDownload.altTitle = seriesName;
             activeDownload.setPosterPath(EpisodeAdapter.this.accountId);
             activeDownload.setName(episodeTitle);

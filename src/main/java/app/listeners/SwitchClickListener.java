@@ -192,9 +192,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 movieDetailsActivity.viewModel.loadComments(Integer.parseInt(movieId));
                 // The observer is bound to the activity's lifecycle and removed when the dialog is
                 // dismissed.
-                CommentsObserver commentsObserver = new CommentsObserver(movieDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, movieId);
-                movieDetailsActivity.viewModel.comments.observe(movieDetailsActivity, commentsObserver);
-                commentsDialog.setOnDismissListener(d -> movieDetailsActivity.viewModel.comments.removeObserver(commentsObserver));
+                AppUtils.observeWhileShowing(commentsDialog, movieDetailsActivity.viewModel.comments, movieDetailsActivity,
+                        new CommentsObserver(movieDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, movieId));
                 commentsDialog.show();
                 // The layout params are applied after show() so they act on the window that is now
                 // displayed.

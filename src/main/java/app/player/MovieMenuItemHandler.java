@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,13 +151,11 @@ public final class MovieMenuItemHandler implements FileDownloadTask.FileDownload
             ResumeObserver resumeObserver = new ResumeObserver(viewHolder, episode, progressBar, linearLayout2, textView7, linearLayout3);
             // The host activity must be a ValleVoActivity. The resume observer is tied to the
             // activity's lifecycle and is removed when the dialog is dismissed.
-            LiveData episodeData = animeFragment.repository.observeEpisodes(id2);
-            episodeData.observe((ValleVoActivity) animeFragment.activity, resumeObserver);
-            dialog.setOnDismissListener(d -> episodeData.removeObserver(resumeObserver));
+            AppUtils.observeWhileShowing(dialog, animeFragment.repository.observeEpisodes(id2), (ValleVoActivity) animeFragment.activity, resumeObserver);
             textView2.setText(episode.getTitle());
             // The rating string is parsed and halved for the star bar, e.g. "7.4" shows 3.7 stars.
             // A missing or non-numeric value counts as 0.
-            ratingBar.setRating(app.player.ads.EpisodeAdapter.parseRating(episode.getRating()) / 2.0f);
+            ratingBar.setRating(AppUtils.parseRating(episode.getRating()) / 2.0f);
             textView4.setText(String.valueOf(episode.getRating()));
             textView5.setText(episode.getTitle());
             textView6.setText("Seasons: " + animeFragment.seasonNumber);

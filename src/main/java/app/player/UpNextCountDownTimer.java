@@ -8,6 +8,7 @@ import com.selsania.R;
 import com.selsania.ui.player.activities.EasyPlexMainPlayer;
 
 import app.response.HomeData;
+import ug.AppUtils;
 
 /**
  * Countdown behind the up-next overlay. Each tick redraws the next episode's details, and
@@ -34,7 +35,7 @@ public final class UpNextCountDownTimer extends CountDownTimer {
         if (this.episodes.getEpisodes().get(this.position).getVoteAverage() != null) {
             // The vote text is halved for the rating bar, so "7.4" shows 3.7. Text that is not a
             // number counts as 0.
-            this.owner.player.binding.nextEpisodeRating.setRating(app.player.ads.EpisodeAdapter.parseRating(this.episodes.getEpisodes().get(this.position).getVoteAverage()) / 2.0f);
+            this.owner.player.binding.nextEpisodeRating.setRating(AppUtils.parseRating(this.episodes.getEpisodes().get(this.position).getVoteAverage()) / 2.0f);
             this.owner.player.binding.nextEpisodeRatingText.setText((CharSequence)String.valueOf(this.episodes.getEpisodes().get(this.position).getVoteAverage()));
         }
         else {

@@ -153,7 +153,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String headers = link.getHeaders();
             String cookies = link.getCookies();
             // A missing or non-numeric rating is treated as 0.
-            float rating = parseRating(episode.getRating());
+            float rating = AppUtils.parseRating(episode.getRating());
             EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) EpisodeAdapter.this.context;
 
             // Arguments are positional and many neighbours are Strings, so a swapped pair still
@@ -236,14 +236,6 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.settingsProvider = settingsProvider;
         this.episodeRepository = episodeRepository;
         this.context = context;
-    }
-
-    public static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
-        }
     }
 
     /**

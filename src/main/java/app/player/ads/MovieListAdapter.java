@@ -213,7 +213,7 @@ public final class MovieListAdapter extends w4.g0_2 {
                             Integer end = response.getSeasons().get(0).getEpisodes().get(0).getEnd();
                             int priority = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getPriority();
                             // A missing or non-numeric vote average is treated as 0.
-                            float rating = EpisodeAdapter.parseRating(response.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                            float rating = AppUtils.parseRating(response.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
                             int quality = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getQuality();
                             String labellangs = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLang();
                             String refferer = response.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getReferer();

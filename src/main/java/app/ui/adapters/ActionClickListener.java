@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -181,10 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // this network's value on subscribe. The observation is tied to the activity's
                     // lifecycle and is removed when the dialog is dismissed.
                     mutableLiveData.setValue(String.valueOf(network.getNetworkId()));
-                    LiveData titleLiveData = i1_2.c(mutableLiveData, new SearchTitleMapper(searchFragment, 0));
-                    com.stripe.android.paymentsheet.paymentdatacollection.a_2 titleObserver = new com.stripe.android.paymentsheet.paymentdatacollection.a_2(2, searchHolder, recyclerView);
-                    titleLiveData.observe((BaseActivity) searchFragment.activity, titleObserver);
-                    dialog2.setOnDismissListener(d -> titleLiveData.removeObserver(titleObserver));
+                    AppUtils.observeWhileShowing(dialog2, i1_2.c(mutableLiveData, new SearchTitleMapper(searchFragment, 0)), (BaseActivity) searchFragment.activity, new com.stripe.android.paymentsheet.paymentdatacollection.a_2(2, searchHolder, recyclerView));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(createParams2);
                     dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 12));

@@ -161,7 +161,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 String eID = String.valueOf(mov.getSeasons().get(0).getEpisodes().get(0).getId());
                 String str4 = mov.getSeasons().get(0).getEpisodes().get(0).getOverview();
                 // A missing or non-numeric rating is treated as 0.
-                float f = app.player.ads.EpisodeAdapter.parseRating(mov.getSeasons().get(0).getEpisodes().get(0).getRating());
+                float f = AppUtils.parseRating(mov.getSeasons().get(0).getEpisodes().get(0).getRating());
                 String str1 = String.valueOf(mov.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i).getQuality());
                 // Built from the season number, padded to two digits. Season number 1, episode 3
                 // and title "Pilot" give "S01E3 : Pilot".

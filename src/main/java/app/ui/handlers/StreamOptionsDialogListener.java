@@ -85,7 +85,7 @@ public final class StreamOptionsDialogListener implements DialogInterface.OnClic
          Integer seasonNumber = ((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getSeasonNumber();
          Integer runtime = ((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getRuntime();
          // A missing or non-numeric episode rating is treated as 0.
-         float rating = app.player.ads.EpisodeAdapter.parseRating(((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getRating());
+         float rating = AppUtils.parseRating(((Episode) ((Category) movie.getCategories().get(0)).getEpisodes().get(0)).getRating());
          Iterator<Genre> genreIterator = movie.getGenres().iterator();
          EpisodeAdapter adapter = loader.outer;
 

@@ -66,7 +66,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 // genre holds "streaming" before the observe call below attaches.
                 fragment.streamingViewModel.genre.setValue("streaming");
                 StreamingGenresViewModel model = fragment.streamingViewModel;
-                HomeLinkClickListener.observeWhileShowing(dialog, i1_2.c(model.genre, new GenresLookup(model, 2)),
+                AppUtils.observeWhileShowing(dialog, i1_2.c(model.genre, new GenresLookup(model, 2)),
                         fragment.getViewLifecycleOwner(), new GridOrLinearAdapterObserver(fragment, recyclerView, 1));
 
                 dialog.show();

@@ -18,6 +18,7 @@ import app.listeners.ClickHandler;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogDismissListener2;
 import helpers.WindowUtils;
+import ug.AppUtils;
 
 /**
  * action 0 shows the latest-anime grid dialog. Any other value shows the clear-list dialog.
@@ -54,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 container.genresViewModel.genre.setValue("latestanimes");
                 // GenreListObserver kind 0 expects this fragment and a RecyclerView target, and
                 // skips null states.
-                HomeLinkClickListener.observeWhileShowing(dialog, container.genresViewModel.getGenreList(), container.getViewLifecycleOwner(), new GenreListObserver(container, recyclerView, 0));
+                AppUtils.observeWhileShowing(dialog, container.genresViewModel.getGenreList(), container.getViewLifecycleOwner(), new GenreListObserver(container, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 2));

@@ -17,6 +17,7 @@ import com.selsania.R;
 import com.selsania.ui.viewmodels.StreamingGenresViewModel;
 
 import app.listeners.DismissDialogClickListener;
+import ug.AppUtils;
 
 /**
  * A `View.OnClickListener` implementation that handles clicks for specific dialog actions within
@@ -78,7 +79,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 StreamingGenresViewModel model = fragment.streamingGenresViewModel;
                 // Observation is bound to the fragment's view lifecycle, not the dialog's. It
                 // is removed when the dialog is dismissed or the fragment's view is destroyed.
-                HomeLinkClickListener.observeWhileShowing(dialogEpisodes,
+                AppUtils.observeWhileShowing(dialogEpisodes,
                         i1_2.c(model.category, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(model, 2)),
                         fragment.getViewLifecycleOwner(),
                                 new com.stripe.android.paymentsheet.paymentdatacollection.a_2(1, fragment,
@@ -112,7 +113,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("recommended");
                 // The "recommended" category is set on moviesViewModel just before this observer
                 // is attached.
-                HomeLinkClickListener.observeWhileShowing(dialogRecommended, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                AppUtils.observeWhileShowing(dialogRecommended, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
                         new com.stripe.android.paymentsheet.viewmodels.a_2(1, fragment,
                          recyclerMoviesRecommended));
                 dialogRecommended.show();

@@ -87,7 +87,7 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                 continueWatchingFragment.moviesViewModel.category.setValue("topteen");
                 // This observer is tied to the fragment's view lifecycle and is removed when the
                 // dialog is dismissed.
-                observeWhileShowing(dialogLatest, continueWatchingFragment.moviesViewModel.getMovies(),
+                AppUtils.observeWhileShowing(dialogLatest, continueWatchingFragment.moviesViewModel.getMovies(),
                         continueWatchingFragment.getViewLifecycleOwner(),
                         new com.stripe.android.paymentsheet.f_2(2, continueWatchingFragment, recyclerMoviesLatest));
                 dialogLatest.show();
@@ -161,12 +161,6 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                 observer.onChanged(value);
             }
         });
-    }
-
-    static <T> void observeWhileShowing(Dialog dialog, LiveData<T> liveData, LifecycleOwner owner,
-                                        Observer<? super T> observer) {
-        liveData.observe(owner, observer);
-        dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
     }
 
 }

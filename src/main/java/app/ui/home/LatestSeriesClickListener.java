@@ -17,6 +17,7 @@ import com.selsania.ui.login.LoginActivity;
 import app.listeners.MultiTargetObserver;
 import app.listeners.DismissActionListener;
 import app.listeners.DialogDismissListener2;
+import ug.AppUtils;
 
 /**
  * A `View.OnClickListener` implementation that handles click events for series-related dialogs and actions
@@ -74,7 +75,7 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("latestseries");
                 // The observer is bound to the fragment's view lifecycle and is removed when
                 // this dialog is dismissed.
-                HomeLinkClickListener.observeWhileShowing(seriesDialog, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                AppUtils.observeWhileShowing(seriesDialog, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
                         new MultiTargetObserver(1, fragment, recyclerSeries));
                 seriesDialog.show();
                 seriesDialog.getWindow().setAttributes(lpSeries);
@@ -104,7 +105,7 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("new");
                 // The "new" category is set just before this observer is attached;
                 // GridOrLinearAdapterObserver fills the list.
-                HomeLinkClickListener.observeWhileShowing(newDialog, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                AppUtils.observeWhileShowing(newDialog, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
                         new GridOrLinearAdapterObserver(fragment, recyclerMovies, 0));
                 newDialog.show();
                 newDialog.getWindow().setAttributes(lp1);

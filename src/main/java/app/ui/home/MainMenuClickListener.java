@@ -23,6 +23,7 @@ import app.listeners.DismissDialogClickListener;
 import helpers.WindowUtils;
 import menu.MenuFragment;
 import search.CastersLookup;
+import ug.AppUtils;
 
 /**
  * action picks the behaviour: 0 opens the menu fragment, 1 shows the casters dialog, 2 opens the
@@ -65,7 +66,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 fragment.castersViewModel.casterName.setValue("allCasters");
 
                 CastersViewModel model = fragment.castersViewModel;
-                HomeLinkClickListener.observeWhileShowing(dialog, i1_2.c(model.casterName, new CastersLookup(model, 1)),
+                AppUtils.observeWhileShowing(dialog, i1_2.c(model.casterName, new CastersLookup(model, 1)),
                         fragment.getViewLifecycleOwner(), new GridAdapterObserver(fragment, recyclerView, mAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

@@ -16,6 +16,7 @@ import com.selsania.ui.profile.EditProfileActivity;
 
 import app.listeners.DialogDismissListener;
 import app.listeners.DismissClickListener3;
+import ug.AppUtils;
 
 /**
  * A `View.OnClickListener` implementation that handles click events for certain series and profile
@@ -73,7 +74,7 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("thisweek");
                 // The observer is tied to the fragment's view lifecycle, not the dialog's. It
                 // is removed when the dialog closes.
-                HomeLinkClickListener.observeWhileShowing(dialogThisWeek, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                AppUtils.observeWhileShowing(dialogThisWeek, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
                         new DualGridAdapterObserver(fragment,
                                 recyclerMoviesThisWeek, 1));
                 dialogThisWeek.show();
@@ -105,7 +106,7 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("popularseries");
                 // The "popularseries" category is set on moviesViewModel just before this observer
                 // is attached.
-                HomeLinkClickListener.observeWhileShowing(dialogPopular, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                AppUtils.observeWhileShowing(dialogPopular, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.utils.g_2(2, fragment, recyclerMoviesPopular));
                 dialogPopular.show();
                 dialogPopular.getWindow().setAttributes(lp1);

@@ -16,6 +16,7 @@ import com.selsania.ui.splash.SplashActivity;
 
 import app.listeners.DismissClickListener3;
 import app.listeners.DialogDismissClickListener;
+import ug.AppUtils;
 
 /**
  * A `View.OnClickListener` implementation that handles clicks for certain movie/series-related dialogs
@@ -74,7 +75,7 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("popularmovies");
                 // The observer is tied to the fragment's view and is removed when the dialog is
                 // dismissed.
-                HomeLinkClickListener.observeWhileShowing(dialogTrending, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                AppUtils.observeWhileShowing(dialogTrending, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
                         new DualGridAdapterObserver(fragment,
                                 recyclerMoviesPopular, 0));
                 dialogTrending.show();
@@ -106,7 +107,7 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
                 fragment.moviesViewModel.category.setValue("trending");
                 // This list is filled by GenreListObserver, not the DualGridAdapterObserver used
                 // in the popular case.
-                HomeLinkClickListener.observeWhileShowing(dialogPopular, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
+                AppUtils.observeWhileShowing(dialogPopular, fragment.moviesViewModel.getMovies(), fragment.getViewLifecycleOwner(),
                         new GenreListObserver(fragment,
                                 recyclerMoviesPopular2, 1));
                 dialogPopular.show();

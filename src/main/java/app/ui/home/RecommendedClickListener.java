@@ -15,6 +15,7 @@ import com.selsania.R;
 
 import app.listeners.DismissDialogOnClickListener;
 import helpers.WindowUtils;
+import ug.AppUtils;
 
 /**
  * kind 0 shows the recommended grid dialog. Any other value opens the tertiary link.
@@ -52,7 +53,7 @@ public final class RecommendedClickListener implements View.OnClickListener {
                 fragment.genresViewModel.genre.setValue("choosed");
                 // This observer stays attached until the dialog is dismissed or the fragment's
                 // view is destroyed, whichever comes first.
-                HomeLinkClickListener.observeWhileShowing(dialog, fragment.genresViewModel.getGenreList(), fragment.getViewLifecycleOwner(), new AlternateAdapterObserver(fragment, recyclerView, 0));
+                AppUtils.observeWhileShowing(dialog, fragment.genresViewModel.getGenreList(), fragment.getViewLifecycleOwner(), new AlternateAdapterObserver(fragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
 

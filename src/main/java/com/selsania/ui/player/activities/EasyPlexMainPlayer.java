@@ -1572,7 +1572,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                 ((PlayerUiModel) playerState()).getImdbId(), ((PlayerUiModel) playerState()).getGenre(),
                                 tmdbId, animeId, ((PlayerUiModel) playerState()).getSeasonPack(),
                                 ((PlayerUiModel) playerState()).getMediaExtra(),
-                                EpisodeAdapter.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream,
+                                AppUtils.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream,
                                 localSource));
                     }
 
@@ -1597,7 +1597,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                     ((PlayerUiModel) this.playerState()).getImdbId(), ((PlayerUiModel) this.playerState()).getGenre(),
                     tmdbId, animeId, ((PlayerUiModel) this.playerState()).getSeasonPack(),
                     ((PlayerUiModel) this.playerState()).getMediaExtra(),
-                    EpisodeAdapter.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream, localSource));
+                    AppUtils.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream, localSource));
         }
     }
 
@@ -1956,7 +1956,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                 ((PlayerUiModel) playerState()).getImdbId(), ((PlayerUiModel) playerState()).getGenre(),
                                 tmdbId, animeId, ((PlayerUiModel) playerState()).getSeasonPack(),
                                 ((PlayerUiModel) playerState()).getMediaExtra(),
-                                EpisodeAdapter.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream,
+                                AppUtils.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream,
                                 localSource));
                     }
 
@@ -1980,13 +1980,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                     ((PlayerUiModel) playerState()).getPremium(), quality, ((PlayerUiModel) playerState()).getImdbId(),
                     ((PlayerUiModel) playerState()).getGenre(), tmdbId, animeId,
                     ((PlayerUiModel) playerState()).getSeasonPack(), ((PlayerUiModel) playerState()).getMediaExtra(),
-                    EpisodeAdapter.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream, localSource));
+                    AppUtils.parseRating(item.getEpisodes().get(position).getVoteAverage()), cdnTag, reStream, localSource));
 
             // Only the direct path records currentMediaItem here and schedules PlayerDelayedTask
             // with 1. Here episodeTmdb on the item receives the episode id, while episodeCode
             // receives the code.
             currentMediaItem = new ContentItem(((PlayerUiModel) playerState()).getMediaId(), ((PlayerUiModel) playerState()).getMediaId(), item.getEpisodes().get(position).getStillPath(), episodeName, "", "");
-            currentMediaItem.setVoteAverage(EpisodeAdapter.parseRating(item.getEpisodes().get(position).getVoteAverage()));
+            currentMediaItem.setVoteAverage(AppUtils.parseRating(item.getEpisodes().get(position).getVoteAverage()));
             currentMediaItem.mediaExtra = ((PlayerUiModel) playerState()).getMediaExtra();
             currentMediaItem.setGenre(((PlayerUiModel) playerState()).getGenre());
             currentMediaItem.setDisplayName(episodeName);

@@ -6,7 +6,6 @@ import helpers.WindowUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.media.session.e_2;
@@ -177,14 +176,8 @@ public final class a_2 implements View.OnClickListener {
                 // NumberFormatException otherwise, for example on "12a" or an empty id, and the
                 // dialog is then never shown.
                 animeDetailsActivity.viewModel.loadComments(Integer.parseInt(id));
-                final CommentsChangedObserver commentsObserver = new CommentsChangedObserver(animeDetailsActivity, recyclerView, noCommentsLayout, textView, floatingActionButton, editText, id);
-                animeDetailsActivity.viewModel.comments.observe(animeDetailsActivity, commentsObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface d) {
-                        animeDetailsActivity.viewModel.comments.removeObserver(commentsObserver);
-                    }
-                });
+                AppUtils.observeWhileShowing(dialog, animeDetailsActivity.viewModel.comments, animeDetailsActivity,
+                        new CommentsChangedObserver(animeDetailsActivity, recyclerView, noCommentsLayout, textView, floatingActionButton, editText, id));
                 dialog.show();
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) commentsParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 0));
