@@ -187,19 +187,19 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 String srt = (((PlayerController) ((EasyPlexMainPlayer) skipController.player).getPlayerController()).getSubtitleUrl());
                 String srtFileName = (((PlayerController) ((EasyPlexMainPlayer) skipController.player).getPlayerController()).getSubtitleName());
                 String category = (((PlayerController) ((EasyPlexMainPlayer) skipController.player).getPlayerController()).getMediaCategory());
-                // PlaybackParams takes this value as a String, so the controller's getDuration()
-                // result is converted here.
-                String lastPosition = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) skipController.player).getPlayerController()).getDuration());
+                // PlaybackParams takes this value as a String, so the controller's poster Uri is
+                // converted here.
+                String poster = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) skipController.player).getPlayerController()).getVideoUri());
 
                 // Arguments are positional, and each null fills a slot this restart leaves unset.
                 // Only the URL comes from the chosen option and only the quality comes from data;
                 // everything else comes from the controller.
                 PlaybackParams item = PlaybackParams.create(mediaId,
                         srt,
-                        category,
                         srtFileName,
+                        category,
                         ((PlayerController) ((EasyPlexMainPlayer) skipController.player).getPlayerController()).getServerName(),
-                        streamOptions.get(which).url, lastPosition, null, null, null, null, null, null, null, null, null,
+                        streamOptions.get(which).url, poster, null, null, null, null, null, null, null, null, null,
                         ((PlayerController) ((EasyPlexMainPlayer) skipController.player).getPlayerController()).getSelectedSpeedIndex(),
                         data.getQuality(),
                         ((PlayerController) ((EasyPlexMainPlayer) skipController.player).getPlayerController()).getPosterUrl(),
