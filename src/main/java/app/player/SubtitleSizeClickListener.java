@@ -37,11 +37,13 @@ public final class SubtitleSizeClickListener implements DialogInterface.OnClickL
                 // This path must match the one MovieMenuItemHandler reads back on completion: the
                 // external files dir for the data-directory path plus "/subs.zip".
                 String str2 = context.getExternalFilesDir(str) + "/subs.zip";
-                new FileDownloadTask(str2, new MovieMenuItemHandler(i3, observer, entries)).execute(((SubtitleEntry) entries.get(i3)).getUrl());
+                MovieMenuItemHandler unzip = new MovieMenuItemHandler(i3, observer, entries);
+                new FileDownloadTask(str2, file -> {
+                    unzip.onFileDownloaded(file);
+                    // Playback restarts on the main looper once the download is unzipped.
+                    new Handler(Looper.getMainLooper()).post(new PlaybackStarter(observer, entries, i3));
+                }).execute(((SubtitleEntry) entries.get(i3)).getUrl());
                 Toast.makeText(context, "The " + ((SubtitleEntry) entries.get(i3)).getLabel() + context.getString(R.string.ready_5sec), 1).show();
-                // Playback is scheduled a fixed 5000 ms after the click, independent of when the
-                // download callback runs.
-                new Handler(Looper.getMainLooper()).postDelayed(new PlaybackStarter(observer, entries, i3), 5000);
                 dialogInterface.dismiss();
                 return;
             default:

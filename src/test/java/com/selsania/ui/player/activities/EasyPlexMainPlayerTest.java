@@ -315,6 +315,13 @@ public class EasyPlexMainPlayerTest {
         // Each entry the host has for the movie's imdb id gives two rows.
         assertEquals(2, rows.getCount());
         assertEquals("English", rows.getItem(1).toString());
+
+        // The picked subtitle plays as soon as its zip is downloaded and unzipped.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertTrue(AppRun.idleUntil(() -> !player.exoPlayer.getCurrentMediaItem().localConfiguration
+                .subtitleConfigurations.isEmpty()));
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri
+                .toString().endsWith("/data/1.srt"));
     }
 
     @Test
