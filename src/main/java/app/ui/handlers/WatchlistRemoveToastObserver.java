@@ -11,8 +11,8 @@ import observers.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Untyped counterpart of the removal observer. It shows the same toast on success and a short toast
- * on failure.
+ * Untyped counterpart of the removal observer, for an add. It shows an added toast on success and a
+ * short toast on failure.
  */
 public final class WatchlistRemoveToastObserver implements Observer {
     public final EpisodesLoader loader;
@@ -31,7 +31,7 @@ public final class WatchlistRemoveToastObserver implements Observer {
         WatchlistResult result = (WatchlistResult) t;
         // The toast text is fixed, and nothing from the result is shown.
         Context context = this.loader.adapter.context;
-        CharSequence text = "Removed From Watchlist";
+        CharSequence text = "Added To Watchlist";
         Toast.makeText(context, text, 0).show();
     }
 

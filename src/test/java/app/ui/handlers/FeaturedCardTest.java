@@ -241,6 +241,19 @@ public class FeaturedCardTest {
     }
 
     @Test
+    public void aSignedInUsersSeriesFromTheFeaturedCardGoesOnTheirListAndSaysAdded() {
+        AccountRun.signIn("ann@example.com");
+        ApiService server = EasyPlexApp.INSTANCE.component.userApiService();
+        BaseActivity main = MovieDetailsActivityTest.start();
+        ContinueWatchingFragment home = MovieDetailsActivityTest.home(main);
+
+        tap(home, SERIES, R.id.favorite_button);
+        assertTrue(AppRun.idleUntil(() -> server.isSerieInFavorites("5").blockingFirst().getStatus() == 1));
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aGuestsSeriesFromTheFeaturedCardIsOnTheSeriesScreensList() {
         BaseActivity main = MovieDetailsActivityTest.start();
         ContinueWatchingFragment home = MovieDetailsActivityTest.home(main);
