@@ -54,7 +54,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         }
         float score = AppUtils.calculateRating(story.getProgressFloat(), characters.getProgressFloat(),
                 motionDesign.getProgressFloat(), music.getProgressFloat(), false);
-        double rating = title.getVoteAverage() != 0.0f ? Math.round(score + (double) title.getVoteAverage()) / 2L
+        double rating = title.getVoteAverage() != 0.0f ? Math.round(score + (double) title.getVoteAverage()) / 2.0
                 : Math.round(score);
         repository.addRating(title.getId(), rating, type).g(ui.a_2.c).e(di.a_2.a()).c(new Observer<Object>() {
             @Override

@@ -46,8 +46,8 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         // A non-zero existing average is folded into the new score. A zero average means the new
         // score alone is sent, rounded.
         if (voteAverage != 0.0f) {
-            // Combine the new score with the existing one; the halving uses whole-number division
-            double rating = Math.round(AppUtils.calculateRating(sliderOne.getProgressFloat(), sliderTwo.getProgressFloat(), sliderThree.getProgressFloat(), sliderFour.getProgressFloat(), false) + ((double) movie.getVoteAverage())) / 2L;
+            // Combine the new score with the existing one; the halving keeps a half point
+            double rating = Math.round(AppUtils.calculateRating(sliderOne.getProgressFloat(), sliderTwo.getProgressFloat(), sliderThree.getProgressFloat(), sliderFour.getProgressFloat(), false) + ((double) movie.getVoteAverage())) / 2.0;
             if (animeDetailsActivity.authManager.getAuth().getToken() != null) {
                 // This success path uses ReviewSubscriber. The no-average path uses
                 // RatingSubscriber.

@@ -37,7 +37,7 @@ public class MovieRatingTest {
 
         assertTrue(AppRun.idleUntil(() -> !dialog.isShowing()));
         assertEquals(activity.getString(R.string.review_sent), ShadowToast.getTextOfLatestToast());
-        // (5 + 5 + 0 + 5) / 4 with the movie's 7.0 rates it 5; 12 votes of 7.0 and this one average 6.8
-        assertTrue(AppRun.idleUntil(() -> "6.8".equals(activity.binding.ratingText.getText().toString())));
+        // (5 + 5 + 0 + 5) / 4 with the movie's 7.0 rates it 5.5; 12 votes of 7.0 and this one average 6.9
+        assertTrue(AppRun.idleUntil(() -> "6.9".equals(activity.binding.ratingText.getText().toString())));
     }
 }
