@@ -82,6 +82,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             playEpisode(episode, position, context);
         }
 
+        /** The stored episode data this row observes (displayMode 1), dropped when the row is bound again. */
+        public androidx.lifecycle.LiveData<playback.DownloadProgress> progress;
+        public androidx.lifecycle.Observer<Object> progressObserver;
+
         public EpisodeViewHolder(RowPlayerEpisodesBinding rowPlayerEpisodesBinding) {
             super(rowPlayerEpisodesBinding.getRoot());
             this.binding = rowPlayerEpisodesBinding;
@@ -294,8 +298,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         rowPlayerEpisodesBinding.overviewView.setText(episode.getOverview());
         if (playerSettings.getConfig().getDisplayMode() == 1) {
             // The player activity is the lifecycle owner, so observation stops when that activity
-            // is destroyed.
-            episodeAdapter.episodeRepository.getEpisodeLiveData(episode.getId()).observe((EasyPlexMainPlayer) context, new com.stripe.android.paymentsheet.f_2(3, episodeViewHolder, episode));
+            // is destroyed; a recycled row stops observing its earlier episode.
+            if (episodeViewHolder.progress != null) {
+                episodeViewHolder.progress.removeObserver(episodeViewHolder.progressObserver);
+            }
+            episodeViewHolder.progress = episodeAdapter.episodeRepository.getEpisodeLiveData(episode.getId());
+            episodeViewHolder.progressObserver = new com.stripe.android.paymentsheet.f_2(3, episodeViewHolder, episode);
+            episodeViewHolder.progress.observe((EasyPlexMainPlayer) context, episodeViewHolder.progressObserver);
         } else {
             // Work runs on io and results arrive on the main thread, because the observer updates
             // views.
