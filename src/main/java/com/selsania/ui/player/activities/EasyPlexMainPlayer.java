@@ -1009,11 +1009,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                     if (!data.isEmpty()) {
                                         SubtitleEntry first = data.get(0);
                                         // The archive is written to subs.zip under
-                                        // getExternalFilesDir. The delayed step follows after 3000
-                                        // ms here, but after 5000 ms in the episode branch.
-                                        new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new com.applovin.exoplayer2.callbacks.q_2(5, this, data)).execute(first.getDownloadLink());
+                                        // getExternalFilesDir. The follow-up step runs once it is
+                                        // unzipped, here and in the episode branch.
+                                        new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
+                                            new com.applovin.exoplayer2.callbacks.q_2(5, this, data).onFileDownloaded(file);
+                                            (new Handler(Looper.getMainLooper())).post(new DelayedAction(10, this, data));
+                                        }).execute(first.getDownloadLink());
                                         EasyPlexMainPlayer.this.dismissProgressDialog();
-                                        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAction(10, this, data), 3000L);
                                     }
                                 }
                             });
@@ -1051,11 +1053,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
 
                                     if (!data.isEmpty()) {
                                         SubtitleEntry first = data.get(0);
-                                        // Waits 5000 ms before the delayed step, which is 2000 ms
-                                        // longer than the type "0" branch.
-                                        new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new com.applovin.exoplayer2.callbacks.q_2(6, this, data)).execute(first.getDownloadLink());
+                                        // The follow-up step runs once the archive is unzipped,
+                                        // as in the type "0" branch.
+                                        new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
+                                            new com.applovin.exoplayer2.callbacks.q_2(6, this, data).onFileDownloaded(file);
+                                            (new Handler(Looper.getMainLooper())).post(new DelayedAction(11, this, data));
+                                        }).execute(first.getDownloadLink());
                                         EasyPlexMainPlayer.this.dismissProgressDialog();
-                                        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAction(11, this, data), 5000L);
                                     }
                                 }
                             });
@@ -1090,16 +1094,18 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
 
                                         if (eng != null) {
                                             // getZip() == 1 downloads to subs.zip and runs a
-                                            // delayed step after 4000 ms. Any other value reloads
+                                            // step once it is unzipped. Any other value reloads
                                             // with restartPlayback, putting the resolved subtitle
                                             // link into the request and the subtitle's language
                                             // into the label.
                                             if (eng.getZip() == 1) {
 
-                                                new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new x_2(8, this, eng)).execute(eng.getLink());
+                                                new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
+                                                    new x_2(8, this, eng).onFileDownloaded(file);
+                                                    (new Handler(Looper.getMainLooper())).post(new androidx.fragment.app.a1_2(12, this, eng));
+                                                }).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 EasyPlexMainPlayer.this.dismissProgressDialog();
-                                                (new Handler(Looper.getMainLooper())).postDelayed(new androidx.fragment.app.a1_2(12, this, eng), 4000L);
                                             } else {
                                                 restartPlayback(currentPlaybackRequest = PlaybackParams.create(
                                                         ((PlayerUiModel) playerState()).getMediaId(), eng.getLang(),
@@ -1127,10 +1133,12 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                                 ((PlayerUiModel) playerState()).setSubtitleLabel(eng.getLang());
                                             }
                                         } else if (subtitles.get(0).getZip() == 1) {
-                                            new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new l0_2(8, this, subtitles)).execute(subtitles.get(0).getLink());
+                                            new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
+                                                new l0_2(8, this, subtitles).onFileDownloaded(file);
+                                                (new Handler(Looper.getMainLooper())).post(new androidx.room.i0_2(5, this, subtitles));
+                                            }).execute(subtitles.get(0).getLink());
                                             Toast.makeText(EasyPlexMainPlayer.this, "The " + subtitles.get(0).getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                             EasyPlexMainPlayer.this.dismissProgressDialog();
-                                            (new Handler(Looper.getMainLooper())).postDelayed(new androidx.room.i0_2(5, this, subtitles), 4000L);
                                         } else {
                                             restartPlayback(currentPlaybackRequest = PlaybackParams.create(
                                                     ((PlayerUiModel) playerState()).getMediaId(), subtitles.get(0).getLang(),
@@ -1184,17 +1192,19 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                     if (subtitles != null && !subtitles.isEmpty()) {
                                        LabelItem eng = (LabelItem) androidx.appcompat.app.s_2.c(subtitles.stream().filter(new NameMatchPredicate(subDefaultLang)).findFirst());
 
-                                        // A matched zip subtitle is downloaded, with a delayed
-                                        // step after 4000 ms. A matched plain subtitle goes to a
+                                        // A matched zip subtitle is downloaded, with a follow-up
+                                        // step once it is unzipped. A matched plain subtitle goes to a
                                         // task posted after 200 ms. With no match, the whole list
                                         // goes to a task posted after 2000 ms.
                                         if (eng != null) {
 
                                             if (eng.getZip() == 1) {
-                                                new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new r_2(8, this, eng)).execute(eng.getLink());
+                                                new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
+                                                    new r_2(8, this, eng).onFileDownloaded(file);
+                                                    (new Handler(Looper.getMainLooper())).post(new androidx.room.o_2(15, this, eng));
+                                                }).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 EasyPlexMainPlayer.this.dismissProgressDialog();
-                                                (new Handler(Looper.getMainLooper())).postDelayed(new androidx.room.o_2(15, this, eng), 4000L);
                                             } else {
                                                 (new Handler(Looper.getMainLooper())).postDelayed(new z0_2(10, this, eng), 200L);
                                             }
@@ -1235,10 +1245,12 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                         if (eng != null) {
 
                                             if (eng.getZip() == 1) {
-                                                new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new androidx.fragment.app.g_2(13, this, eng)).execute(eng.getLink());
+                                                new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
+                                                    new androidx.fragment.app.g_2(13, this, eng).onFileDownloaded(file);
+                                                    (new Handler(Looper.getMainLooper())).post(new SubtitleApplyTask(7, this, eng));
+                                                }).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 EasyPlexMainPlayer.this.dismissProgressDialog();
-                                                (new Handler(Looper.getMainLooper())).postDelayed(new SubtitleApplyTask(7, this, eng), 4000L);
                                             } else {
                                                 restartPlayback(currentPlaybackRequest = PlaybackParams.create(
                                                         ((PlayerUiModel) playerState()).getMediaId(),

@@ -325,6 +325,20 @@ public class EasyPlexMainPlayerTest {
     }
 
     @Test
+    public void withAutoSubtitlesTheHostsSubtitleInTheDefaultLanguagePlaysOnceUnzipped() {
+        served("default_substitles_provider", "Opensubs");
+        served("auto_substitles", 1);
+        MovieDetailsActivity details = details("Harbor Lights");
+        details.binding.playButton.performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(details);
+
+        assertTrue(AppRun.idleUntil(() -> !player.exoPlayer.getCurrentMediaItem().localConfiguration
+                .subtitleConfigurations.isEmpty()));
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri
+                .toString().endsWith("/data/1.srt"));
+    }
+
+    @Test
     public void theChannelPanelListsTheCategorysChannelsAndPlaysThePickedOne() {
         ActivityController<EasyPlexMainPlayer> screen = channelList(false);
         EasyPlexMainPlayer player = screen.get();
