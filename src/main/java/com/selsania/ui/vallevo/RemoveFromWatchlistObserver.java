@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import ug.AppUtils;
 
 /**
- * On success this shows "Removed From Watchlist" and logs "Added To Watchlist" with no arguments.
+ * Observes an add: on success this shows and logs "Added To Watchlist", the log with no arguments.
  * An error rolls the flag and icon back.
  */
 public final class RemoveFromWatchlistObserver implements Observer<WatchlistResult> {
@@ -27,7 +27,7 @@ public final class RemoveFromWatchlistObserver implements Observer<WatchlistResu
 
     @Override
     public void onNext(@NotNull WatchlistResult watchlistResult) {
-        AppUtils.showMessage(activity.getApplicationContext(), "Removed From Watchlist");
+        AppUtils.showMessage(activity.getApplicationContext(), "Added To Watchlist");
         Object[] args = new Object[0];
         Logger.root.log("Added To Watchlist", args);
     }

@@ -217,6 +217,19 @@ public class ValleVoActivityTest {
     }
 
     @Test
+    public void aSignedInUsersSeriesAddedFromItsScreenGoesOnTheirListAndSaysAdded() {
+        AccountRun.signIn("ann@example.com");
+        ValleVoActivity activity = tapSeries(home(), 0);
+        assertTrue(AppRun.idleUntil(() -> activity.binding.notifySwitch.hasOnClickListeners()));
+
+        activity.binding.notifySwitch.performClick();
+        assertTrue(AppRun.idleUntil(() -> EasyPlexApp.INSTANCE.component.userApiService()
+                .isSerieInFavorites("5").blockingFirst().getStatus() == 1));
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anEpisodesMoreButtonOpensItsCommentsWhichTakePostsFromASignedInUserAndLoseADeletedOne() {
         ValleVoActivity activity = tapSeries(home(), 0);
         View more = firstEpisode(activity).findViewById(R.id.more_button);
