@@ -256,12 +256,15 @@ public final class EpisodeAdapter extends w4.g0_2 {
 
         // When c1() is 1, results come from data observed for the activity's lifecycle. Otherwise
         // a one-shot request subscribes on ui.a_2.b and delivers on di.a_2.a(). Either way the
-        // listener keeps this holder, and recycled holders can be rebound to another item before
-        // the result arrives.
+        // listener keeps this holder; a rebound holder stops observing its earlier item, while a
+        // one-shot result can still arrive after the holder is rebound to another item.
         if (adapter.appConfig.getSettings().getResumeOffline() == 1) {
-            adapter.episodeRepository.getLocalResume(item.getId()).observe(
-                    (AnimeDetailsActivity) ctx,
-                    new MultiTargetObserver(0, holder, item));
+            if (holder.progress != null) {
+                holder.progress.removeObserver(holder.progressObserver);
+            }
+            holder.progress = adapter.episodeRepository.getLocalResume(item.getId());
+            holder.progressObserver = new MultiTargetObserver(0, holder, item);
+            holder.progress.observe((AnimeDetailsActivity) ctx, holder.progressObserver);
         } else {
             adapter.episodeRepository.getRemoteResume(
                             String.valueOf(item.getId()),
@@ -513,6 +516,9 @@ public final class EpisodeAdapter extends w4.g0_2 {
         public final EpisodeAdapter this$0 = EpisodeAdapter.this;
         public final EpisodeAdapter owner = EpisodeAdapter.this;
         public final EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
+        /** The stored resume position this row observes (resume offline), dropped when the row is bound again. */
+        public androidx.lifecycle.LiveData<playback.DownloadProgress> progress;
+        public androidx.lifecycle.Observer<Object> progressObserver;
 
         public EpisodeViewHolder(RowSeasonsBinding binding) {
             super(binding.getRoot());
