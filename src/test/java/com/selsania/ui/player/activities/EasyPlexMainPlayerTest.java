@@ -294,10 +294,7 @@ public class EasyPlexMainPlayerTest {
         assertEquals("English", english.getText().toString());
         english.performClick();
 
-        assertTrue(AppRun.idleUntil(() -> !player.exoPlayer.getCurrentMediaItem().localConfiguration
-                .subtitleConfigurations.isEmpty()));
-        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri
-                .toString().endsWith("/files/subs/m1-en.srt"));
+        assertTrue(subtitle(player).endsWith("/files/subs/m1-en.srt"));
         assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/files/movie-1.m3u8"));
     }
 
@@ -318,10 +315,7 @@ public class EasyPlexMainPlayerTest {
 
         // The picked subtitle plays as soon as its zip is downloaded and unzipped.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        assertTrue(AppRun.idleUntil(() -> !player.exoPlayer.getCurrentMediaItem().localConfiguration
-                .subtitleConfigurations.isEmpty()));
-        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri
-                .toString().endsWith("/data/1.srt"));
+        assertTrue(subtitle(player).endsWith("/data/1.srt"));
     }
 
     @Test
@@ -332,10 +326,7 @@ public class EasyPlexMainPlayerTest {
         details.binding.playButton.performClick();
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppRun.next(details);
 
-        assertTrue(AppRun.idleUntil(() -> !player.exoPlayer.getCurrentMediaItem().localConfiguration
-                .subtitleConfigurations.isEmpty()));
-        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri
-                .toString().endsWith("/data/1.srt"));
+        assertTrue(subtitle(player).endsWith("/data/1.srt"));
     }
 
     @Test
@@ -526,6 +517,13 @@ public class EasyPlexMainPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTrue(AppRun.idleUntil(() -> playing(player).endsWith("/files/serie-5/s1/e3.m3u8")));
         assertFalse(player.isFinishing());
+    }
+
+    /** The playing item's subtitle, once one is set. */
+    private static String subtitle(EasyPlexMainPlayer player) {
+        assertTrue(AppRun.idleUntil(() -> !player.exoPlayer.getCurrentMediaItem().localConfiguration
+                .subtitleConfigurations.isEmpty()));
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.toString();
     }
 
     private static String playing(EasyPlexMainPlayer player) {
