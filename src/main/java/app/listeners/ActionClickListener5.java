@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -118,8 +116,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 androidx.room.q_2 apply = new androidx.room.q_2(6, _labelViewHolder, _mirrors, _label);
                 new FileDownloadTask(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + "subs.zip", file -> {
                     unzip.onFileDownloaded(file);
-                    // The follow-up runs on the main looper once the download is unzipped.
-                    new Handler(Looper.getMainLooper()).post(apply);
+                    // The follow-up runs once the download is unzipped (the callback is on the main looper).
+                    apply.run();
                 }).execute(_labelItem.getUrl());
                 Toast.makeText(adapter.context, "The " + _labelItem.getTitle() + adapter.context.getString(R.string.ready_5sec),Toast.LENGTH_LONG).show();
                 ((EasyPlexMainPlayer) adapter.listener).dismissProgressDialog();

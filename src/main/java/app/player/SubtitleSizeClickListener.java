@@ -3,8 +3,6 @@ package app.player;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import subtitles.SubtitleEntry;
@@ -40,8 +38,8 @@ public final class SubtitleSizeClickListener implements DialogInterface.OnClickL
                 MovieMenuItemHandler unzip = new MovieMenuItemHandler(i3, observer, entries);
                 new FileDownloadTask(str2, file -> {
                     unzip.onFileDownloaded(file);
-                    // Playback restarts on the main looper once the download is unzipped.
-                    new Handler(Looper.getMainLooper()).post(new PlaybackStarter(observer, entries, i3));
+                    // Playback restarts once the download is unzipped (the callback is on the main looper).
+                    new PlaybackStarter(observer, entries, i3).run();
                 }).execute(((SubtitleEntry) entries.get(i3)).getUrl());
                 Toast.makeText(context, "The " + ((SubtitleEntry) entries.get(i3)).getLabel() + context.getString(R.string.ready_5sec), 1).show();
                 dialogInterface.dismiss();

@@ -38,7 +38,7 @@ public final class a1_2 implements Runnable {
                     new app.util.FileDownloadTask(observer.player.getExternalFilesDir(android.os.Environment.getDataDirectory()
                             .getAbsolutePath()) + "/subs.zip", file -> {
                         new com.applovin.exoplayer2.callbacks.r_2(8, observer, subtitle).onFileDownloaded(file);
-                        new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.room.o_2(15, observer, subtitle));
+                        new androidx.room.o_2(15, observer, subtitle).run();
                     }).execute(subtitle.getLink());
                 } else {
                     observer.player.applySubtitle(subtitle.getLink(), subtitle.getLang());

@@ -2,8 +2,6 @@ package com.stripe.android.view;
 
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.selsania.R;
@@ -40,7 +38,7 @@ public final class g_2 implements DialogInterface.OnClickListener {
                 String folder = String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                 new FileDownloadTask(folder + "/subs.zip", file -> {
                     new cn.a_2(file).a(entry.getFileName(), folder, "1.srt");
-                    new Handler(Looper.getMainLooper()).post(() -> player.applySubtitle("1.srt", entry.getLabel()));
+                    player.applySubtitle("1.srt", entry.getLabel());
                 })
                         .execute(entry.getUrl());
                 Toast.makeText(player, "The " + entry.getLabel() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();

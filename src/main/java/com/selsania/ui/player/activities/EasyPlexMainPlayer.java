@@ -1013,7 +1013,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                         // unzipped, here and in the episode branch.
                                         new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
                                             new com.applovin.exoplayer2.callbacks.q_2(5, this, data).onFileDownloaded(file);
-                                            (new Handler(Looper.getMainLooper())).post(new DelayedAction(10, this, data));
+                                            new DelayedAction(10, this, data).run();
                                         }).execute(first.getDownloadLink());
                                         EasyPlexMainPlayer.this.dismissProgressDialog();
                                     }
@@ -1057,7 +1057,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                         // as in the type "0" branch.
                                         new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
                                             new com.applovin.exoplayer2.callbacks.q_2(6, this, data).onFileDownloaded(file);
-                                            (new Handler(Looper.getMainLooper())).post(new DelayedAction(11, this, data));
+                                            new DelayedAction(11, this, data).run();
                                         }).execute(first.getDownloadLink());
                                         EasyPlexMainPlayer.this.dismissProgressDialog();
                                     }
@@ -1102,7 +1102,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
 
                                                 new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
                                                     new x_2(8, this, eng).onFileDownloaded(file);
-                                                    (new Handler(Looper.getMainLooper())).post(new androidx.fragment.app.a1_2(12, this, eng));
+                                                    new androidx.fragment.app.a1_2(12, this, eng).run();
                                                 }).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 EasyPlexMainPlayer.this.dismissProgressDialog();
@@ -1135,7 +1135,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                         } else if (subtitles.get(0).getZip() == 1) {
                                             new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
                                                 new l0_2(8, this, subtitles).onFileDownloaded(file);
-                                                (new Handler(Looper.getMainLooper())).post(new androidx.room.i0_2(5, this, subtitles));
+                                                new androidx.room.i0_2(5, this, subtitles).run();
                                             }).execute(subtitles.get(0).getLink());
                                             Toast.makeText(EasyPlexMainPlayer.this, "The " + subtitles.get(0).getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                             EasyPlexMainPlayer.this.dismissProgressDialog();
@@ -1201,7 +1201,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                             if (eng.getZip() == 1) {
                                                 new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
                                                     new r_2(8, this, eng).onFileDownloaded(file);
-                                                    (new Handler(Looper.getMainLooper())).post(new androidx.room.o_2(15, this, eng));
+                                                    new androidx.room.o_2(15, this, eng).run();
                                                 }).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 EasyPlexMainPlayer.this.dismissProgressDialog();
@@ -1247,7 +1247,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements PlayerCont
                                             if (eng.getZip() == 1) {
                                                 new FileDownloadTask(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
                                                     new androidx.fragment.app.g_2(13, this, eng).onFileDownloaded(file);
-                                                    (new Handler(Looper.getMainLooper())).post(new SubtitleApplyTask(7, this, eng));
+                                                    new SubtitleApplyTask(7, this, eng).run();
                                                 }).execute(eng.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + eng.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 EasyPlexMainPlayer.this.dismissProgressDialog();
